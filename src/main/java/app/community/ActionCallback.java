@@ -1,0 +1,29 @@
+package app.community;
+
+import app.game.task.UpdateStateRequest;
+import app.navigation.ResultTask;
+import app.util.ToastUtil;
+
+/**
+ * On success, calls onStateUpdated with the flag given to this callback. On failure, only a toast
+ * is shown.
+ */
+public class ActionCallback extends ResultTask {
+    public final CommentListPresenter presenter;
+    public final boolean flag;
+
+    public ActionCallback(CommentListPresenter presenter, boolean flag) {
+        this.presenter = presenter;
+        this.flag = flag;
+    }
+
+    @Override
+    public void handleValue(Object value) {
+        UpdateStateRequest request = (UpdateStateRequest) value;
+        if (request.success) {
+            presenter.view.onStateUpdated(flag);//通知界面改变
+        } else {
+            ToastUtil.showToast(request.getMessage());
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.community;
+
+import app.game.task.StubRequest;
+import app.navigation.ResultTask;
+
+/**
+ * The key given at construction is handed back to the view on success, so the view can tell which
+ * key succeeded.
+ */
+public class ActionCallback2 extends ResultTask {
+  public final ProfileLoader presenter;
+  public final String key;
+
+  @Override
+  public void handleValue(Object value) {
+    StubRequest result = (StubRequest) value;
+    if (result.success) {
+      ((ProfileLoader.ProfileView) this.presenter.view).onActionSuccess(this.key);
+    } else {
+      this.presenter.showError(result.getMessage());
+      ((ProfileLoader.ProfileView) this.presenter.view).onActionFailed();
+    }
+  }
+
+  public ActionCallback2(ProfileLoader presenter, String key) {
+    this.presenter = presenter;
+    this.key = key;
+  }
+}

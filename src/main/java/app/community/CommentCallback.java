@@ -1,0 +1,30 @@
+package app.community;
+
+import app.game.task.ReportRequest;
+import app.navigation.ResultTask;
+
+/**
+ * Handles the ReportRequest produced by GameCommentRequest. On success the stored index is handed
+ * back to the view.
+ */
+public class CommentCallback extends ResultTask {
+  public final UserInfoPresenter3 presenter;
+  public final int index;
+
+  @Override
+  public void handleValue(Object value) {
+    ReportRequest result = (ReportRequest) value;
+    if (result.success) {
+      ((UserInfoPresenter3.UserInfoView) presenter.view).showErrorCode(index);
+    } else {
+      // On failure the server message is shown first, then the view switches to its empty list.
+      presenter.showError(result.getMessage());
+      ((UserInfoPresenter3.UserInfoView) presenter.view).showEmptyList();
+    }
+  }
+
+  public CommentCallback(UserInfoPresenter3 presenter, int index) {
+    this.presenter = presenter;
+    this.index = index;
+  }
+}

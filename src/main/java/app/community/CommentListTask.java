@@ -1,0 +1,24 @@
+package app.community;
+
+import app.game.task.CommentSearchRequest;
+import app.navigation.RequestTask;
+
+public class CommentListTask extends RequestTask {
+
+    public final CommentListPresenter2 presenter;
+
+    public CommentListTask(CommentListPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public Object produce() {
+        CommentSearchRequest request = new CommentSearchRequest();
+        // The returned size is not used. The query is fixed: page 1, cursor "0", 10 items and an
+        // empty keyword.
+        presenter.getDefaultPageSize();
+        request.request(1, "0", 10, "", presenter.categoryId);
+        return request;
+    }
+
+}

@@ -1,0 +1,85 @@
+package app.community;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import app.game.task.ActionRequest;
+import app.model.Article;
+import app.model.CommentInfo;
+import app.model.PageResult;
+import app.navigation.PageNavigator;
+import app.net.BasePresenter;
+
+import java.util.ArrayList;
+
+/**
+ * Paged comments for one game. Each page's article header is also pushed to the view.
+ */
+public class CommentPresenter extends BasePresenter<CommentPresenter.CommentView, CommentInfo> {
+    public int currentPage;
+    public String gameId;
+    public int pageType;
+
+    /**
+     * The pid argument is stored as gameId, and pageType starts at ActionRequest.typeC.
+     */
+    public CommentPresenter(CommentView view, String pid) {
+        super(view);
+        this.gameId = pid;
+        this.pageType = ActionRequest.typeC;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        String action = intent.getAction();
+        if (TextUtils.equals(action, "com.obvadex.android.SEND_COMMENT_SUCCESS")
+                || TextUtils.equals(action, "com.obvadex.android.LOGIN_SUCCESS")
+                || TextUtils.equals(action, "com.obvadex.android.LOGOUT_SUCCESS")) {
+            loadNextPage();
+        }
+    }
+
+    @Override
+    public void addActions(ArrayList<String> actions) {
+        actions.add("com.obvadex.android.SEND_COMMENT_SUCCESS");
+        actions.add("com.obvadex.android.LOGIN_SUCCESS");
+        actions.add("com.obvadex.android.LOGOUT_SUCCESS");
+    }
+
+    /**
+     * isValuable goes both to the task and to its result handler.
+     */
+    public void submitComment(String content, boolean isValuable) {
+        PageNavigator.applySchedulers(new CommentFlagTask(this, content, isValuable)).subscribe(new FollowResultHandler(this, isValuable));
+    }
+
+    public void reportComment(String content) {
+        PageNavigator.applySchedulers(new InfoSetTask(this, content)).subscribe(new ReloadResultHandler(this));
+    }
+
+    @Override
+    public PageResult<CommentInfo> fetchPage(int page, String cursor) {
+        ActionRequest result = new ActionRequest();
+        result.request(this.gameId, 2, this.pageType, ActionRequest.typeB, page, cursor, 10);
+        // The article is posted whenever the response carries one, even when success is false. The
+        // view update runs through handler.
+        if (result.article != null) {
+            CommentResultPoster poster = new CommentResultPoster(this, result);
+            handler.post(poster);
+        }
+        if (result.success) {
+            this.currentPage = this.pageType;
+        }
+        // The response is returned whether or not the request succeeded.
+        return result.response;
+    }
+
+    public interface CommentView extends PresenterView<CommentInfo> {
+        void setRefreshing(boolean isRefreshing);
+
+        void showData(Article data);
+
+        void showEmpty();
+    }
+}

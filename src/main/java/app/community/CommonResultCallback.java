@@ -1,0 +1,17 @@
+package app.community;
+
+import app.game.task.ExitRequest;
+import app.navigation.ResultTask;
+
+/**
+ * Handles the ExitRequest that CommonResultBuilder produces; the result must be of that type.
+ */
+public class CommonResultCallback extends ResultTask {
+    public CommonResultCallback(RealNameReceiver receiver) {
+    }
+
+    @Override
+    public void onResult(Object result) {
+        ExitRequest request = (ExitRequest) result;
+    }
+}

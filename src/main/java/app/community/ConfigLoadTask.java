@@ -1,0 +1,18 @@
+package app.community;
+
+import app.game.task.ExitRequest;
+import app.navigation.RequestTask;
+
+public class ConfigLoadTask extends RequestTask{
+    public ConfigLoadTask(HomeDataPresenter owner) {
+        super();
+    }
+
+    @Override
+    public Object produce() {
+        // Returns the request itself so the result callback can read its outcome.
+        ExitRequest request = new ExitRequest();
+        request.requestExit();
+        return request;
+    }
+}

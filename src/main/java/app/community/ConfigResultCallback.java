@@ -1,0 +1,27 @@
+package app.community;
+
+import app.game.task.CommentPostRequest;
+import app.navigation.ResultTask;
+import app.net.BaseResponse;
+
+/**
+ * On success reports the posted comment to the view. Otherwise it passes the server message to
+ * showError.
+ */
+public class ConfigResultCallback extends ResultTask {
+    public final CommentPresenter2 owner;
+
+    @Override
+    public void onResult(Object result) {
+        BaseResponse response = ((CommentPostRequest) result);
+        if (response.success) {
+            owner.view.onSendSuccess();
+        } else {
+            owner.showError(response.getMessage());
+        }
+    }
+
+    public ConfigResultCallback(CommentPresenter2 owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,30 @@
+package app.community;
+
+import app.game.task.TaskDoneRequest;
+import app.navigation.ResultTask;
+import app.net.BaseResponse;
+
+public class ContactCallback extends ResultTask {
+
+    public final ContactPresenter presenter;
+
+    public ContactCallback(ContactPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Handles the ContactTask result. On failure it hides the progress indicator and logs the
+     * server message instead of reporting loaded.
+     */
+    @Override
+    public void handleValue(Object value) {
+        BaseResponse response = (TaskDoneRequest) value;
+
+        if (response.success) {
+            presenter.view.onLoaded();
+        } else {
+            presenter.view.hideProgress();
+            presenter.log(response.getMessage());
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.community;
+
+import app.game.task.CommentSearchRequest;
+import app.navigation.ResultTask;
+
+/**
+ * Shows the searched comments in the view. The result must be a CommentSearchRequest.
+ */
+public class DetailResultCallback extends ResultTask {
+    public final CommentListPresenter2 owner;
+
+    @Override
+    public void onResult(Object result) {
+        CommentSearchRequest request = (CommentSearchRequest) result;
+        ((CommentListPresenter2.CommentListView) owner.view).showList(request.getComments());
+    }
+
+    public DetailResultCallback(CommentListPresenter2 owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,34 @@
+package app.community;
+
+import app.model.PageResult;
+import app.model.Section;
+import app.game.task.OpTypeRequest;
+import app.net.BasePresenter;
+
+public class ItemListPresenter extends BasePresenter<ItemListPresenter.ItemListView, Section> {
+
+    public ItemListPresenter(ItemListView view) {
+        super(view);
+    }
+
+    @Override
+    public PageResult<Section> fetchPage(int pageindex, String lmid) {
+        // Returns null when the request fails; otherwise the server's page is returned as is. Page
+        // size is fixed at 10.
+        PageResult<Section> result = null;
+
+        OpTypeRequest request = new OpTypeRequest();
+        request = request.sendOpType(pageindex, lmid, 10,
+                OpTypeRequest.opTypeCode);
+
+        if (request.success) {
+            result = request.response;
+        }
+
+        return result;
+    }
+
+    public interface ItemListView extends BasePresenter.PresenterView<Section> {
+
+    }
+}

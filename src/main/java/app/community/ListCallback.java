@@ -1,0 +1,25 @@
+package app.community;
+
+import app.game.task.GroupInfoQuery;
+import app.navigation.ResultTask;
+
+/**
+ * Shows the group info through GameListLoader's view, or shows the error message.
+ */
+public class ListCallback extends ResultTask {
+    public final GameListLoader loader;
+
+    public ListCallback(GameListLoader loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public void handleValue(Object value) {
+        GroupInfoQuery request = (GroupInfoQuery) value;
+        if (request.success) {
+            loader.view.showGroupInfo(request.getGroupInfo());
+        } else {
+            loader.showError(request.getMessage());
+        }
+    }
+}

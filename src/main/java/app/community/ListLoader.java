@@ -1,0 +1,71 @@
+package app.community;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import app.game.task.TaskListRequest;
+import app.model.Article2;
+import app.model.PageResult;
+import app.navigation.PageNavigator;
+import app.net.BasePresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pages Article2 items for one category and an optional filter.
+ */
+public class ListLoader extends BasePresenter<ListLoader.ListCallback, Article2> {
+    public int category;
+    public String filter;
+
+    public interface ListCallback extends BasePresenter.PresenterView<Article2> {
+        void onItemsLoaded(List<Article2> items);
+
+        void onEmpty();
+    }
+
+    @Override
+    public void addActions(ArrayList<String> actions) {
+        actions.add("com.obvadex.android.LOGIN_SUCCESS");
+        actions.add("com.obvadex.android.LOGOUT_SUCCESS");
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        String action = intent.getAction();
+        // A login or logout loads the list again.
+        if (TextUtils.equals(action, "com.obvadex.android.LOGIN_SUCCESS") || TextUtils.equals(action, "com.obvadex.android.LOGOUT_SUCCESS")) {
+            loadNextPage();
+        }
+    }
+
+    @Override
+    public PageResult<Article2> fetchPage(int page, String last_pulltime) {
+        TaskListRequest request = new TaskListRequest();
+        request.request(page, last_pulltime, 10, filter, category);
+        if (request.success) {
+            // Every successful page is posted to onItemsLoaded, not just the first one.
+            handler.post(new ListNotifyTask(this, request));
+            return request.response;
+        }
+
+        return null;
+    }
+
+    public ListLoader(ListCallback view, int category) {
+        super(view);
+        this.category = category;
+    }
+
+    /**
+     * Clears the view first, then loads page 1 through PageNavigator.runAsync. ListResultCallback
+     * delivers the items.
+     */
+    public void refresh() {
+        view.onEmpty();
+        PageNavigator.runAsync(new ListRequestBuilder(this)).subscribe(new ListResultCallback(this));
+    }
+
+}

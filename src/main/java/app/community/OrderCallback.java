@@ -1,0 +1,27 @@
+package app.community;
+
+import app.game.task.CommentAction;
+import app.navigation.ResultTask;
+import app.util.ToastUtil;
+
+/**
+ * On success, calls onActionSucceeded on the view. On failure, only a toast shows the message.
+ */
+public class OrderCallback extends ResultTask {
+
+    public final CommentListPresenter presenter;
+
+    public OrderCallback(CommentListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void handleValue(Object value) {
+        CommentAction request = (CommentAction) value;
+        if (request.success) {
+            presenter.view.onActionSucceeded();//通知界面改变
+        } else {
+            ToastUtil.showToast(request.getMessage());
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.community;
+
+import app.game.task.CommentAction;
+import app.navigation.RequestTask;
+
+/**
+ * Runs CommentAction.action with the static actionType for id.
+ */
+public class OrderTask extends RequestTask {
+    public final String id;
+
+    public OrderTask(CommentListPresenter presenter, String id) {
+        this.id = id;
+    }
+
+    @Override
+    public Object produce() {
+        CommentAction request = new CommentAction();
+        request.action(CommentAction.actionType, id);
+        return request;
+    }
+}

@@ -1,0 +1,7 @@
+package app.community;
+
+/**
+ * Declares no fields or methods.
+ */
+public class PlaceholderHolder {
+}

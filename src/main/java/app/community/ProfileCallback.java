@@ -1,0 +1,21 @@
+package app.community;
+
+import app.game.task.ExitRequest;
+import app.navigation.ResultTask;
+
+public class ProfileCallback extends ResultTask {
+
+    public final ProfilePresenter presenter;
+
+    public ProfileCallback(ProfilePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void handleValue(Object value) {
+        ExitRequest response = (ExitRequest) value;
+
+        // The response content is not inspected; the profile is shown on any result.
+        presenter.view.showProfile();
+    }
+}

@@ -1,0 +1,33 @@
+package app.community;
+
+import app.common.AppHelper;
+import app.core.AppGlobals;
+import app.init.AppUtil;
+import app.model.ActivityRule;
+
+public class ProfileUpdater implements Runnable {
+
+    public final RewardPresenter owner;
+    public final ActivityRule result;
+
+    public ProfileUpdater(RewardPresenter owner, ActivityRule result) {
+        this.owner = owner;
+        this.result = result;
+    }
+
+    @Override
+    public void run() {
+        // Unlike UserInfoRefresher, the score sync is skipped here when the view is gone.
+        if (! AppUtil.isViewAlive(owner.view)) return;
+
+        owner.view.showDownloadProgress(result.ruleDesc, result.score, result.ruleTime,
+                result.startTime, result.endTime);
+
+        // Broadcasts only when the score actually differs from the cached one.
+        if (AppGlobals.isLoggedIn() && !AppUtil.isSameAmount(result.score, AppGlobals.currentUser.score)) {
+            AppGlobals.currentUser.score = result.score;
+            AppHelper.sendLocalBroadcast("com.obvadex.android.ACTION_USERINFO_CHANGED");
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.community;
+
+import app.game.task.CommentAction;
+import app.navigation.ResultTask;
+import app.net.BaseResponse;
+import app.util.ToastUtil;
+
+public class ReloadResultHandler extends ResultTask {
+    public final CommentPresenter owner;
+
+    public ReloadResultHandler(CommentPresenter owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public void handleValue(Object data) {
+        BaseResponse response = (CommentAction)data;
+        // Success only notifies the view; failure shows the server message as a toast.
+        if (response.success) {
+            owner.view.onActionSuccess();
+        } else {
+            ToastUtil.showToast(response.getMessage());
+        }
+    }
+}

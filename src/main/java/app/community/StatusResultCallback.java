@@ -1,0 +1,28 @@
+package app.community;
+
+import app.game.task.CommentAction;
+import app.navigation.ResultTask;
+import app.net.BaseResponse;
+import app.util.ToastUtil;
+
+/**
+ * On success reports the comment action to the view. Otherwise it shows the server message as a
+ * toast.
+ */
+public class StatusResultCallback extends ResultTask {
+    public final CommentPresenter2 owner;
+
+    @Override
+    public void onResult(Object result) {
+        BaseResponse response = ((CommentAction) result);
+        if (response.success) {
+            owner.view.onDeleteSuccess();
+        } else {
+            ToastUtil.showToast(response.getMessage());
+        }
+    }
+
+    public StatusResultCallback(CommentPresenter2 owner) {
+        this.owner = owner;
+    }
+}

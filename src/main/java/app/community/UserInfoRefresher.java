@@ -1,0 +1,41 @@
+package app.community;
+
+import com.obvadex.android.ui.fragment.HomeMakeMoneyFragment;
+
+import app.common.AppHelper;
+import app.core.AppGlobals;
+import app.game.task.TaskListQuery;
+import app.init.AppUtil;
+
+/**
+ * Posted after a task list fetch succeeds. It first syncs the cached score and broadcasts the
+ * change, then fills the fragment.
+ */
+public class UserInfoRefresher implements Runnable {
+
+    public final HomeMakeMoneyPresenter owner;
+    public final TaskListQuery result;
+
+    public UserInfoRefresher(HomeMakeMoneyPresenter owner, TaskListQuery result) {
+        this.owner = owner;
+        this.result = result;
+    }
+
+    @Override
+    public void run() {
+        if (AppGlobals.isLoggedIn()) {
+            AppGlobals.currentUser.score = result.score;
+            AppHelper.sendLocalBroadcast("com.obvadex.android.ACTION_USERINFO_CHANGED");
+        }
+
+        // The score sync above still runs when the view is gone.
+        if (!AppUtil.isViewAlive(owner.view)) return;
+
+        Object view = owner.view;
+        String title = result.titleMessage;
+        HomeMakeMoneyFragment fragment = (HomeMakeMoneyFragment) view;
+        fragment.tvTitle.setText(title);
+        fragment.updateIntegral();
+    }
+
+}

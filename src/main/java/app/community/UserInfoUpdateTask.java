@@ -1,0 +1,36 @@
+package app.community;
+
+import android.content.Intent;
+
+import core.session.UserSession;
+
+import app.pay.channel2.FileUtils;
+import app.init.AppUtil;
+import app.game.task.ScoreRequest;
+
+/**
+ * Shows the fetched score on the main thread, then brings the session up to date.
+ */
+public class UserInfoUpdateTask implements Runnable {
+    public final ScoreRequest data;
+    public final UserInfoHandler2 owner;
+
+    @Override
+    public void run() {
+        owner.view.onPhoneInfo(data.index, data.score, data.tip);
+
+        // The session is updated and a broadcast sent only when the amount changed. The sender
+        // extra lets UserInfoHandler2 skip its own broadcast.
+        if (UserSession.isLoggedIn() && !AppUtil.isSameAmount(UserSession.user.score, data.score)) {
+            UserSession.user.score = data.score;
+            Intent intent = new Intent("com.obvadex.android.ACTION_USERINFO_CHANGED");
+            intent.putExtra("sender", UserInfoHandler2.class.getSimpleName());
+            FileUtils.sendBroadcast(intent);
+        }
+    }
+
+    public UserInfoUpdateTask(UserInfoHandler2 owner, ScoreRequest data) {
+        this.owner = owner;
+        this.data = data;
+    }
+}

@@ -1,0 +1,8 @@
+package app.download.task;
+
+/**
+ * Logger interface for debugging.
+ * 
+ */
+public interface Logger {
+}

@@ -1,0 +1,7 @@
+package app.download.task;
+
+/**
+ * Declares no methods, so implementing it requires nothing.
+ */
+public interface ProgressObserver {
+}

@@ -1,0 +1,64 @@
+package app.game.task;
+
+import android.text.TextUtils;
+
+import app.model.Article;
+import app.model.Article2;
+import app.model.CommentInfo;
+
+import java.util.Hashtable;
+
+public class ActionRequest extends BaseRequest<CommentInfo> {
+
+	/**
+	 * Some of these constants share a value (typeA, typeD and typeE are all 1), so the typeF check
+	 * also matches typeB.
+	 */
+	public static int typeA = 1;
+	public static int typeB = 2;
+	public static int typeC = 0;
+	public static int typeD = 1;
+	public static int typeE = 1;
+	public static int typeF = 2;
+	public static int typeG = 3;
+	public static int typeH = 4;
+
+	public Article article;// 90303
+	public Article2 article2;// 90204
+
+	public ActionRequest request(final String id, final int typeId, final int shortType, final int showAction,
+			final int page, final String lastId, final int pageSize) {
+		// On the first page, typeId 2 adds command 90303 and typeId 3 adds 90204, both ahead of
+		// the page command 90304. Other types add nothing.
+		if (page == 1) {
+			if (typeId == typeF) {
+				final Hashtable<String, Object> params = new Hashtable<String, Object>();
+				params.put("cmd", 90303);
+				requests.add(params);
+			} else if (typeId == typeG) {
+				final Hashtable<String, Object> params2 = new Hashtable<String, Object>();
+				params2.put("cmd", 90204);
+				requests.add(params2);
+			}
+		}
+
+		params.put("id", id);
+		params.put("typeid", typeId);
+		params.put("shorttype", shortType);
+		params.put("showaction", showAction);
+
+		send(90304, page, lastId, pageSize, CommentInfo.class);
+		return this;
+	}
+
+	@Override
+	public void handleResult(final int cmd, final String result, final String message) {
+		if (!TextUtils.isEmpty(result)) {
+			if (cmd == 90303) {
+				article = Article.fromJson(result);
+			} else if (cmd == 90204) {
+				article2 = Article2.parse(result);
+			}
+		}
+	}
+}

@@ -1,0 +1,31 @@
+package app.game.task;
+
+import android.text.TextUtils;
+
+import app.endpoints.ApiUrls;
+import app.model.UpdateInfo;
+import app.net.ApiRequest;
+import app.net.CommandRequest;
+
+public class LotteryInfoQuery extends CommandRequest {
+    public UpdateInfo lotteryInfo;
+
+    @Override
+    public boolean onSuccess(int cmd, String data, String msg) {
+        // Only reply 90211 with a non-empty payload fills lotteryInfo and sets success; other
+        // replies leave both unchanged.
+        if (cmd == 90211 && !TextUtils.isEmpty(data)) {
+            lotteryInfo = UpdateInfo.parse(data);
+            this.success = true;
+        }
+        return true;
+    }
+
+    public class Request extends ApiRequest {
+        @Override
+        public String getBaseUrl() {
+            return ApiUrls.getAppUrl();
+        }
+    }
+
+}

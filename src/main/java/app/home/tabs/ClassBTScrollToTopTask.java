@@ -1,0 +1,32 @@
+package app.home.tabs;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obvadex.android.ui.fragment.ClassBTFragment;
+
+public class ClassBTScrollToTopTask implements Runnable {
+    public final ClassBTFragment fragment;
+
+    public ClassBTScrollToTopTask(ClassBTFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        // Tabs are checked in order: hot, then new, then new game order. If none is selected,
+        // nothing scrolls.
+        RecyclerView listView = null;
+        if (fragment.mBtnHotRec.isSelected()) {
+            listView = ClassBTFragment.getHotFragment(fragment).recyclerView;
+        } else if (fragment.mBtnNewGrounding.isSelected()) {
+            listView = ClassBTFragment.getNewFragment(fragment).recyclerView;
+        } else if (fragment.mBtnNewGameOrder.isSelected()) {
+            listView = ClassBTFragment.getNewGameOrderFragment(fragment).recyclerView;
+        }
+        if (listView != null) {
+            listView.g(0);
+            ((LinearLayoutManager) listView.getLayoutManager()).f(0, 0);
+        }
+    }
+}

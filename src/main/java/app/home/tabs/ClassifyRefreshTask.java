@@ -1,0 +1,19 @@
+package app.home.tabs;
+
+import com.obvadex.android.ui.fragment.GameClassifyListFragment;
+
+import app.community.TypedListLoader;
+
+public class ClassifyRefreshTask implements Runnable {
+    public final ClassifyItemListener owner;
+
+    public ClassifyRefreshTask(ClassifyItemListener owner_) {
+        owner = owner_;
+    }
+
+    @Override
+    public void run() {
+        GameClassifyListFragment.getRefreshLayout(owner.fragment).setRefreshing(true);
+        ((TypedListLoader) GameClassifyListFragment.getPresenterSecond(owner.fragment)).reload();
+    }
+}

@@ -1,0 +1,104 @@
+package app.home.tabs;
+
+import android.os.Bundle;
+import android.view.View;
+
+import b.j.a.t;
+
+import com.obvadex.android.R;
+import com.obvadex.android.ui.adapter.CommentListAdapter;
+
+import app.base.BasePresenter;
+import app.base.BaseRecyclerAdapter;
+import app.community.CommentLoader;
+import app.config.constant.DetailConstants;
+import app.config.constant.TypeConstants;
+import app.init.AppUtil;
+import app.model.CommentInfo;
+import app.navigation.ListController;
+import app.navigation.PageNavigator;
+import app.navigation.StatusViewHelper;
+import app.net.BaseListFragment;
+
+public class CommentFragment extends BaseListFragment implements CommentLoader.CommentView {
+    public String appId;
+    public int type;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.app_fragment_common_list_no_refresh;
+    }
+
+    @Override
+    public View createNoDataView() {
+        StatusViewHelper.StatusViewBuilder builder = new StatusViewHelper.StatusViewBuilder(1);
+        builder.parent = this.recyclerView;
+        builder.topPadding = AppUtil.dpToPx(30.0f);
+        builder.clickListener = new ToolDetailClickListener(this);
+        builder.tips = "" + (i.getBoolean("isTool") ? "" : "") + "";
+        return builder.build();
+    }
+
+    @Override
+    public void b(Bundle bundle) {
+        this.appId = this.i.getString("appId");
+        this.type = this.i.getBoolean("isTool", false) ? TypeConstants.COMMENT_TOOL : TypeConstants.COMMENT_GAME;
+        super.b(bundle);
+    }
+
+    @Override
+    public void g(boolean z) {
+        super.g(z);
+        if (z) {
+            AppUtil.logEvent(this.type == TypeConstants.COMMENT_TOOL ? "OPEN_TOOL_DETAIL_COMMENT" : "OPEN_GAME_COMMENT", this.appId, "");
+        }
+    }
+
+    @Override
+    public BaseRecyclerAdapter createDataLoader() {
+        CommentListAdapter commentListAdapter = new CommentListAdapter(this.type == TypeConstants.COMMENT_GAME ? CommentListAdapter.TYPE_GAME : CommentListAdapter.TYPE_TOOL, this.appId);
+        return commentListAdapter;
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new CommentLoader(this, this.appId, this.type);
+    }
+
+    @Override
+    public View createErrorView() {
+        StatusViewHelper.StatusViewBuilder builder = new StatusViewHelper.StatusViewBuilder(2);
+        builder.tips = null;
+        builder.topPadding = AppUtil.dpToPx(30.0f);
+        builder.clickListener = new RetryClickListener(this);
+        return builder.build();
+    }
+
+    @Override
+    public void onItemClick(int i, Object obj) {
+        CommentInfo commentInfo = (CommentInfo) obj;
+        if (commentInfo != null) {
+            PageNavigator.openCommentDetail(this.type == TypeConstants.COMMENT_GAME ? DetailConstants.GAME_COMMENT : DetailConstants.TOOL_COMMENT, commentInfo.commentId);
+        }
+    }
+
+    public static ListController getListController(CommentFragment fragment) {
+        return fragment.listHelper;
+    }
+
+    public static CommentFragment newInstance(String appId_, boolean isTool_) {
+        Bundle args = new Bundle();
+        args.putString("appId", appId_);
+        args.putBoolean("isTool", isTool_);
+        CommentFragment fragment = new CommentFragment();
+        // Arguments may not be replaced once the fragment's state has been saved.
+        if (fragment.g >= 0) {
+            t fragmentManager = fragment.t_2;
+            if (fragmentManager != null && fragmentManager.c()) {
+                throw new IllegalStateException("Fragment already active and state has been saved");
+            }
+        }
+        fragment.i = args;
+        return fragment;
+    }
+}

@@ -1,0 +1,19 @@
+package app.home.tabs;
+
+import com.obvadex.android.ui.fragment.GameRankingListFragment;
+
+import app.community.RankingLoader;
+
+public class GameRankRefreshTask implements Runnable {
+    public final GameRankingListFragment fragment;
+
+    public GameRankRefreshTask(GameRankingListFragment fragment_) {
+        fragment = fragment_;
+    }
+
+    @Override
+    public void run() {
+        GameRankingListFragment.getSwipeRefresh(fragment).setRefreshing(true);
+        ((RankingLoader) GameRankingListFragment.getPresenter(fragment)).reload();
+    }
+}

@@ -1,0 +1,21 @@
+package app.home.tabs;
+
+import com.obvadex.android.ui.fragment.HomeMineragment;
+
+import app.model.ActivityBanner2;
+import app.navigation.PageNavigator;
+import app.base.BaseRecyclerAdapter;
+
+public class HomeMineragmentItemClickListener
+  implements BaseRecyclerAdapter.ItemClickListener
+{
+  public HomeMineragmentItemClickListener(HomeMineragment paramHomeMineragment) {}
+  
+  @Override
+  public void onItemClick(int paramInt, Object paramObject)
+  {
+    // Items must be ActivityBanner2; a null item or one of another type throws before handleJump
+    // runs.
+    PageNavigator.handleJump(((ActivityBanner2)paramObject).actObj);
+  }
+}

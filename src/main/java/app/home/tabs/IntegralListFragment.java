@@ -1,0 +1,61 @@
+package app.home.tabs;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import b.j.a.t;
+
+import com.obvadex.android.R;
+import com.obvadex.android.ui.adapter.IntegralIncomeOrExpendListAdapter;
+
+import app.base.BasePresenter;
+import app.base.BaseRecyclerAdapter;
+import app.community.CourseTypeRequest;
+import app.net.BaseListFragment;
+
+public class IntegralListFragment extends BaseListFragment
+        implements CourseTypeRequest.CourseTypeListener
+{
+    public int type = 0;
+
+    @Override
+    public BasePresenter createPresenter() {
+        type = i.getInt("KEY_TYPE");
+        return new CourseTypeRequest(this, type);
+    }
+
+    @Override
+    public View getEmptyView() {
+        View headerView = LayoutInflater.from(o()).inflate(R.layout.app_view_header_integral_income_or_expend, null);
+        TextView contentView = headerView.findViewById(R.id.tv_tip);
+        contentView.setText(type == 0 ? "" : "");
+        return headerView;
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+    }
+
+    public static IntegralListFragment newInstance(int type) {
+        Bundle args = new Bundle();
+        args.putInt("KEY_TYPE", type);
+        IntegralListFragment fragment = new IntegralListFragment();
+        // Arguments may not be replaced once the fragment's state has been saved.
+        if (fragment.g >= 0) {
+            t fragmentManager = fragment.t_2;
+            if (fragmentManager != null && fragmentManager.c()) {
+                throw new IllegalStateException("Fragment already active and state has been saved");
+            }
+        }
+        fragment.i = args;
+        return fragment;
+    }
+
+    @Override
+    public BaseRecyclerAdapter createDataLoader() {
+        return new IntegralIncomeOrExpendListAdapter();
+    }
+}

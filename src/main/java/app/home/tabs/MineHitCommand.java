@@ -1,0 +1,26 @@
+package app.home.tabs;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.obvadex.android.ui.fragment.HomeMineragment;
+import com.obvadex.android.ui.fragment.HomeMineragment_ViewBinding;
+
+/**
+ * Passes the view on to the fragment's onViewClicked; the binding parameter is ignored.
+ */
+public class MineHitCommand extends b_2 {
+  public final HomeMineragment mineFragment;
+
+  public MineHitCommand(
+      HomeMineragment_ViewBinding binding,
+      HomeMineragment mineFragment) {
+    super();
+    this.mineFragment = mineFragment;
+  }
+
+  @Override public void a(View view) {
+    mineFragment.onViewClicked(view);
+  }
+}

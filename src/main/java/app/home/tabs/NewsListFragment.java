@@ -1,0 +1,101 @@
+package app.home.tabs;
+
+import android.os.Bundle;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import com.obvadex.android.R;
+import com.obvadex.android.ui.adapter.NewsListAdapter;
+
+import app.account.UserSession;
+
+import app.base.BasePresenter;
+import app.base.BaseRecyclerAdapter;
+import app.community.UserDetailPresenter;
+import app.model.Article2;
+import app.model.PageResult;
+import app.navigation.PageNavigator;
+import app.navigation.StatusViewHelper;
+import app.net.BaseListFragment;
+
+public class NewsListFragment extends BaseListFragment implements UserDetailPresenter.UserDetailView {
+    public TextView contentView;
+    public String userId;
+
+    @Override
+    public void parseArguments() {
+        if (i != null) {
+            userId = i.getString("userId");
+        }
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new UserDetailPresenter(this, userId);
+    }
+
+    @Override
+    public void onDataAppended(PageResult<Article2> result, boolean z) {
+        if (listHelper != null) {
+            listHelper.appendData(result, z);
+        }
+        showMessage(result);
+    }
+
+    @Override
+    public void onDataLoaded(PageResult<Article2> result, boolean z) {
+        if (listHelper != null) {
+            listHelper.onDataLoaded(result, z);
+        }
+        showMessage(result);
+    }
+
+    public final void showMessage(PageResult<Article2> result) {
+        if (result == null || TextUtils.isEmpty(result.ext)) {
+            contentView.setVisibility(View.GONE);
+        } else {
+            contentView.setVisibility(View.VISIBLE);
+            contentView.setText(Html.fromHtml(result.ext));
+        }
+    }
+
+    @Override
+    public View getEmptyView() {
+        View headerView = View.inflate(E(), R.layout.app_view_header_simple_text, null);
+        contentView = headerView.findViewById(R.id.tv_content);
+        return headerView;
+    }
+
+    @Override
+    public BaseRecyclerAdapter createDataLoader() {
+        return new NewsListAdapter();
+    }
+
+    @Override
+    public View createNoDataView() {
+        boolean skipType = false;
+        if (!UserSession.isLoggedIn() || (!TextUtils.isEmpty(userId) && !TextUtils.equals(UserSession.getUserId(), userId))) {
+            skipType = true;
+        }
+        StatusViewHelper.StatusViewBuilder builder = new StatusViewHelper.StatusViewBuilder(1);
+        builder.parent = this.recyclerView;
+        builder.tips = skipType ? "TA\u6ca1\u6709\u6536\u85cf\u8fc7\u8d44\u8baf\u54e6"
+                : "\u6ca1\u6709\u6536\u85cf\u7684\u8d44\u8baf\uff0c\u53bb\u627e\u627e\u8d44\u8baf\u5427>>";
+        builder.clickListener = skipType ? null : view -> {
+            Bundle bundle = new Bundle();
+            bundle.putInt("KEY_TAB_INDEX", 3);
+            PageNavigator.openMainTab(0, bundle);
+        };
+        return builder.build();
+    }
+
+    @Override
+    public void onItemClick(int i, Object obj) {
+        Article2 article = (Article2) obj;
+        if (article != null) {
+            PageNavigator.openNewsDetail(article.id);
+        }
+    }
+}

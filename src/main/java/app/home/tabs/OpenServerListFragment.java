@@ -1,0 +1,64 @@
+package app.home.tabs;
+
+import android.os.Bundle;
+
+import b.j.a.t;
+
+import com.obvadex.android.ui.adapter.OpenServerListAdapter;
+
+import app.base.BasePresenter;
+import app.base.BaseRecyclerAdapter;
+import app.community.TimeRankLoader;
+import app.init.AppUtil;
+import app.model.AppInfo;
+import app.navigation.PageNavigator;
+import app.net.BaseListFragment;
+
+public class OpenServerListFragment extends BaseListFragment
+        implements TimeRankLoader.TimeRankView
+{
+
+    public int timeType = 0;
+
+    @Override
+    public void onItemClick(int i, Object obj) {
+        AppInfo appInfo = (AppInfo) obj;
+        if (appInfo != null) {
+            PageNavigator.openGameDetail(appInfo.appId, appInfo.appName, 0);
+        }
+    }
+
+    @Override
+    public void g(boolean z) {
+        super.g(z);
+        if (z) {
+            AppUtil.logEvent("OPEN_OPEN_SERVER_PAGE", "", "");
+        }
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        timeType = i.getInt("KEY_TIME_TYPE");
+        return new TimeRankLoader(this, 1, timeType);
+    }
+
+    public static OpenServerListFragment newInstance(int timeType) {
+        Bundle args = new Bundle();
+        args.putInt("KEY_TIME_TYPE", timeType);
+        OpenServerListFragment fragment = new OpenServerListFragment();
+        // Arguments may not be replaced once the fragment's state has been saved.
+        if (fragment.g >= 0) {
+            t fragmentManager = fragment.t_2;
+            if (fragmentManager != null && fragmentManager.c()) {
+                throw new IllegalStateException("Fragment already active and state has been saved");
+            }
+        }
+        fragment.i = args;
+        return fragment;
+    }
+
+    @Override
+    public BaseRecyclerAdapter createDataLoader() {
+        return new OpenServerListAdapter();
+    }
+}

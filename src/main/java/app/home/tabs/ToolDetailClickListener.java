@@ -1,0 +1,35 @@
+package app.home.tabs;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.account.UserSession;
+
+import app.navigation.PageNavigator;
+
+import com.obvadex.android.ui.activity.GameDetailActivity;
+import com.obvadex.android.ui.activity.ToolDetailActivity;
+
+public class ToolDetailClickListener implements View.OnClickListener {
+    public final CommentFragment owner;
+
+    public ToolDetailClickListener(CommentFragment owner_) {
+        owner = owner_;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (!UserSession.isLoggedIn()) {
+            PageNavigator.openLogin((String) null);
+            owner.showToast("");
+            return;
+        }
+        FragmentActivity activity = owner.o();
+        if (activity instanceof GameDetailActivity) {
+            ((GameDetailActivity) activity).clickPublicButton();
+        } else if (activity instanceof ToolDetailActivity) {
+            ((ToolDetailActivity) activity).clickPublicButton();
+        }
+    }
+}

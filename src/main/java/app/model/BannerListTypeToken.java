@@ -1,0 +1,11 @@
+package app.model;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+/**
+ * Carries ArrayList<ActivityBanner> so ActivityBanner.parseList keeps its element type.
+ */
+public final class BannerListTypeToken extends TypeToken<ArrayList<ActivityBanner>> {
+}

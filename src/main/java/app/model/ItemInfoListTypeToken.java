@@ -1,0 +1,11 @@
+package app.model;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+/**
+ * Carries ArrayList<TaskInfo> as a reified type for Gson list parsing.
+ */
+public final class ItemInfoListTypeToken extends TypeToken<ArrayList<TaskInfo>> {
+}

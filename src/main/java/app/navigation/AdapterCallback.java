@@ -1,0 +1,36 @@
+package app.navigation;
+
+import app.base.BaseRecyclerAdapter;
+import ui.widget.listeners.recycler.LoadAdapter;
+
+/**
+ * 列表加载更多回调
+ *
+ */
+public class AdapterCallback implements LoadAdapter.LoadMoreListener {
+
+    /**
+     * 列表控制器
+     */
+    public final ListController controller;
+
+    /**
+     * 数据源
+     */
+    public final BaseRecyclerAdapter adapter;
+
+
+    /**
+     * 构造方法
+     *
+     * @param controller 列表控制器
+     * @param adapter 数据源
+     */
+    public AdapterCallback(ListController controller, BaseRecyclerAdapter adapter) {
+        // Both may be null: the controller creates this callback before checking whether an
+        // adapter was given.
+        this.controller = controller;
+        this.adapter = adapter;
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.net;
+
+import android.app.Dialog;
+import android.content.Context;
+
+import app.base.BaseLifecyclePresenter;
+
+public abstract class BaseDialog<P extends BaseLifecyclePresenter> extends Dialog {
+    public P presenter;
+
+    public BaseDialog(Context context, int themeResId) {
+        super(context, themeResId);
+    }
+
+    @Override
+    public void dismiss() {
+        if(presenter!=null){
+            presenter.onDestroy();
+        }
+        super.dismiss();
+    }
+
+    @Override
+    public void show() {
+        super.show();
+        presenter = null;
+        if(presenter!=null){
+            presenter.onCreate();
+        }
+
+    }
+}

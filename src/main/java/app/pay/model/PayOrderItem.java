@@ -1,0 +1,50 @@
+package app.pay.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import d.a.a.a.a_2;
+import d.e.a.a.c_2;
+
+import java.util.List;
+
+public class PayOrderItem implements Parcelable {
+
+  /**
+   * JSON key "paytype" maps to payType.
+   */
+  @c_2("paytype")
+  public int payType;
+
+  @c_2("state")
+  public int state;
+
+  public static List<PayOrderItem> parseList(String s) {
+    // The result is cast unchecked to List.
+    return (List) a_2.a(s, new PayOrderList().b);
+  }
+
+  public PayOrderItem() {
+  }
+
+  /**
+   * Reads payType then state, the same order writeToParcel writes them.
+   */
+  public PayOrderItem(Parcel in) {
+    this.payType = in.readInt();
+    this.state = in.readInt();
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel dest, int flags) {
+    dest.writeInt(this.payType);
+    dest.writeInt(this.state);
+  }
+
+  public static final Creator<PayOrderItem> CREATOR = new PayOrderCreator();
+}

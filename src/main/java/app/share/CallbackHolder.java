@@ -1,0 +1,9 @@
+package app.share;
+
+public class CallbackHolder {
+    /**
+     * Empty marker type. CallbackRunnable casts instances to ProvinceCallbackHandler.
+     */
+    public interface Callback {
+    }
+}

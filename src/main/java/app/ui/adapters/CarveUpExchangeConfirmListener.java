@@ -1,0 +1,32 @@
+package app.ui.adapters;
+
+import android.view.View;
+
+import app.community.CommentCallback;
+import app.community.GameCommentRequest;
+import app.community.UserInfoPresenter3;
+import app.model.CoinReward;
+import app.navigation.PageNavigator;
+
+public class CarveUpExchangeConfirmListener implements View.OnClickListener {
+   public final CoinReward item;
+   public final int amount;
+   public final CarveUpExchangeClickListener owner;
+   public CarveUpExchangeConfirmListener(CarveUpExchangeClickListener owner, CoinReward item, int amount) {
+      this.owner = owner;
+      this.item = item;
+      this.amount = amount;
+   }
+
+   @Override
+   public void onClick(View v) {
+      UserInfoPresenter3 presenter = owner.adapter.presenter;
+      CoinReward reward = this.item;
+      int rewardId = reward.egxId;
+      int count = this.amount;
+      int cost = reward.coin * count;
+      presenter.view.showLoading();
+      // runs the exchange request and passes its result to the callback
+      PageNavigator.runTask(new GameCommentRequest(presenter, rewardId, count)).then(new CommentCallback(presenter, cost));
+   }
+}

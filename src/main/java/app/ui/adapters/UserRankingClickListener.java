@@ -1,0 +1,23 @@
+package app.ui.adapters;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.obvadex.android.ui.adapter.UserRankingListAdapter;
+
+import app.model.UserInfo2;
+import app.navigation.PageNavigator;
+
+public class UserRankingClickListener implements View.OnClickListener {
+
+    public UserRankingClickListener(UserRankingListAdapter adapter) {
+    }
+
+    @Override
+    public void onClick(View view) {
+        UserInfo2 user = (UserInfo2) view.getTag(view.getId());
+        if (user != null && !TextUtils.isEmpty(user.userId)) {
+            PageNavigator.openPersonalCenter(user.userId);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.obvadex.android.ui.activity.ClassifyToolListActivity;
+import com.obvadex.android.ui.activity.ClassifyToolListActivity_ViewBinding;
+
+public class ClassifyToolTouchHandler extends b_2 {
+    public final ClassifyToolListActivity activity;
+
+    /**
+     * Stores just the activity; the binding is ignored and each view goes to onClick as is.
+     */
+    public ClassifyToolTouchHandler(ClassifyToolListActivity_ViewBinding binding, ClassifyToolListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.handlers;
+
+import android.text.TextUtils;
+
+import com.obvadex.android.ui.activity.IntegralMallListActivity;
+import com.obvadex.android.ui.dialog.InputDialog;
+
+import app.community.UserProfilePresenter;
+
+import app.util.ToastUtil;
+
+public class IntegralMallInputListener implements InputDialog.OnInputListener {
+  public final IntegralMallListActivity activity;
+
+  public IntegralMallInputListener(IntegralMallListActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onInput(String content) {
+    // Rejects empty and spaces-only input. Only ' ' is stripped, so a string of tabs alone still
+    // passes.
+    if (!TextUtils.isEmpty(content) && !TextUtils.isEmpty(content.replace(" ", ""))) {
+      IntegralMallListActivity.getInputDialog(activity).dismiss();
+      ((UserProfilePresenter) IntegralMallListActivity.getPresenter(activity)).bindPhone(IntegralMallListActivity.getSelectedItem(activity).id, content);
+      return;
+    }
+    // Falls back to the fixed empty-content message when the dialog has no hint of its own.
+    ToastUtil.showToast(TextUtils.isEmpty(IntegralMallListActivity.getInputDialog(activity).hintText) ? "内容不能为空" : IntegralMallListActivity.getInputDialog(activity).hintText);
+  }
+}

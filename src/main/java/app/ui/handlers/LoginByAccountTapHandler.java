@@ -1,0 +1,25 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.obvadex.android.ui.activity.LoginByAccountActivity;
+import com.obvadex.android.ui.activity.LoginByAccountActivity_ViewBinding;
+
+public class LoginByAccountTapHandler extends b_2 {
+    public final LoginByAccountActivity activity;
+
+    /**
+     * Keeps only the activity reference; the binding is ignored and every view reaches onClick
+     * unchanged.
+     */
+    public LoginByAccountTapHandler(LoginByAccountActivity_ViewBinding binding, LoginByAccountActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.obvadex.android.ui.activity.LoginByPhoneActivity;
+import com.obvadex.android.ui.activity.LoginByPhoneActivity_ViewBinding;
+
+public class LoginByPhonePressHandler extends b_2 {
+    public final LoginByPhoneActivity activity;
+
+    /**
+     * The binding is not retained; only the activity is held and gets each view through onClick.
+     */
+    public LoginByPhonePressHandler(LoginByPhoneActivity_ViewBinding binding, LoginByPhoneActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onClick(view);
+    }
+}

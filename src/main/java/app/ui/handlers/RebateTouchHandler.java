@@ -1,0 +1,25 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.obvadex.android.ui.activity.RebateActivity;
+import com.obvadex.android.ui.activity.RebateActivity_ViewBinding;
+
+public class RebateTouchHandler extends b_2 {
+    public final RebateActivity activity;
+
+    public RebateTouchHandler(RebateActivity_ViewBinding binding, RebateActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Like the click handler, this calls onViewClicked rather than onClick, passing the view
+     * unchanged.
+     */
+    @Override
+    public void a(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.obvadex.android.ui.activity.RegisterActivity;
+import com.obvadex.android.ui.activity.RegisterActivity_ViewBinding;
+
+public class RegisterClickHandler extends b_2 {
+    public final RegisterActivity activity;
+
+    /**
+     * The binding parameter is dropped; each view is passed unchanged to the activity's onClick.
+     */
+    public RegisterClickHandler(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.obvadex.android.ui.activity.RegisterActivity;
+import com.obvadex.android.ui.activity.RegisterActivity_ViewBinding;
+
+/**
+ * 注册页面点击监听器
+ * 处理注册页面的点击事件
+ */
+public class RegisterClickListener extends b_2 {
+    public final RegisterActivity activity;
+
+    public RegisterClickListener(RegisterActivity_ViewBinding viewBinding, RegisterActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Passes the received view unchanged to the activity's onClick, which picks the action.
+     */
+    @Override
+    public void a(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.zoom;
+
+/**
+ * Java 文件: ZoomChangeListener
+ * 作用: 标记接口，无方法声明。
+ */
+public interface ZoomChangeListener {
+}

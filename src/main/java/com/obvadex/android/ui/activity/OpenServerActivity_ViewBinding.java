@@ -1,0 +1,38 @@
+package com.obvadex.android.ui.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.obvadex.android.R;
+import com.obvadex.android.ui.widgets.tablayout.CommonTabLayout;
+
+public class OpenServerActivity_ViewBinding implements Unbinder {
+
+    public OpenServerActivity target;
+
+    public OpenServerActivity_ViewBinding(OpenServerActivity target, View source) {
+        this.target = target;
+
+        target.mLayoutTab = Utils.findRequiredViewAsType(source, R.id.layout_tab, "field 'mLayoutTab'", CommonTabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+        target.mIvShare = Utils.findRequiredViewAsType(source, R.id.iv_title_share, "field 'mIvShare'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        OpenServerActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.mLayoutTab = null;
+        target.mViewPager = null;
+        target.mIvShare = null;
+    }
+}

@@ -1,0 +1,53 @@
+package com.obvadex.android.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import c.a.c_2;
+
+import com.obvadex.android.R;
+import com.obvadex.android.ui.widgets.TagInfosLayout;
+import com.obvadex.android.ui.widgets.TagsLayout;
+import com.obvadex.android.ui.widgets.button.MagicButton;
+
+public class ClassBtNewListAdapter$AppViewHolder_ViewBinding implements Unbinder {
+    public ClassBtNewListAdapter.AppViewHolder holder;
+
+    public ClassBtNewListAdapter$AppViewHolder_ViewBinding(ClassBtNewListAdapter.AppViewHolder appViewHolder, View view) {
+        this.holder = appViewHolder;
+        appViewHolder.mLayoutContent = c_2.a(view, R.id.layout_content, "field 'mLayoutContent'");
+        appViewHolder.mIvAppIcon = c_2.b(view, R.id.iv_app_icon, "field 'mIvAppIcon'", ImageView.class);
+        appViewHolder.mBtnMagic = c_2.b(view, R.id.btn_magic, "field 'mBtnMagic'", MagicButton.class);
+        appViewHolder.mTvAppName = c_2.b(view, R.id.tv_app_name, "field 'mTvAppName'", TextView.class);
+        appViewHolder.mTagInfosLayout = c_2.b(view, R.id.taginfos_layout, "field 'mTagInfosLayout'", TagInfosLayout.class);
+        appViewHolder.mTvGameClassName = c_2.b(view, R.id.tv_game_class_name, "field 'mTvGameClassName'", TextView.class);
+        appViewHolder.mTagsLayout = c_2.b(view, R.id.tags_layout, "field 'mTagsLayout'", TagsLayout.class);
+        appViewHolder.mViewDivider = c_2.a(view, R.id.view_divider, "field 'mViewDivider'");
+        appViewHolder.mTvDate = c_2.b(view, R.id.tv_date, "field 'mTvDate'", TextView.class);
+        appViewHolder.mTvFileSize = c_2.b(view, R.id.tv_file_size, "field 'mTvFileSize'", TextView.class);
+        appViewHolder.mTvPlayerNum = c_2.b(view, R.id.tv_player_num, "field 'mTvPlayerNum'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        ClassBtNewListAdapter.AppViewHolder appViewHolder = this.holder;
+        if (appViewHolder == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.holder = null;
+        appViewHolder.mLayoutContent = null;
+        appViewHolder.mIvAppIcon = null;
+        appViewHolder.mBtnMagic = null;
+        appViewHolder.mTvAppName = null;
+        appViewHolder.mTagInfosLayout = null;
+        appViewHolder.mTvGameClassName = null;
+        appViewHolder.mTagsLayout = null;
+        appViewHolder.mViewDivider = null;
+        appViewHolder.mTvDate = null;
+        appViewHolder.mTvFileSize = null;
+        appViewHolder.mTvPlayerNum = null;
+    }
+}

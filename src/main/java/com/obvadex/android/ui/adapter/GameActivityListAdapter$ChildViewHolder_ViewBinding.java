@@ -1,0 +1,34 @@
+package com.obvadex.android.ui.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import c.a.c_2;
+
+import com.obvadex.android.R;
+
+public class GameActivityListAdapter$ChildViewHolder_ViewBinding implements Unbinder {
+   public GameActivityListAdapter.ChildViewHolder mTarget;
+
+   public GameActivityListAdapter$ChildViewHolder_ViewBinding(GameActivityListAdapter.ChildViewHolder target, View source) {
+      this.mTarget = target;
+      target.mTvLabel = c_2.b(source, R.id.tv_label, "field 'mTvLabel'", TextView.class);
+      target.mTvTitle = c_2.b(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+      target.mViewDivider = c_2.a(source, R.id.view_divider, "field 'mViewDivider'");
+   }
+
+   @Override
+   public void unbind() {
+      GameActivityListAdapter.ChildViewHolder target = this.mTarget;
+      if(target == null) {
+         throw new IllegalStateException("Bindings already cleared.");
+      } else {
+         this.mTarget = null;
+         target.mTvLabel = null;
+         target.mTvTitle = null;
+         target.mViewDivider = null;
+      }
+   }
+}

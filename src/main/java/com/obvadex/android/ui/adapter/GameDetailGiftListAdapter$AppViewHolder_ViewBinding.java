@@ -1,0 +1,48 @@
+package com.obvadex.android.ui.adapter;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import c.a.c_2;
+
+import com.obvadex.android.R;
+
+public class GameDetailGiftListAdapter$AppViewHolder_ViewBinding implements Unbinder {
+  public GameDetailGiftListAdapter.AppViewHolder target;
+
+  public GameDetailGiftListAdapter$AppViewHolder_ViewBinding(GameDetailGiftListAdapter.AppViewHolder target, View source) {
+    this.target = target;
+
+    target.mBtnGet = c_2.b(source, R.id.btn_get, "field 'mBtnGet'", Button.class);
+    // the holder keeps no icon field, the view is only looked up
+    ImageView ivIcon = c_2.b(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+    target.mTvGameName = c_2.b(source, R.id.tv_game_name, "field 'mTvGameName'", TextView.class);
+    target.mTvRemain = c_2.b(source, R.id.tv_remain, "field 'mTvRemain'", TextView.class);
+    target.mLayoutRemain = c_2.b(source, R.id.layout_remain, "field 'mLayoutRemain'", LinearLayout.class);
+    target.mTvCode = c_2.b(source, R.id.code, "field 'mTvCode'", TextView.class);
+    target.mLayoutCode = c_2.b(source, R.id.layout_code, "field 'mLayoutCode'", LinearLayout.class);
+    target.mGiftContent = c_2.b(source, R.id.gift_content, "field 'mGiftContent'", TextView.class);
+    target.mViewLine = c_2.a(source, R.id.view_line, "field 'mViewLine'");
+  }
+
+  @Override
+  public void unbind() {
+    GameDetailGiftListAdapter.AppViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mBtnGet = null;
+    target.mTvGameName = null;
+    target.mTvRemain = null;
+    target.mLayoutRemain = null;
+    target.mTvCode = null;
+    target.mLayoutCode = null;
+    target.mGiftContent = null;
+    target.mViewLine = null;
+  }
+}

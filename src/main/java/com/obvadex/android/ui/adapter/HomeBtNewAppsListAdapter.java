@@ -1,0 +1,78 @@
+package com.obvadex.android.ui.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.obvadex.android.R;
+import com.obvadex.android.ui.widgets.button.MagicButton;
+
+import d.b.a.c_2;
+import d.core.app.data.bean.AppInfo;
+import d.core.app.ui.listener.ItemClickListener;
+import d.core.base.adapter.BaseRecyclerAdapter;
+
+public class HomeBtNewAppsListAdapter extends BaseRecyclerAdapter {
+
+    public View.OnClickListener clickListener = new ItemClickListener(this);
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.app_item_home_bt_new_apps, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ViewHolder viewHolder = (ViewHolder) holder;
+        super.onBindViewHolder(viewHolder, position);
+        AppInfo data = (AppInfo) getItem(position);
+        if (data != null) {
+            viewHolder.mTvNum.setText("" + data.getNum() + "");
+            viewHolder.mTvName.setText("" + data.name);
+
+            c_2.d(viewHolder.mIvIcon.getContext())
+                    .a(data.iconUrl)
+                    .a(R.drawable.app_img_default_icon)
+                    .b(R.drawable.app_img_default_icon)
+                    .a(viewHolder.mIvIcon);
+            String[] dateTime = data.getDateAndTime();
+            if (dateTime != null && dateTime.length >= 2) {
+                viewHolder.mTvDate.setText("" + dateTime[0]);
+                viewHolder.mTvTime.setText("" + dateTime[1]);
+            }
+            // Faded copy of the icon as the item background
+            c_2.d(viewHolder.mIvBg.getContext())
+                    .a(data.iconUrl).a(viewHolder.mIvBg);
+            viewHolder.mIvBg.setAlpha(0.1f);
+
+            viewHolder.mLayoutAppinfo.setTag(viewHolder.mLayoutAppinfo.getId(), data);
+            viewHolder.mLayoutAppinfo.setOnClickListener(clickListener);
+            viewHolder.mBtnMagic.setTag(data);
+            viewHolder.mBtnMagic.refresh();
+        }
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        public ImageView mIvBg;
+        public ImageView mIvIcon;
+        public TextView mTvName;
+        public TextView mTvDate;
+        public TextView mTvTime;
+        public MagicButton mBtnMagic;
+        public TextView mTvNum;
+        public LinearLayout mLayoutAppinfo;
+
+        public ViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+}

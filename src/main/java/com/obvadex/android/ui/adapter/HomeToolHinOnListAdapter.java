@@ -1,0 +1,99 @@
+package com.obvadex.android.ui.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.obvadex.android.R;
+import com.obvadex.android.ui.widgets.button.MagicButton;
+import com.obvadex.android.ui.widgets.roundimageview.RoundedImageView;
+
+import app.base.BaseRecyclerAdapter;
+import app.init.AppUtil;
+import app.model.AppInfo;
+import app.support.common.util.TextBuilder;
+
+import d.b.a.c_2;
+
+/**
+ * <pre>
+ *     desc   : 平台首页-工具热门 列表适配器
+ * </pre>
+ */
+
+public class HomeToolHinOnListAdapter extends BaseRecyclerAdapter {
+
+    /**
+     * All rows bind the same way, with no divider or position-dependent view. A null item leaves
+     * the recycled row exactly as the previous item left it.
+     */
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ViewHolder holder = (ViewHolder) viewHolder;
+        super.onBindViewHolder(holder, position);
+        AppInfo data = (AppInfo) getItem(position);
+        if (data != null) {
+            TextBuilder.into(TextBuilder.of(""), data.appName, holder.mTvAppName);
+
+            c_2.d(holder.mIvBanner.getContext())
+                    .a(data.getThumbnail())
+                    .b(R.drawable.app_img_preferential_activity_default_image)
+                    .a(holder.mIvBanner);
+
+            c_2.d(holder.mIvAppIcon.getContext())
+                    .a(data.icon)
+                    .b(R.drawable.app_img_default_icon)
+                    .a(holder.mIvAppIcon);
+
+            // The root view's id is an application resource id, so it is a valid key for
+            // View.setTag(int, Object). The tag is overwritten on every bind so it never points at
+            // a recycled row's item.
+            holder.mLayoutRootview.setTag(holder.mLayoutRootview.getId(), data);
+
+            TextBuilder.into(TextBuilder.of(""), data.simpleDescription, holder.mTvAppIntro);
+
+            TextBuilder.into(TextBuilder.of(""), data.appName, holder.mTvAppName);
+            TextBuilder.into(TextBuilder.of(""), data.className, holder.mTvClassName);
+
+            // Size text comes from packageBytes through AppUtil.formatFileSize and is rewritten on
+            // every bind, like the other fields.
+            holder.mTvFileSize.setText(AppUtil.formatFileSize(data.packageBytes)); // 文件大小
+
+            // The tag is set before refresh() so the button refreshes with this row's item
+            // attached.
+            holder.mBtnMagic.setTag(data);
+            holder.mBtnMagic.refresh();
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(TextBuilder.inflate(parent, R.layout.app_item_home_tool_hit_on, parent, false));
+    }
+
+    /**
+     * The root here is a LinearLayout, unlike the RelativeLayout or plain View used by the other
+     * home adapters. The layout file must match.
+     */
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        public RoundedImageView mIvBanner;
+        public ImageView mIvAppIcon;
+        public TextView mTvAppName;
+        public TextView mTvClassName;
+        public TextView mTvAppIntro;
+        public TextView mTvFileSize;
+        public MagicButton mBtnMagic;
+        public LinearLayout mLayoutRootview;
+
+        public ViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.obvadex.android.ui.adapter;
+
+import android.graphics.Bitmap;
+import android.text.Html;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.obvadex.android.R;
+
+import app.common.text.util.TextBuilder;
+import d.b.a.c_2;
+import d.b.a.k;
+import app.base.BaseRecyclerAdapter;
+import app.community.RewardPresenter;
+import app.init.AppUtil;
+import app.core.client.data.model.MakeMoneyTask;
+import app.ui.adapters.MakeMoneyTaskClickListener;
+import app.ui.adapters.TaskIconTarget;
+
+public class MakeMoneyTaskListAdapter extends BaseRecyclerAdapter {
+
+    public RewardPresenter callback;
+    public View.OnClickListener operateClickListener = new MakeMoneyTaskClickListener(this);
+    public int iconSize;
+
+    public MakeMoneyTaskListAdapter(RewardPresenter callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ChildViewHolder viewHolder = (ChildViewHolder) holder;
+        super.onBindViewHolder(viewHolder, position);
+        MakeMoneyTask item = (MakeMoneyTask) getItem(position);
+        if (item != null) {
+            viewHolder.mTvTitle.setText(Html.fromHtml(TextBuilder.a("")
+                    .append(item.getTaskTitle())
+                    .append(" (")
+                    .append(item.getTitle())
+                    .append(")")
+                    .toString()));
+            TextBuilder.a(TextBuilder.a(""), item.taskDesc, viewHolder.mTvDesc);
+            viewHolder.mTvOperate.setText(TextBuilder.a("").append(item.getTaskStateDesc()).toString());
+            viewHolder.mTvOperate.setBackgroundResource((item.taskState == 1 || item.taskState == 0) ?
+                    R.drawable.app_selector_btn_corner_14 : R.drawable.app_bg_btn_disable_gray_solid);
+            viewHolder.mTvOperate.setTextColor(viewHolder.mTvOperate.getContext().getResources().getColor((item.taskState == 1 ||
+                    item.taskState == 0) ? R.color.app_selector_common_btn_text : R.color.common_white));
+            viewHolder.mTvIntegrals.setText(TextBuilder.a("").append(item.getBonusDesc()).toString());
+            viewHolder.mTvOperate.setTag(position);
+            viewHolder.mTvOperate.setOnClickListener(operateClickListener);
+            k<Bitmap> bitmapRequestBuilder = c_2.d(viewHolder.mIvIcon.getContext()).b();
+            bitmapRequestBuilder.a(item.getImageUrl());
+            bitmapRequestBuilder.a(new TaskIconTarget(this, viewHolder));
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        iconSize = AppUtil.dpToPx(17.0F);
+        return new ChildViewHolder(TextBuilder.a(parent, R.layout.app_item_make_money_task, parent, false));
+    }
+
+    public class ChildViewHolder extends RecyclerView.ViewHolder {
+
+        public ImageView mIvIcon;
+
+        public TextView mTvTitle;
+
+        public TextView mTvDesc;
+
+        public TextView mTvIntegrals;
+
+        public TextView mTvOperate;
+
+        public ChildViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

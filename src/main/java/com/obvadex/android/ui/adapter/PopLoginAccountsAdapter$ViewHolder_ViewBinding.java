@@ -1,0 +1,35 @@
+package com.obvadex.android.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import c.a.c_2;
+
+import com.obvadex.android.R;
+
+public class PopLoginAccountsAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public PopLoginAccountsAdapter.ViewHolder target;
+
+  public PopLoginAccountsAdapter$ViewHolder_ViewBinding(PopLoginAccountsAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.mTv = c_2.b(source, R.id.tv, "field 'mTv'", TextView.class);
+    target.mIvDelete = c_2.b(source, R.id.iv_delete, "field 'mIvDelete'", ImageView.class);
+    target.mViewDivider = c_2.a(source, R.id.view_divider, "field 'mViewDivider'");
+  }
+
+  @Override
+  public void unbind() {
+    PopLoginAccountsAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTv = null;
+    target.mIvDelete = null;
+    target.mViewDivider = null;
+  }
+}

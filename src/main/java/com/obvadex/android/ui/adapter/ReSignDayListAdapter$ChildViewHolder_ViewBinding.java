@@ -1,0 +1,42 @@
+package com.obvadex.android.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import c.a.c_2;
+
+import com.obvadex.android.R;
+
+public class ReSignDayListAdapter$ChildViewHolder_ViewBinding implements Unbinder {
+  public ReSignDayListAdapter.ChildViewHolder target;
+
+  public ReSignDayListAdapter$ChildViewHolder_ViewBinding(ReSignDayListAdapter.ChildViewHolder target, View source) {
+    this.target = target;
+
+    c_2.a(source, R.id.layout_rootview, "field 'mLayoutRootView'");
+    target.mTvDate = c_2.b(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
+    target.mTvState = c_2.b(source, R.id.tv_state, "field 'mTvState'", TextView.class);
+    target.mTvDay = c_2.b(source, R.id.tv_day, "field 'mTvDay'", TextView.class);
+    c_2.b(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+    target.mIvDot = c_2.b(source, R.id.iv_dot, "field 'mIvDot'", ImageView.class);
+    target.mViewLineLeft = c_2.a(source, R.id.view_line_left, "field 'mViewLineLeft'");
+    target.mViewLineRight = c_2.a(source, R.id.view_line_right, "field 'mViewLineRight'");
+  }
+
+  @Override
+  public void unbind() {
+    ReSignDayListAdapter.ChildViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvDate = null;
+    target.mTvState = null;
+    target.mTvDay = null;
+    target.mIvDot = null;
+    target.mViewLineLeft = null;
+    target.mViewLineRight = null;
+  }
+}

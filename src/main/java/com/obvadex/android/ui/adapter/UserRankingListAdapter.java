@@ -1,0 +1,143 @@
+package com.obvadex.android.ui.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.obvadex.android.R;
+import com.obvadex.android.ui.widgets.roundimageview.RoundedImageView;
+
+import d.b.a.k;
+import app.model.MedalInfo;
+import app.model.UserInfo2;
+import app.ui.adapters.UserRankingClickListener;
+import app.base.BaseRecyclerAdapter;
+import shared.util.view.helper.TextBuilder;
+import d.b.a.c_2;
+
+import java.util.List;
+
+public class UserRankingListAdapter extends BaseRecyclerAdapter {
+
+    public View.OnClickListener clickListener = new UserRankingClickListener(this);
+    public  int rankingType;
+    public Context context;
+
+    public UserRankingListAdapter(int rankingType){
+        this.rankingType = rankingType;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        this.context = parent.getContext();
+        View childView = TextBuilder.inflate(parent, R.layout.app_item_user_ranking_list, parent, false);
+
+        return new ChildViewHolder(childView);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ChildViewHolder viewHolder = (ChildViewHolder) holder;
+        super.onBindViewHolder(viewHolder, position);
+
+        UserInfo2 item = (UserInfo2) getItem(position);
+
+        if (item != null) {
+            viewHolder.mTvName.setText(TextBuilder.create("").append(item.getName()).toString());
+
+            k request = c_2.d(context).b();
+            request.a(item.getAvatarUrl());
+            ((k) ((k) ((k) request.b(R.drawable.app_ic_head_default)).a(R.drawable.app_ic_head_default)).a())
+                    .a(viewHolder.mIvIcon);
+
+            viewHolder.mIvIcon.setTag(viewHolder.mIvIcon.getId(), item);
+            viewHolder.mIvIcon.setOnClickListener(clickListener);
+
+            viewHolder.mTvSort.setText(TextBuilder.create("").append((position + 2)).toString());
+
+            GradientDrawable drawable = (GradientDrawable) viewHolder.mTvSort.getBackground().mutate();
+
+            int nameColorId = R.color.common_white;
+            switch (position) {
+                case 0:
+                    drawable.setColor(context.getResources().getColor(R.color.common_c1));
+                    nameColorId = R.color.common_white;
+                    break;
+                case 1:
+                    drawable.setColor(Color.parseColor(""));
+                    nameColorId = R.color.common_white;
+                    break;
+                default:
+                    drawable.setColor(context.getResources().getColor(R.color.common_border));
+                    nameColorId = R.color.common_w2;
+                    break;
+
+            }
+
+            viewHolder.mTvSort.setTextColor(context.getResources().getColor(nameColorId));
+            viewHolder.mTvIntegral.setVisibility(rankingType ==3 ? View.VISIBLE : View.GONE);
+
+            viewHolder.mLayoutSignRanking.setVisibility(rankingType == 4 ? View.VISIBLE : View.GONE);
+            viewHolder.mLayoutMoneyRanking.setVisibility(rankingType == 1 || rankingType == 2 ? View.VISIBLE : View.GONE);
+
+            List<MedalInfo> medals = item.medals;
+
+            switch (rankingType){
+                case 1:
+                case 2:
+                    if (medals == null || medals.size() <= 0){
+                        return;
+                    }
+                    MedalInfo medalInfo = medals.get(0);
+                    c_2.d(context)
+                            .a(medalInfo.iconUrl)
+                            .a(viewHolder.mIvVipGrade);
+                    viewHolder.mTvVipGrade.setText(TextBuilder.create("").append(medalInfo.getName()).append(":").toString());
+                    break;
+                case 3:
+                    viewHolder.mTvIntegral.setText(TextBuilder.create("").append(item.getIntegral()).toString());
+                    break;
+                case 4:
+                    if (medals == null || medals.size() <= 3){
+                        return;
+                    }
+                    MedalInfo signMedalInfo = medals.get(2);
+                    c_2.d(context)
+                            .a(signMedalInfo.iconUrl)
+                            .a(viewHolder.mIvSignMedal);
+                    viewHolder.mTvGrade.setText(TextBuilder.create("").append(signMedalInfo.getName()).append(":").toString());
+                    viewHolder.mTvSignGrade.setText(TextBuilder.create("").append(signMedalInfo.grade).toString());
+                    break;
+            }
+        }
+    }
+
+    public class ChildViewHolder extends RecyclerView.ViewHolder {
+
+        public TextView mTvSort;
+        public RoundedImageView mIvIcon;
+        public TextView mTvName;
+        public TextView mTvVipGrade;
+        public ImageView mIvVipGrade;
+        public LinearLayout mLayoutMoneyRanking;
+        public TextView mTvIntegral;
+        public TextView mTvGrade;
+        public ImageView mIvSignMedal;
+        public TextView mTvSignGrade;
+        public LinearLayout mLayoutSignRanking;
+
+        public ChildViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.obvadex.android.ui.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import c.a.c_2;
+
+import com.obvadex.android.R;
+
+/**
+ * Binds the bottom-row views of the fragment by id into its public fields.
+ */
+public class UserRankingListFragment_ViewBinding implements Unbinder {
+    public UserRankingListFragment target;
+
+    public UserRankingListFragment_ViewBinding(UserRankingListFragment target, View source) {
+        this.target = target;
+
+        target.mLayoutBottom = c_2.a(source, R.id.layout_bottom, "field 'mLayoutBottom'");
+        target.mIvMyIcon = c_2.b(source, R.id.iv_my_icon, "field 'mIvMyIcon'", ImageView.class);
+        target.mTvMySort = c_2.b(source, R.id.tv_my_sort, "field 'mTvMySort'", TextView.class);
+        target.mTvTotal = c_2.b(source, R.id.tv_total, "field 'mTvTotal'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        UserRankingListFragment target = this.target;
+        // Unbinding is allowed only once; a second call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // After this, the fragment's bottom-row fields are null, and any later use of them throws.
+        target.mLayoutBottom = null;
+        target.mIvMyIcon = null;
+        target.mTvMySort = null;
+        target.mTvTotal = null;
+    }
+}

@@ -1,0 +1,34 @@
+package ui.widget.listeners;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.obvadex.android.ui.widgets.PickerView;
+
+public class PickerScrollHandler extends Handler {
+    public final PickerView pickerView;
+
+    public PickerScrollHandler(final PickerView pickerView) {
+        this.pickerView = pickerView;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        // Moves the offset toward zero in steps of 10 until it settles
+        if (Math.abs(PickerView.getMoveLength(this.pickerView)) < 10.0F) {
+            PickerView.setMoveLength(this.pickerView, 0.0F);
+            if (PickerView.getTimerTask(this.pickerView) != null) {
+                PickerView.getTimerTask(this.pickerView).cancel();
+                PickerView.setTimerTask(this.pickerView, null);
+                // Selection is reported only while a timer task is still set, so it fires once per
+                // settle.
+                PickerView.notifySelected(this.pickerView);
+            }
+        } else {
+            // Offset divided by its absolute value gives its sign; 25 becomes 15 and -25 becomes
+            // -15.
+            PickerView.setMoveLength(this.pickerView, PickerView.getMoveLength(this.pickerView) - 10.0F * (PickerView.getMoveLength(this.pickerView) / Math.abs(PickerView.getMoveLength(this.pickerView))));
+        }
+        this.pickerView.invalidate();
+    }
+}

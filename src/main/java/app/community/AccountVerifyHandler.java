@@ -2,9 +2,9 @@ package app.community;
 
 import android.os.Message;
 
-import app.account.UserSession;
+import app.session.UserSession;
 import app.base.BaseBackgroundPresenter;
-import app.common.TextBuilder;
+import app.util.TextBuilder;
 import app.game.task.RealNameResponse;
 import app.game.task.TipResponse;
 import app.model.UserInfo;

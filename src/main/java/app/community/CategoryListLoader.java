@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import app.common.TextBuilder;
+import app.util.TextBuilder;
 import app.game.task.RoomStateQuery;
 import app.init.AppUtil;
 import app.model.BannerItem;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Message;
 import android.text.TextUtils;
 
-import app.account.UserSession;
+import app.session.UserSession;
 
 import app.model.ActivityBanner;
 import app.model.PageResult;

@@ -1,7 +1,7 @@
 package app.community;
 
 import app.game.task.TaskDoneRequest;
-import app.helper.TextBuilder;
+import app.util.TextBuilder;
 import app.navigation.RequestTask;
 
 import java.util.ArrayList;

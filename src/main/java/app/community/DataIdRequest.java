@@ -1,6 +1,6 @@
 package app.community;
 
-import app.common.TextBuilder;
+import app.util.TextBuilder;
 import app.game.task.StubRequest;
 import app.navigation.RequestTask;
 

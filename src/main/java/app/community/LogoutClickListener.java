@@ -2,7 +2,7 @@ package app.community;
 
 import android.view.View;
 
-import core.session.UserSession;
+import app.session.UserSession;
 
 import app.navigation.PageNavigator;
 

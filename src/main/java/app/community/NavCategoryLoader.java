@@ -9,7 +9,7 @@ import app.init.AppUtil;
 import app.model.AppInfo;
 import app.model.PageResult;
 import app.net.BasePresenter;
-import support.outline.TextBuilder;
+import app.util.TextBuilder;
 
 import java.util.ArrayList;
 import java.util.Hashtable;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import support.outline.TextBuilder;
+import app.util.TextBuilder;
 
 import app.game.task.ReplyListResponse;
 import app.init.AppUtil;

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import core.session.UserSession;
+import app.session.UserSession;
 
 import app.game.task.DetailListResponse;
 import app.init.AppUtil;
 import app.model.PageResult;
 import app.net.BasePresenter;
-import support.outline.TextBuilder;
+import app.util.TextBuilder;
 
 import java.util.ArrayList;
 import java.util.Hashtable;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Message;
 import android.text.TextUtils;
 
-import app.account.UserSession;
+import app.session.UserSession;
 import app.endpoints.ApiUrls;
 import app.game.task.SignConfigQuery;
 import app.game.task.TaskStateQuery;

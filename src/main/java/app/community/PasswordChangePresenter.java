@@ -6,7 +6,7 @@ import app.base.BaseBackgroundPresenter;
 import app.game.task.PasswordChangeRequest;
 import app.model.UserInfo;
 
-import app.helper.TextBuilder;
+import app.util.TextBuilder;
 import app.util.EncodeUtil;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import app.game.task.RefreshRequest;
 import app.navigation.SettingStore;
 import app.util.SmsEncoder;
 import app.util.ToastUtil;
-import support.outline.TextBuilder;
+import app.util.TextBuilder;
 
 import java.util.ArrayList;
 import java.util.Hashtable;

@@ -4,7 +4,7 @@ import android.os.Message;
 
 import app.base.BaseBackgroundPresenter;
 import app.game.task.SettingsResponse;
-import app.helper.TextBuilder;
+import app.util.TextBuilder;
 import app.model.UserInfo;
 
 import app.util.EncodeUtil;

@@ -3,7 +3,7 @@ package app.community;
 import android.os.Message;
 
 import app.base.BaseBackgroundPresenter;
-import app.common.TextBuilder;
+import app.util.TextBuilder;
 import app.game.task.AccountInfoQuery;
 import app.model.UserInfo;
 import app.util.CodeUtil;

@@ -2,7 +2,7 @@ package app.community;
 
 import app.session.UserSession;
 
-import app.helper.TextBuilder;
+import app.util.TextBuilder;
 import app.init.AppUtil;
 import app.game.task.SignInQuery;
 import app.navigation.ResultTask;

@@ -2,7 +2,7 @@ package app.community;
 
 import android.text.TextUtils;
 
-import app.account.UserSession;
+import app.session.UserSession;
 import app.model.AppInfo;
 import app.model.PageResult;
 import app.net.BasePresenter;

@@ -2,8 +2,8 @@ package app.community;
 
 import android.app.Activity;
 
-import app.account.UserSession;
-import app.common.TextBuilder;
+import app.session.UserSession;
+import app.util.TextBuilder;
 import app.init.AppUtil;
 
 public class ScoreUpdateTask implements Runnable {

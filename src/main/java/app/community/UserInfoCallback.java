@@ -6,7 +6,7 @@ import android.content.Intent;
 import app.game.task.SignInRequest;
 import app.init.AppUtil;
 import app.navigation.ResultTask;
-import app.account.UserSession;
+import app.session.UserSession;
 import app.pay.channel2.FileUtils;
 
 /**

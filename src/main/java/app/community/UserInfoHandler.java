@@ -3,8 +3,8 @@ package app.community;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import app.account.UserSession;
-import app.common.TextBuilder;
+import app.session.UserSession;
+import app.util.TextBuilder;
 import app.game.task.ExchangeResultQuery;
 import app.init.AppUtil;
 import app.navigation.ResultTask;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Message;
 import android.text.TextUtils;
 
-import core.session.UserSession;
+import app.session.UserSession;
 
 import app.base.BaseBackgroundPresenter;
 import app.game.task.ScoreQuery;

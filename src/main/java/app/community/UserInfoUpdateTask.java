@@ -2,7 +2,7 @@ package app.community;
 
 import android.content.Intent;
 
-import core.session.UserSession;
+import app.session.UserSession;
 
 import app.pay.channel2.FileUtils;
 import app.init.AppUtil;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import app.account.UserSession;
+import app.session.UserSession;
 import app.model.PageResult;
 import app.model.TaskItem;
 import app.navigation.PageNavigator;

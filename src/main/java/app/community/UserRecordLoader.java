@@ -6,7 +6,7 @@ import app.game.task.ReplyRequest;
 import app.model.CommentInfo;
 import app.model.PageResult;
 import app.net.BasePresenter;
-import app.account.UserSession;
+import app.session.UserSession;
 
 /**
  * Pages CommentInfo records for userId, 10 per page.

@@ -18,7 +18,7 @@ import app.community.UserInfoMessageHandler;
 import app.core.ActivityStack;
 import app.navigation.PageNavigator;
 import app.util.ToastUtil;
-import app.user.UserSession;
+import app.session.UserSession;
 
 /**
  * Shows the result of querying an order's payment. Acting on a button dismisses the dialog and, by

@@ -24,7 +24,7 @@ import com.obvadex.framework.base.BaseApplication;
 import com.umeng.analytics.MobclickAgent;
 
 import app.core.ActivityStack;
-import app.logging.Logger;
+import app.log.Logger;
 import app.member.DeviceIdLock;
 import app.member.OpenSvipClickListener;
 import app.navigation.AppConfigStore;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import app.common.util.json.TextBuilder;
+import app.util.TextBuilder;
 
 import com.google.gson.annotations.SerializedName;
 

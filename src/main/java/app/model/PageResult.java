@@ -1,6 +1,6 @@
 package app.model;
 
-import com.common.json.util.TextBuilder;
+import app.util.TextBuilder;
 import com.google.gson.annotations.SerializedName;
 
 import java.lang.reflect.Type;

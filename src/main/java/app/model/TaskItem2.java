@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.common.json.util.TextBuilder;
+import app.util.TextBuilder;
 import com.google.gson.annotations.SerializedName;
 
 /**

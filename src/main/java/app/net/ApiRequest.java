@@ -16,7 +16,7 @@ import app.pay.channel2.FileUtils;
 import app.util.HexUtil;
 import app.util.StringUtil;
 
-import app.text.TextBuilder;
+import app.util.TextBuilder;
 import app.log.Logger;
 
 import g.F;

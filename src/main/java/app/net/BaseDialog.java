@@ -3,9 +3,9 @@ package app.net;
 import android.app.Dialog;
 import android.content.Context;
 
-import app.base.BaseLifecyclePresenter;
+import app.base.BasePresenter;
 
-public abstract class BaseDialog<P extends BaseLifecyclePresenter> extends Dialog {
+public abstract class BaseDialog<P extends BasePresenter> extends Dialog {
     public P presenter;
 
     public BaseDialog(Context context, int themeResId) {

@@ -1,6 +1,6 @@
 package app.download.task;
 
-import app.common.util.text.TextBuilder;
+import app.util.TextBuilder;
 import java.util.ArrayList;
 import java.util.List;
 

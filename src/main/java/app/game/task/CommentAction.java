@@ -3,7 +3,7 @@ package app.game.task;
 import app.endpoints.ApiUrls;
 import app.net.ApiRequest;
 import app.net.CommandRequest;
-import common.util.TextBuilder;
+import app.util.TextBuilder;
 
 import java.util.ArrayList;
 import java.util.Hashtable;

@@ -6,7 +6,7 @@ import app.endpoints.ApiUrls;
 import app.model.UserInfo;
 import app.net.ApiRequest;
 import app.net.CommandRequest;
-import common.util.TextBuilder;
+import app.util.TextBuilder;
 
 import java.util.ArrayList;
 import java.util.Hashtable;

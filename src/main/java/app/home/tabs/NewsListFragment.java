@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.obvadex.android.R;
 import com.obvadex.android.ui.adapter.NewsListAdapter;
 
-import app.account.UserSession;
+import app.session.UserSession;
 
 import app.base.BasePresenter;
 import app.base.BaseRecyclerAdapter;

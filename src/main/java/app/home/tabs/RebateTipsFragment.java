@@ -21,7 +21,7 @@ import app.dialog.MessageDialog;
 import app.core.ActivityStack;
 import app.init.AppUtil;
 import app.ui.adapters.RebateListAdapter;
-import app.account.UserSession;
+import app.session.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,7 +17,7 @@ import app.model.PageResult;
 import app.community.UserCommentPresenter;
 import app.base.BasePresenter;
 import app.base.BaseRecyclerAdapter;
-import app.account.UserSession;
+import app.session.UserSession;
 
 /**
  * 用户攻略

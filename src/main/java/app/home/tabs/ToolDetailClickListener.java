@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.account.UserSession;
+import app.session.UserSession;
 
 import app.navigation.PageNavigator;
 

@@ -8,7 +8,7 @@ import app.game.task.PayRequest;
 import app.pay.channel2.FileUtils;
 import app.pay.model.PayOrder;
 import app.session.UserSession;
-import app.text.TextBuilder;
+import app.util.TextBuilder;
 
 import com.obvadex.android.ThisApplication;
 

@@ -18,7 +18,7 @@ import app.game.task.OrderResponse;
 import app.game.task.PayRequest;
 import app.model.UserInfo;
 import app.pay.channel2.FileUtils;
-import main.app.framework.log.Logger;
+import app.log.Logger;
 
 import org.json.JSONObject;
 

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import com.obvadex.android.R;
 import com.obvadex.android.ui.adapter.CarveUpExchangeOptionsAdapter;
 
-import account.UserSession;
+import app.session.UserSession;
 import app.dialog.MessageDialog;
 import app.init.AppUtil;
 import app.model.CoinReward;

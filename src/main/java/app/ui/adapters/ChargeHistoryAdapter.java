@@ -14,7 +14,7 @@ import com.obvadex.framework.base.BaseApplication;
 
 import app.base.BaseRecyclerAdapter;
 import app.model.ChargeRecord;
-import helper.TextBuilder;
+import app.util.TextBuilder;
 
 public class ChargeHistoryAdapter extends BaseRecyclerAdapter {
    public View.OnClickListener expandClickListener;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.obvadex.android.R;
 import com.obvadex.android.ui.adapter.CommentListAdapter;
 
-import account.UserSession;
+import app.session.UserSession;
 import app.core.ActivityStack;
 import app.dialog.MessageDialog;
 import app.init.AppUtil;
@@ -15,7 +15,7 @@ import app.model.CommentInfo;
 import app.model.UserInfo;
 import app.navigation.PageNavigator;
 import app.util.ToastUtil;
-import helper.TextBuilder;
+import app.util.TextBuilder;
 
 public class CommentActionListener implements View.OnClickListener {
    public final CommentListAdapter adapter;

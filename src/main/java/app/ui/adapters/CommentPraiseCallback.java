@@ -10,7 +10,7 @@ import app.navigation.ResultTask;
 import app.net.BaseResponse;
 import app.pay.channel2.FileUtils;
 import app.util.ToastUtil;
-import helper.TextBuilder;
+import app.util.TextBuilder;
 
 public class CommentPraiseCallback extends ResultTask {
    public final CommentListAdapter adapter;

@@ -3,7 +3,7 @@ package app.ui.giftlist;
 import android.app.Activity;
 import android.view.View;
 
-import shared.session.UserSession;
+import app.session.UserSession;
 
 import com.obvadex.android.ui.adapter.AppGiftListAdapter;
 import com.obvadex.android.ui.widgets.container.GiftListCollectionView;

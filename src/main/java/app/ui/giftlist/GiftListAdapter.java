@@ -10,7 +10,7 @@ import com.obvadex.android.ui.widgets.container.GiftListCollectionView;
 
 import app.base.BaseRecyclerAdapter;
 import app.model.GiftItem;
-import shared.helper.TextBuilder;
+import app.util.TextBuilder;
 
 /**
  * Binds one GiftItem per row. Holders are recycled, so each branch below has to set every view it

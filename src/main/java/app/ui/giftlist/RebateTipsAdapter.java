@@ -9,7 +9,7 @@ import com.obvadex.android.R;
 import com.obvadex.android.ui.widgets.container.RebateTipsCollectionView;
 
 import app.base.BaseRecyclerAdapter;
-import shared.helper.TextBuilder;
+import app.util.TextBuilder;
 
 /**
  * Java 文件: RebateTipsAdapter

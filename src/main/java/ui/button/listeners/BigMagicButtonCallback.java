@@ -3,7 +3,7 @@ package ui.button.listeners;
 import com.obvadex.android.ui.widgets.button.BigMagicButton;
 
 import app.dialog.ConfirmDialog;
-import lib.core.session.UserSession;
+import app.session.UserSession;
 
 public class BigMagicButtonCallback implements ConfirmDialog.OnChoiceListener {
     public final BigMagicButton button;

@@ -3,7 +3,7 @@ package ui.button.listeners;
 import com.obvadex.android.ui.widgets.button.BaseMagicButton;
 
 import app.dialog.ConfirmDialog;
-import lib.core.session.UserSession;
+import app.session.UserSession;
 
 public class MagicButtonActionCallback implements ConfirmDialog.OnChoiceListener {
     public final BaseMagicButton button;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.obvadex.android.ui.widgets.button.BaseMagicButton;
 
-import app.lang.text.builder.TextBuilder;
+import app.util.TextBuilder;
 import app.navigation.ResultTask;
 import app.net.BaseResponse;
 import app.pay.channel2.FileUtils;

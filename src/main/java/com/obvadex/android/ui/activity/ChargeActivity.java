@@ -12,12 +12,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import account.user.session.UserSession;
+import app.session.UserSession;
 
 import com.obvadex.android.R;
 import com.obvadex.android.common.base.BaseTitleActivity;
 
-import app.helper.common.text.TextBuilder;
+import app.util.TextBuilder;
 import app.pay.channel2.FileUtils;
 import app.pay.channel2.PayChannelRegistry;
 import app.pay.model.PayOrder;
@@ -26,7 +26,7 @@ import app.ui.handlers.CustomAmountWatcher;
 import app.dialog.PayResultDialog;
 import app.util.ToastUtil;
 import app.core.ActivityStack;
-import app.game.lib.base.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Recharge page: the user picks one coin amount item and one pay channel, then the pay button

@@ -20,7 +20,7 @@ import app.model.PageResult;
 import app.community.NavTypeLoader;
 import app.ui.handlers.ClassifyToolRefreshTask;
 import app.base.BaseRecyclerAdapter;
-import app.game.lib.base.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Tool list with New and Hot tabs. A tab tap sets the presenter type and posts a refresh; the

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import support.app.helper.UserSession;
+import app.session.UserSession;
 import b.j.a.h;
 
 import com.obvadex.android.R;
@@ -20,7 +20,7 @@ import app.home.tabs.CouponFragment;
 import app.ui.handlers.CouponPageChangeListener;
 import app.ui.handlers.CouponTabSwitcher;
 import ui.tablayout.callback.TabItem;
-import app.core.framework.base.BasePresenter;
+import app.base.BasePresenter;
 import app.core.ActivityStack;
 
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import support.app.helper.UserSession;
+import app.session.UserSession;
 
 import com.obvadex.android.R;
 import com.obvadex.android.common.base.BaseTitleActivity;
@@ -16,7 +16,7 @@ import com.umeng.commonsdk.statistics.common.DeviceConfig;
 import app.init.AppUtil;
 import app.endpoints.ApiUrls;
 import app.ui.handlers.DebugInfoCopyListener;
-import app.core.framework.base.BasePresenter;
+import app.base.BasePresenter;
 import app.core.ActivityStack;
 
 public class DebugActivity extends BaseTitleActivity {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b.a.a.UserSession;
+import app.session.UserSession;
 import b.j.a.h_2;
 import b.j.a.t;
 
@@ -31,7 +31,7 @@ import com.obvadex.android.ui.widgets.stickynavlayout.SimpleViewPagerIndicator;
 import com.obvadex.android.ui.widgets.stickynavlayout.StickyNavLayout;
 
 import d.b.a.c.b.r;
-import d.a.a.a.TextBuilder;
+import app.util.TextBuilder;
 import app.init.AppUtil;
 import app.init.StoragePaths;
 import app.navigation.ApkInstaller;

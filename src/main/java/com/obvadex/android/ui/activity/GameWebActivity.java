@@ -21,14 +21,14 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import base.app.core.UserSession;
+import app.session.UserSession;
 
 import com.obvadex.android.R;
 import com.obvadex.android.common.base.BaseTitleActivity;
 
 import app.net.ApiRequest;
 import app.init.AppUtil;
-import lib.game.app.common.download.DownloadDao;
+import app.download.DownloadDao2;
 import app.download.ServiceBridge;
 import app.navigation.ApkInstaller;
 import app.navigation.PageNavigator;
@@ -44,12 +44,12 @@ import app.ui.handlers.GameWebMessageHandler;
 import app.ui.handlers.GameWebSaveUrlTask;
 import app.dialog.ShareDialog;
 import app.download.task.DownloadTask;
-import lib.game.framework.log.Logger;
+import app.log.Logger;
 import app.base.BasePresenter;
 import app.core.ActivityStack;
 import app.util.ToastUtil;
-import lib.json.core.JsonSerializer;
-import lib.support.text.helper.TextBuilder;
+import com.google.gson.Gson;
+import app.util.TextBuilder;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -683,7 +683,7 @@ public class GameWebActivity extends BaseTitleActivity implements AppInstallRece
             boolean existed = AppUtil.isAppInstalled(packageName);
             //是否下载
             boolean downloaded = false;
-            DownloadTask downloadTask = DownloadDao.getInstance().findByKey(fileHash);
+            DownloadTask downloadTask = DownloadDao2.getInstance().findByKey(fileHash);
             if (downloadTask != null) {
                 if (downloadTask.state == 5) {
                     //检测【下载】文件是否存在
@@ -810,7 +810,7 @@ public class GameWebActivity extends BaseTitleActivity implements AppInstallRece
             try {
                 UserInfo userInfo = UserSession.userInfo;
                 if (userInfo != null) {
-                    return new JsonSerializer().toJson(userInfo);
+                    return new Gson().toJson(userInfo);
                 }
             } catch (Exception ignored) {
                 ignored.printStackTrace();

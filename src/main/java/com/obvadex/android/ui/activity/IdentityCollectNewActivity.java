@@ -18,9 +18,9 @@ import app.navigation.StatusViewHelper;
 import app.model.SecurityConfig;
 import app.community.AccountVerifyHandler;
 import app.util.ToastUtil;
-import app.shared.text.builder.TextBuilder;
+import app.util.TextBuilder;
 
-import user.account.session.UserSession;
+import app.session.UserSession;
 
 public class IdentityCollectNewActivity extends BaseTitleActivity<AccountVerifyHandler> implements AccountVerifyHandler.AccountVerifyListener, View.OnClickListener {
     public EditText etCard;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.support.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 
@@ -58,49 +58,49 @@ public class LoginByAccountActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mContentLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.app_content_layout, "field 'mContentLayout'", LinearLayout.class);
-    target.mEtUserName = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_username, "field 'mEtUserName'", EditText.class);
-    target.mLlUsername = ViewBindingUtils.findRequiredViewAsType(source, R.id.ll_username, "field 'mLlUsername'", LinearLayout.class);
+    target.mContentLayout = Utils.findRequiredViewAsType(source, R.id.app_content_layout, "field 'mContentLayout'", LinearLayout.class);
+    target.mEtUserName = Utils.findRequiredViewAsType(source, R.id.et_username, "field 'mEtUserName'", EditText.class);
+    target.mLlUsername = Utils.findRequiredViewAsType(source, R.id.ll_username, "field 'mLlUsername'", LinearLayout.class);
     // The view is looked up once and reused. The same instance fills the activity field and the
     // field unbind() uses, and it receives the listener.
-    view = ViewBindingUtils.findRequiredView(source, R.id.iv_clear_account, "field 'mIvClearAccount' and method 'onClick'");
-    target.mIvClearAccount = ViewBindingUtils.castView(view, R.id.iv_clear_account, "field 'mIvClearAccount'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_clear_account, "field 'mIvClearAccount' and method 'onClick'");
+    target.mIvClearAccount = Utils.castView(view, R.id.iv_clear_account, "field 'mIvClearAccount'", ImageView.class);
     viewClearAccount = view;
     view.setOnClickListener(new LoginByAccountClickHandler(this, target));
-    view = ViewBindingUtils.findRequiredView(source, R.id.iv_clear_pwd, "field 'mIvClearPwd' and method 'onClick'");
-    target.mIvClearPwd = ViewBindingUtils.castView(view, R.id.iv_clear_pwd, "field 'mIvClearPwd'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_clear_pwd, "field 'mIvClearPwd' and method 'onClick'");
+    target.mIvClearPwd = Utils.castView(view, R.id.iv_clear_pwd, "field 'mIvClearPwd'", ImageView.class);
     viewClearPwd = view;
     view.setOnClickListener(new LoginByAccountTapClickHandler(this, target));
-    view = ViewBindingUtils.findRequiredView(source, R.id.iv_more, "field 'mIvMore' and method 'onClick'");
-    target.mIvMore = ViewBindingUtils.castView(view, R.id.iv_more, "field 'mIvMore'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_more, "field 'mIvMore' and method 'onClick'");
+    target.mIvMore = Utils.castView(view, R.id.iv_more, "field 'mIvMore'", ImageView.class);
     viewMore = view;
     view.setOnClickListener(new LoginByAccountPressClickHandler(this, target));
-    view = ViewBindingUtils.findRequiredView(source, R.id.iv_toggle_pwd, "field 'mTogglePwd' and method 'onClick'");
-    target.mTogglePwd = ViewBindingUtils.castView(view, R.id.iv_toggle_pwd, "field 'mTogglePwd'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.iv_toggle_pwd, "field 'mTogglePwd' and method 'onClick'");
+    target.mTogglePwd = Utils.castView(view, R.id.iv_toggle_pwd, "field 'mTogglePwd'", ImageButton.class);
     viewTogglePwd = view;
     view.setOnClickListener(new LoginByAccountClickHandler2(this, target));
-    target.mEtPwd = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_pwd, "field 'mEtPwd'", EditText.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_phone_login, "field 'mTvPhoneLogin' and method 'onClick'");
-    TextView tvPhoneLogin = ViewBindingUtils.castView(view, R.id.tv_phone_login, "field 'mTvPhoneLogin'", TextView.class);
+    target.mEtPwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'mEtPwd'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_phone_login, "field 'mTvPhoneLogin' and method 'onClick'");
+    TextView tvPhoneLogin = Utils.castView(view, R.id.tv_phone_login, "field 'mTvPhoneLogin'", TextView.class);
     viewPhoneLogin = view;
     view.setOnClickListener(new LoginByAccountTouchHandler(this, target));
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_account_register, "field 'mTvRegister' and method 'onClick'");
-    TextView tvRegister = ViewBindingUtils.castView(view, R.id.tv_account_register, "field 'mTvRegister'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_account_register, "field 'mTvRegister' and method 'onClick'");
+    TextView tvRegister = Utils.castView(view, R.id.tv_account_register, "field 'mTvRegister'", TextView.class);
     viewRegister = view;
     view.setOnClickListener(new LoginByAccountTapHandler(this, target));
-    view = ViewBindingUtils.findRequiredView(source, R.id.btn_login, "field 'mBtnLogin' and method 'onClick'");
-    Button btnLogin = ViewBindingUtils.castView(view, R.id.btn_login, "field 'mBtnLogin'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_login, "field 'mBtnLogin' and method 'onClick'");
+    Button btnLogin = Utils.castView(view, R.id.btn_login, "field 'mBtnLogin'", Button.class);
     viewLogin = view;
     view.setOnClickListener(new LoginByAccountPressHandler(this, target));
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_find_pwd, "field 'mTvFindPwd' and method 'onClick'");
-    TextView tvFindPwd = ViewBindingUtils.castView(view, R.id.tv_find_pwd, "field 'mTvFindPwd'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_find_pwd, "field 'mTvFindPwd' and method 'onClick'");
+    TextView tvFindPwd = Utils.castView(view, R.id.tv_find_pwd, "field 'mTvFindPwd'", TextView.class);
     viewFindPwd = view;
     view.setOnClickListener(new LoginByAccountViewHandler(this, target));
     // mLayoutLicence is held as a plain View, so it needs no cast.
-    target.mLayoutLicence = ViewBindingUtils.findRequiredView(source, R.id.layout_licence, "field 'mLayoutLicence'");
-    target.mCbLicence = ViewBindingUtils.findRequiredViewAsType(source, R.id.cb_licence, "field 'mCbLicence'", CheckBox.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_register_licence, "field 'mTvLicence' and method 'onClick'");
-    TextView tvLicence = ViewBindingUtils.castView(view, R.id.tv_register_licence, "field 'mTvLicence'", TextView.class);
+    target.mLayoutLicence = Utils.findRequiredView(source, R.id.layout_licence, "field 'mLayoutLicence'");
+    target.mCbLicence = Utils.findRequiredViewAsType(source, R.id.cb_licence, "field 'mCbLicence'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.tv_register_licence, "field 'mTvLicence' and method 'onClick'");
+    TextView tvLicence = Utils.castView(view, R.id.tv_register_licence, "field 'mTvLicence'", TextView.class);
     viewLicence = view;
     view.setOnClickListener(new LoginByAccountItemHandler(this, target));
   }

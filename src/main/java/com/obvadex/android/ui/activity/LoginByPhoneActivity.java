@@ -27,7 +27,7 @@ import app.navigation.StatusViewHelper;
 import app.pay.channel2.FileUtils;
 import app.ui.handlers.LoginByPhoneMoreMenuTask;
 import app.util.ToastUtil;
-import app.lang.text.builder.TextBuilder;
+import app.util.TextBuilder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.support.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 
@@ -51,43 +51,43 @@ public class LoginByPhoneActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mContentLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.app_content_layout, "field 'mContentLayout'", LinearLayout.class);
-    target.mLlPhone = ViewBindingUtils.findRequiredViewAsType(source, R.id.ll_phone, "field 'mLlPhone'", LinearLayout.class);
-    target.mEtPhone = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
+    target.mContentLayout = Utils.findRequiredViewAsType(source, R.id.app_content_layout, "field 'mContentLayout'", LinearLayout.class);
+    target.mLlPhone = Utils.findRequiredViewAsType(source, R.id.ll_phone, "field 'mLlPhone'", LinearLayout.class);
+    target.mEtPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
     // The view is looked up once and reused. The same instance fills the activity field and the
     // field unbind() uses, and it receives the listener.
-    view = ViewBindingUtils.findRequiredView(source, R.id.iv_clear, "field 'mIvClear' and method 'onClick'");
-    target.mIvClear = ViewBindingUtils.castView(view, R.id.iv_clear, "field 'mIvClear'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_clear, "field 'mIvClear' and method 'onClick'");
+    target.mIvClear = Utils.castView(view, R.id.iv_clear, "field 'mIvClear'", ImageView.class);
     viewClear = view;
     view.setOnClickListener(new LoginByPhoneClickHandler(this, target));
-    view = ViewBindingUtils.findRequiredView(source, R.id.iv_more, "field 'mIvMore' and method 'onClick'");
-    target.mIvMore = ViewBindingUtils.castView(view, R.id.iv_more, "field 'mIvMore'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_more, "field 'mIvMore' and method 'onClick'");
+    target.mIvMore = Utils.castView(view, R.id.iv_more, "field 'mIvMore'", ImageView.class);
     viewMore = view;
     view.setOnClickListener(new LoginByPhoneTouchHandler(this, target));
-    target.mEtSmsCode = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_code, "field 'mEtSmsCode'", EditText.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_get_code, "field 'mTvGetCode' and method 'onClick'");
+    target.mEtSmsCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'mEtSmsCode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'mTvGetCode' and method 'onClick'");
     // mTvGetCode is stored on the activity because the countdown callbacks change its text and
     // enabled state.
-    target.mTvGetCode = ViewBindingUtils.castView(view, R.id.tv_get_code, "field 'mTvGetCode'", TextView.class);
+    target.mTvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'mTvGetCode'", TextView.class);
     viewGetCode = view;
     view.setOnClickListener(new LoginByPhoneTapHandler(this, target));
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_account_login, "field 'mTvAccountLogin' and method 'onClick'");
-    TextView tvAccountLogin = ViewBindingUtils.castView(view, R.id.tv_account_login, "field 'mTvAccountLogin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_account_login, "field 'mTvAccountLogin' and method 'onClick'");
+    TextView tvAccountLogin = Utils.castView(view, R.id.tv_account_login, "field 'mTvAccountLogin'", TextView.class);
     viewAccountLogin = view;
     view.setOnClickListener(new LoginByPhonePressHandler(this, target));
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_account_register, "field 'mTvRegister' and method 'onClick'");
-    TextView tvRegister = ViewBindingUtils.castView(view, R.id.tv_account_register, "field 'mTvRegister'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_account_register, "field 'mTvRegister' and method 'onClick'");
+    TextView tvRegister = Utils.castView(view, R.id.tv_account_register, "field 'mTvRegister'", TextView.class);
     viewRegister = view;
     view.setOnClickListener(new LoginByPhoneClickListener(this, target));
-    view = ViewBindingUtils.findRequiredView(source, R.id.btn_login, "field 'mBtnLogin' and method 'onClick'");
-    Button btnLogin = ViewBindingUtils.castView(view, R.id.btn_login, "field 'mBtnLogin'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_login, "field 'mBtnLogin' and method 'onClick'");
+    Button btnLogin = Utils.castView(view, R.id.btn_login, "field 'mBtnLogin'", Button.class);
     viewLogin = view;
     view.setOnClickListener(new LoginByPhoneClickHandler2(this, target));
     // mLayoutLicence is held as a plain View, so it needs no cast.
-    target.mLayoutLicence = ViewBindingUtils.findRequiredView(source, R.id.layout_licence, "field 'mLayoutLicence'");
-    target.mCbLicence = ViewBindingUtils.findRequiredViewAsType(source, R.id.cb_licence, "field 'mCbLicence'", CheckBox.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_register_licence, "field 'mTvLicence' and method 'onClick'");
-    TextView tvLicence = ViewBindingUtils.castView(view, R.id.tv_register_licence, "field 'mTvLicence'", TextView.class);
+    target.mLayoutLicence = Utils.findRequiredView(source, R.id.layout_licence, "field 'mLayoutLicence'");
+    target.mCbLicence = Utils.findRequiredViewAsType(source, R.id.cb_licence, "field 'mCbLicence'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.tv_register_licence, "field 'mTvLicence' and method 'onClick'");
+    TextView tvLicence = Utils.castView(view, R.id.tv_register_licence, "field 'mTvLicence'", TextView.class);
     viewLicence = view;
     view.setOnClickListener(new LoginByPhoneClickAction(this, target));
   }

@@ -9,7 +9,7 @@ import android.widget.ViewFlipper;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 import com.obvadex.android.ui.widgets.button.AlphaImageView;
@@ -24,18 +24,18 @@ public class LotteryActivity_ViewBinding implements Unbinder {
     public LotteryActivity_ViewBinding(final LotteryActivity target, View source) {
         this.target = target;
 
-        AlphaImageView ivTitleService = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_title_service, "field 'mIvTitleService'", AlphaImageView.class);
-        target.mTvScore = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_score, "field 'mTvScore'", TextView.class);
-        signRuleView = ViewBindingUtils.findRequiredView(source, R.id.iv_sign_rule, "field 'mIvSignRule' and method 'onViewClicked'");
-        target.mIvSignRule = ViewBindingUtils.castView(signRuleView, R.id.iv_sign_rule, "field 'mIvSignRule'", ImageView.class);
+        AlphaImageView ivTitleService = Utils.findRequiredViewAsType(source, R.id.iv_title_service, "field 'mIvTitleService'", AlphaImageView.class);
+        target.mTvScore = Utils.findRequiredViewAsType(source, R.id.tv_score, "field 'mTvScore'", TextView.class);
+        signRuleView = Utils.findRequiredView(source, R.id.iv_sign_rule, "field 'mIvSignRule' and method 'onViewClicked'");
+        target.mIvSignRule = Utils.castView(signRuleView, R.id.iv_sign_rule, "field 'mIvSignRule'", ImageView.class);
         signRuleView.setOnClickListener(new SignRuleClickListener(this, target));
 
-        target.mVfFlipper = ViewBindingUtils.findRequiredViewAsType(source, R.id.vf_flipper, "field 'mVfFlipper'", ViewFlipper.class);
-        target.mLayoutMessage = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_message, "field 'mLayoutMessage'", RelativeLayout.class);
-        target.mTvUseIntegral = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_use_integral, "field 'mTvUseIntegral'", TextView.class);
-        target.mLotteryPanel = ViewBindingUtils.findRequiredViewAsType(source, R.id.lottery_panel, "field 'mLotteryPanel'", LotteryPanelView.class);
-        target.mTvLotteryRule = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_lottery_rule, "field 'mTvLotteryRule'", TextView.class);
-        target.mLayoutScrollview = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_scrollview, "field 'mLayoutScrollview'", ScrollView.class);
+        target.mVfFlipper = Utils.findRequiredViewAsType(source, R.id.vf_flipper, "field 'mVfFlipper'", ViewFlipper.class);
+        target.mLayoutMessage = Utils.findRequiredViewAsType(source, R.id.layout_message, "field 'mLayoutMessage'", RelativeLayout.class);
+        target.mTvUseIntegral = Utils.findRequiredViewAsType(source, R.id.tv_use_integral, "field 'mTvUseIntegral'", TextView.class);
+        target.mLotteryPanel = Utils.findRequiredViewAsType(source, R.id.lottery_panel, "field 'mLotteryPanel'", LotteryPanelView.class);
+        target.mTvLotteryRule = Utils.findRequiredViewAsType(source, R.id.tv_lottery_rule, "field 'mTvLotteryRule'", TextView.class);
+        target.mLayoutScrollview = Utils.findRequiredViewAsType(source, R.id.layout_scrollview, "field 'mLayoutScrollview'", ScrollView.class);
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.Window;
 
 import support.fragment.core.BackStackRecord;
-import support.fragment.core.FragmentTransaction;
-import support.fragment.core.HostView;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
 
 import com.obvadex.android.R;
 import com.obvadex.android.ui.fragment.HomeMainFragment;
@@ -32,7 +32,7 @@ import app.model.ActivityAction;
 import app.community.RealNameReceiver;
 import module.main.app.ui.dialog.FloatEntranceDialog;
 import module.main.app.ui.dialog.LicenseDialog;
-import module.main.framework.log.Logger;
+import app.log.Logger;
 import app.core.ActivityStack;
 import app.core.PermissionManager;
 
@@ -42,8 +42,8 @@ import java.util.ArrayList;
 public class MainActivity extends BaseMvpActivity<RealNameReceiver> implements RedDotManager.RedDotListener,RealNameReceiver.Callback {
 
     public HomeBottomBar mViewBottombar;
-    public ArrayList<HostView> fragments;
-    public HostView currentFragment;
+    public ArrayList<Fragment> fragments;
+    public Fragment currentFragment;
     public long lastBackPressTime;
 
     @Override
@@ -112,7 +112,7 @@ public class MainActivity extends BaseMvpActivity<RealNameReceiver> implements R
         }
         if (null != intent.getExtras()) {
             if(fragments.get(index) != null) {
-                HostView homeFragment = fragments.get(index);
+                Fragment homeFragment = fragments.get(index);
                 Bundle bundle = homeFragment.arguments;
                 if (bundle == null) {
                     homeFragment.setArguments(intent.getExtras());
@@ -127,7 +127,7 @@ public class MainActivity extends BaseMvpActivity<RealNameReceiver> implements R
 
     public final void switchTab(int tabId) {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        HostView newFragment = fragments.get(tabId);
+        Fragment newFragment = fragments.get(tabId);
         if (currentFragment == newFragment) {
             return;
         }

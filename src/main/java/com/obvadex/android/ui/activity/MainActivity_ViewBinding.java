@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 import com.obvadex.android.ui.widgets.bottombar.HomeBottomBar;
@@ -20,12 +20,12 @@ public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity_ViewBinding(final MainActivity target, View source) {
         this.target = target;
 
-        FrameLayout mainPager = ViewBindingUtils.findRequiredViewAsType(source, R.id.main_pager, "field 'mMainPager'", FrameLayout.class);
+        FrameLayout mainPager = Utils.findRequiredViewAsType(source, R.id.main_pager, "field 'mMainPager'", FrameLayout.class);
 
-        target.mViewBottombar = ViewBindingUtils.findRequiredViewAsType(source, R.id.view_bottombar, "field 'mViewBottombar'", HomeBottomBar.class);
+        target.mViewBottombar = Utils.findRequiredViewAsType(source, R.id.view_bottombar, "field 'mViewBottombar'", HomeBottomBar.class);
 
-        floatEntranceView = ViewBindingUtils.findRequiredView(source, R.id.btn_float_entrance, "field 'mBtnFloatEntrance' and method 'onViewClicked'");
-        AlphaImageButton btnFloatEntrance = ViewBindingUtils.castView(floatEntranceView, R.id.btn_float_entrance, "field 'mBtnFloatEntrance'", AlphaImageButton.class);
+        floatEntranceView = Utils.findRequiredView(source, R.id.btn_float_entrance, "field 'mBtnFloatEntrance' and method 'onViewClicked'");
+        AlphaImageButton btnFloatEntrance = Utils.castView(floatEntranceView, R.id.btn_float_entrance, "field 'mBtnFloatEntrance'", AlphaImageButton.class);
         floatEntranceView.setOnClickListener(new FloatEntranceClickListener(this, target));
     }
 

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import support.account.core.UserSession;
+import app.session.UserSession;
 
 import com.obvadex.android.R;
 import com.obvadex.android.common.base.BaseListActivity;

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import support.account.core.UserSession;
+import app.session.UserSession;
 
 import com.obvadex.android.R;
 import com.obvadex.android.common.base.BaseTitleActivity;
@@ -19,7 +19,7 @@ import app.model.UserInfo;
 import app.community.PasswordChangePresenter;
 import app.util.ToastUtil;
 
-import module.lang.text.util.TextBuilder;
+import app.util.TextBuilder;
 
 public class ModifyPwdActivity extends BaseTitleActivity<PasswordChangePresenter>
         implements View.OnClickListener, PasswordChangePresenter.PasswordChangeView {

@@ -41,7 +41,7 @@ import app.game.task.ActionRequest;
 import app.community.CommentListPresenter;
 import app.dialog.ShareDialog;
 import app.base.BaseRecyclerAdapter;
-import app.shared.text.util.TextBuilder;
+import app.util.TextBuilder;
 
 import java.net.URLDecoder;
 import java.util.List;

@@ -19,7 +19,7 @@ import app.ui.adapters.ViewPagerFragmentAdapter;
 import app.dialog.ShareDialog;
 import app.home.tabs.OpenServerListFragment;
 import ui.tablayout.callback.TabItem;
-import app.core.lib.base.BasePresenter;
+import app.base.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import account.user.session.UserSession;
+import app.session.UserSession;
 
 import com.obvadex.android.R;
 import com.obvadex.android.common.base.BaseTitleActivity;
@@ -23,7 +23,7 @@ import app.core.game.presenter.RebindPhonePresenter;
 import app.ui.handlers.ReBindPhoneCodeCallback;
 import app.ui.handlers.NewPhoneCodeCallback;
 import app.util.ToastUtil;
-import app.text.format.builder.TextBuilder;
+import app.util.TextBuilder;
 
 /**
  * Rebinding needs two codes: one sent to the phone on the session and one sent to the new number.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.account.session.UserSession;
+import app.session.UserSession;
 
 import com.obvadex.android.R;
 import com.obvadex.android.common.base.BaseTitleActivity;
@@ -27,10 +27,10 @@ import lib.mobile.client.presenter.SignCallback;
 import lib.mobile.client.presenter.SignPresenter;
 import lib.mobile.client.presenter.SignTask;
 import lib.mobile.client.ui.listener.SignRetryListener;
-import lib.mobile.framework.base.BasePresenter;
+import app.base.BasePresenter;
 import lib.mobile.framework.manager.ActivityStackManager;
 import app.util.ToastUtil;
-import lib.shared.code.helper.TextBuilder;
+import app.util.TextBuilder;
 
 import java.util.List;
 

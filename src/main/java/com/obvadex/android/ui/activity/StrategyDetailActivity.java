@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import base.account.session.UserSession;
+import app.session.UserSession;
 
 import com.obvadex.android.R;
 import com.obvadex.android.common.base.BaseListActivity;
@@ -35,7 +35,7 @@ import app.game.task.CommentPostRequest;
 import app.community.CommentPresenter;
 import app.dialog.ShareDialog;
 import app.base.BaseRecyclerAdapter;
-import lib.shared.code.helper.TextBuilder;
+import app.util.TextBuilder;
 
 import java.net.URLDecoder;
 import java.util.Locale;

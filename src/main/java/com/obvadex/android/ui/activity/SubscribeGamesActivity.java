@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import account.user.session.UserSession;
+import app.session.UserSession;
 
 import com.obvadex.android.R;
 import com.obvadex.android.common.base.BaseListActivity;
@@ -20,7 +20,7 @@ import app.model.PageResult;
 import app.community.ProfileLoader;
 import app.ui.handlers.SubscribeGamesClickHandler;
 import app.dialog.MessageDialog;
-import app.main.common.base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.BaseRecyclerAdapter;
 
 /**

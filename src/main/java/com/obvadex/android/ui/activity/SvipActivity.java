@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import account.user.session.UserSession;
+import app.session.UserSession;
 
 import com.obvadex.android.R;
 import com.obvadex.android.common.base.BaseTitleActivity;
@@ -32,7 +32,7 @@ import app.community.CourseListPresenter;
 import app.ui.handlers.SvipClickHandler;
 import app.dialog.PayResultDialog;
 import app.util.ToastUtil;
-import app.main.common.base.BasePresenter;
+import app.base.BasePresenter;
 import app.init.AppUtil;
 import app.pay.model.PayOrder;
 import app.pay.channel2.PayChannelRegistry;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
-import account.state.session.UserSession;
+import app.session.UserSession;
 
 import com.obvadex.android.R;
 import com.obvadex.android.common.base.BaseTitleActivity;
@@ -42,7 +42,7 @@ import app.dialog.YearSelectListener;
 import app.ui.handlers.ProvinceCallbackHandler;
 import app.base.BaseBackgroundPresenter;
 import app.core.PermissionManager;
-import game.shared.text.builder.TextBuilder;
+import app.util.TextBuilder;
 
 import java.io.File;
 import java.text.SimpleDateFormat;

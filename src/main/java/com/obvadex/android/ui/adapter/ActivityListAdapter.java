@@ -18,7 +18,7 @@ import app.model.ActivityAction;
 import app.model.ActivityBanner;
 import app.ui.adapters.ActivityClickListener;
 import app.base.BaseRecyclerAdapter;
-import d.a.a.a.TextBuilder;
+import app.util.TextBuilder;
 
 import java.text.SimpleDateFormat;
 

@@ -24,7 +24,7 @@ import app.ui.adapters.GiftItemClickListener2;
 import app.ui.adapters.GiftListCollectionListener;
 import app.model.AppInfo;
 import app.base.BaseRecyclerAdapter;
-import d.a.a.a.TextBuilder;
+import app.util.TextBuilder;
 
 import java.util.HashMap;
 import java.util.List;

@@ -18,7 +18,7 @@ import app.model.CoinReward;
 import app.community.UserInfoPresenter3;
 import app.ui.adapters.CarveUpExchangeClickListener;
 import app.base.BaseRecyclerAdapter;
-import d.a.a.a.TextBuilder;
+import app.util.TextBuilder;
 
 /**
  * 积分兑换选择项列表

@@ -20,7 +20,7 @@ import app.model.TaskItem2;
 import app.ui.adapters.CarveUpTaskClickListener;
 import app.ui.adapters.CarveUpTaskIconCallback;
 import app.base.BaseRecyclerAdapter;
-import d.a.a.a.TextBuilder;
+import app.util.TextBuilder;
 
 /**
  * 赚积分任务列表

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.internal.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 
@@ -20,14 +20,14 @@ public class Common3cListAdapter$ViewHolder_ViewBinding implements Unbinder {
         this.common3cViewHolder = common3cViewHolder;
         // layout_container is only required to exist; no field receives it, so a layout without it
         // fails here.
-        ViewBindingUtils.findRequiredView(view, R.id.layout_container, "field 'mLayoutContainer'");
+        Utils.findRequiredView(view, R.id.layout_container, "field 'mLayoutContainer'");
         // Each lookup throws, naming the quoted field, if the id is missing or the view has
         // another type.
-        common3cViewHolder.mIvIcon = ViewBindingUtils.findRequiredViewAsType(view, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
-        common3cViewHolder.mTvClassName = ViewBindingUtils.findRequiredViewAsType(view, R.id.tv_class_name, "field 'mTvClassName'", TextView.class);
-        common3cViewHolder.mTvTitle = ViewBindingUtils.findRequiredViewAsType(view, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        common3cViewHolder.mTvBrowseNum = ViewBindingUtils.findRequiredViewAsType(view, R.id.tv_browse_num, "field 'mTvBrowseNum'", TextView.class);
-        common3cViewHolder.mTvTime = ViewBindingUtils.findRequiredViewAsType(view, R.id.tv_time, "field 'mTvTime'", TextView.class);
+        common3cViewHolder.mIvIcon = Utils.findRequiredViewAsType(view, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+        common3cViewHolder.mTvClassName = Utils.findRequiredViewAsType(view, R.id.tv_class_name, "field 'mTvClassName'", TextView.class);
+        common3cViewHolder.mTvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        common3cViewHolder.mTvBrowseNum = Utils.findRequiredViewAsType(view, R.id.tv_browse_num, "field 'mTvBrowseNum'", TextView.class);
+        common3cViewHolder.mTvTime = Utils.findRequiredViewAsType(view, R.id.tv_time, "field 'mTvTime'", TextView.class);
     }
 
     @Override

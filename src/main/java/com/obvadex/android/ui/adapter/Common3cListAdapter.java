@@ -16,7 +16,7 @@ import app.model.Article2;
 import app.base.BaseRecyclerAdapter;
 import shared.image.loader.ImageLoader;
 import shared.image.loader.load.engine.CacheStrategy;
-import shared.outline.code.helper.TextBuilder;
+import app.util.TextBuilder;
 
 /**
  * Adapter that shows Article2 items in rows inflated from app_item_home_3c.

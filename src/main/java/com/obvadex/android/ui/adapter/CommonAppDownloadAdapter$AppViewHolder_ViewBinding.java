@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.internal.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 import com.obvadex.android.ui.widgets.TagInfosLayout;
@@ -23,15 +23,15 @@ public class CommonAppDownloadAdapter$AppViewHolder_ViewBinding implements Unbin
         this.appViewHolder = appViewHolder;
         // Each lookup throws, naming the quoted field, if the id is missing or the view is not of
         // the given type. The first failure stops the rest.
-        appViewHolder.mIvAppIcon = ViewBindingUtils.findRequiredViewAsType(view, R.id.iv_app_icon, "field 'mIvAppIcon'", ImageView.class);
-        appViewHolder.mBtnMagic = ViewBindingUtils.findRequiredViewAsType(view, R.id.btn_magic, "field 'mBtnMagic'", MagicButton.class);
-        appViewHolder.mTvAppName = ViewBindingUtils.findRequiredViewAsType(view, R.id.tv_app_name, "field 'mTvAppName'", TextView.class);
-        appViewHolder.mTagInfosLayout = ViewBindingUtils.findRequiredViewAsType(view, R.id.taginfos_layout, "field 'mTagInfosLayout'", TagInfosLayout.class);
-        appViewHolder.mTvGameClassName = ViewBindingUtils.findRequiredViewAsType(view, R.id.tv_game_class_name, "field 'mTvGameClassName'", TextView.class);
-        appViewHolder.mTagsLayout = ViewBindingUtils.findRequiredViewAsType(view, R.id.tags_layout, "field 'mTagsLayout'", TagsLayout.class);
-        appViewHolder.mTvAppIntro = ViewBindingUtils.findRequiredViewAsType(view, R.id.tv_app_intro, "field 'mTvAppIntro'", TextView.class);
+        appViewHolder.mIvAppIcon = Utils.findRequiredViewAsType(view, R.id.iv_app_icon, "field 'mIvAppIcon'", ImageView.class);
+        appViewHolder.mBtnMagic = Utils.findRequiredViewAsType(view, R.id.btn_magic, "field 'mBtnMagic'", MagicButton.class);
+        appViewHolder.mTvAppName = Utils.findRequiredViewAsType(view, R.id.tv_app_name, "field 'mTvAppName'", TextView.class);
+        appViewHolder.mTagInfosLayout = Utils.findRequiredViewAsType(view, R.id.taginfos_layout, "field 'mTagInfosLayout'", TagInfosLayout.class);
+        appViewHolder.mTvGameClassName = Utils.findRequiredViewAsType(view, R.id.tv_game_class_name, "field 'mTvGameClassName'", TextView.class);
+        appViewHolder.mTagsLayout = Utils.findRequiredViewAsType(view, R.id.tags_layout, "field 'mTagsLayout'", TagsLayout.class);
+        appViewHolder.mTvAppIntro = Utils.findRequiredViewAsType(view, R.id.tv_app_intro, "field 'mTvAppIntro'", TextView.class);
         // view_divider is only required to exist; it is not stored in any field.
-        ViewBindingUtils.findRequiredView(view, R.id.view_divider, "field 'mViewDivider'");
+        Utils.findRequiredView(view, R.id.view_divider, "field 'mViewDivider'");
     }
 
     @Override

@@ -19,7 +19,7 @@ import app.model.AppInfo;
 import app.base.BaseRecyclerAdapter;
 import shared.image.loader.ImageLoader;
 import shared.image.loader.load.engine.CacheStrategy;
-import shared.outline.code.helper.TextBuilder;
+import app.util.TextBuilder;
 
 public class CommonAppDownloadAdapter extends BaseRecyclerAdapter {
 

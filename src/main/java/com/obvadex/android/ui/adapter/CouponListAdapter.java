@@ -19,7 +19,7 @@ import app.community.GiftCouponPresenter;
 import app.ui.adapters.CouponDetailClickListener;
 import app.base.BaseRecyclerAdapter;
 import app.init.AppUtil;
-import d.shared.text.helper.TextBuilder;
+import app.util.TextBuilder;
 
 public class CouponListAdapter  extends BaseRecyclerAdapter {
     public Context mContext;

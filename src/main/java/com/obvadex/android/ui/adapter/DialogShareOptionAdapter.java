@@ -16,7 +16,7 @@ import com.obvadex.android.R;
 import app.model.CountedLabel;
 import app.base.BaseRecyclerAdapter;
 import app.init.AppUtil;
-import d.shared.text.helper.TextBuilder;
+import app.util.TextBuilder;
 
 public class DialogShareOptionAdapter  extends BaseRecyclerAdapter {
     public int mItemWidth;

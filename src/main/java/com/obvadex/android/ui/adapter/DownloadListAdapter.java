@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import helper.download.state.UserSession;
+import app.session.UserSession;
 
 import butterknife.ButterKnife;
 
@@ -21,7 +21,7 @@ import app.ui.adapters.DialogActionClickListener;
 import app.base.BaseRecyclerAdapter;
 import app.download.task.DownloadTask;
 import app.core.ActivityStack;
-import d.shared.text.helper.TextBuilder;
+import app.util.TextBuilder;
 import d.b.a.c_2;
 import d.b.a.k;
 import d.b.a.c.b.r;

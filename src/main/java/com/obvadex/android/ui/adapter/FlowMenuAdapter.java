@@ -18,7 +18,7 @@ import com.obvadex.framework.base.BaseApplication;
 import app.model.NavItem;
 import app.base.BaseRecyclerAdapter;
 import app.init.AppUtil;
-import d.shared.text.helper.TextBuilder;
+import app.util.TextBuilder;
 import d.b.a.c_2;
 import d.b.a.c.b.r;
 

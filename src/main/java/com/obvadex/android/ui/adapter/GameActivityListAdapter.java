@@ -16,7 +16,7 @@ import com.obvadex.android.R;
 import app.model.TagInfo;
 import app.model.ActivityItem;
 import app.base.BaseRecyclerAdapter;
-import d.shared.text.helper.TextBuilder;
+import app.util.TextBuilder;
 
 public class GameActivityListAdapter extends BaseRecyclerAdapter {
 

@@ -15,9 +15,9 @@ import com.obvadex.android.R;
 import com.obvadex.android.ui.widgets.button.MagicButton;
 
 import d.b.a.c_2;
-import d.core.app.data.bean.AppInfo;
+import app.model.AppInfo;
 import d.core.app.ui.listener.ItemClickListener;
-import d.core.base.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 
 public class HomeBtNewAppsListAdapter extends BaseRecyclerAdapter {
 

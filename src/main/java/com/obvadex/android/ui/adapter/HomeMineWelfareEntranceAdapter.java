@@ -14,7 +14,7 @@ import com.obvadex.android.R;
 
 import app.base.BaseRecyclerAdapter;
 import app.model.ActivityBanner2;
-import app.support.common.util.TextBuilder;
+import app.util.TextBuilder;
 
 import d.b.a.c.b.r;
 import d.b.a.c_2;

@@ -16,7 +16,7 @@ import com.obvadex.android.ui.widgets.button.MagicButton;
 import app.base.BaseRecyclerAdapter;
 import app.model.AppInfo;
 import app.ui.adapters.OfficialNewAppClickListener;
-import app.support.common.util.TextBuilder;
+import app.util.TextBuilder;
 
 import d.b.a.c_2;
 

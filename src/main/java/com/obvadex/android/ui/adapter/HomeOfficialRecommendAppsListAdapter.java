@@ -16,7 +16,7 @@ import com.obvadex.android.ui.widgets.roundimageview.RoundedImageView;
 import app.base.BaseRecyclerAdapter;
 import app.model.AppInfo;
 import app.ui.adapters.OfficialRecommendClickListener;
-import app.support.common.util.TextBuilder;
+import app.util.TextBuilder;
 
 import d.b.a.c_2;
 

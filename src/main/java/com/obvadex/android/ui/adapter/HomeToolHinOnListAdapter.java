@@ -17,7 +17,7 @@ import com.obvadex.android.ui.widgets.roundimageview.RoundedImageView;
 import app.base.BaseRecyclerAdapter;
 import app.init.AppUtil;
 import app.model.AppInfo;
-import app.support.common.util.TextBuilder;
+import app.util.TextBuilder;
 
 import d.b.a.c_2;
 

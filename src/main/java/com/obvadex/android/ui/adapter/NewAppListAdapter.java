@@ -15,7 +15,7 @@ import com.obvadex.android.ui.widgets.TagsLayout;
 import com.obvadex.android.ui.widgets.button.MagicButton;
 import com.obvadex.framework.base.BaseApplication;
 
-import app.common.text.util.TextBuilder;
+import app.util.TextBuilder;
 import d.b.a.c_2;
 import d.b.a.k;
 import d.b.a.c.b.r;

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.obvadex.android.R;
 
-import app.common.text.util.TextBuilder;
+import app.util.TextBuilder;
 import d.b.a.c_2;
 import d.b.a.k;
 import app.base.BaseRecyclerAdapter;

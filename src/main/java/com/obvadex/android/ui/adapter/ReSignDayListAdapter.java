@@ -16,7 +16,7 @@ import com.obvadex.android.R;
 import app.base.BaseRecyclerAdapter;
 import app.init.AppUtil;
 import app.model.DayCheckIn;
-import app.support.generated.text.TextBuilder;
+import app.util.TextBuilder;
 
 /**
  * 补签daylist

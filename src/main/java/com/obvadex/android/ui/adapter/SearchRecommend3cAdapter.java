@@ -13,7 +13,7 @@ import com.obvadex.android.R;
 import app.model.Article2;
 import app.ui.adapters.SearchRecommend3cClickListener;
 import app.base.BaseRecyclerAdapter;
-import app.support.generated.text.TextBuilder;
+import app.util.TextBuilder;
 
 /**
  * 搜索建议 关键词

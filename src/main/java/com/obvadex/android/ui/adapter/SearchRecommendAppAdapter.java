@@ -14,7 +14,7 @@ import com.obvadex.android.R;
 import app.model.AppInfo;
 import app.ui.adapters.SearchRecommendAppClickListener;
 import app.base.BaseRecyclerAdapter;
-import app.support.generated.text.TextBuilder;
+import app.util.TextBuilder;
 
 /**
  * 搜索建议 关键词

@@ -16,7 +16,7 @@ import com.obvadex.android.R;
 import app.model.DayCheckIn;
 import app.base.BaseRecyclerAdapter;
 import app.init.AppUtil;
-import app.support.generated.text.TextBuilder;
+import app.util.TextBuilder;
 
 public class SignDayListAdapter extends BaseRecyclerAdapter {
 

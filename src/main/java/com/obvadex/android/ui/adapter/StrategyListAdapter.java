@@ -14,7 +14,7 @@ import com.obvadex.android.R;
 import d.b.a.c.b.r;
 import app.model.Article;
 import app.base.BaseRecyclerAdapter;
-import app.support.generated.text.TextBuilder;
+import app.util.TextBuilder;
 import d.b.a.c_2;
 
 import java.text.SimpleDateFormat;

@@ -17,7 +17,7 @@ import com.obvadex.android.R;
 import app.model.ProductItem;
 import app.ui.adapters.SvipOptionClickListener;
 import app.base.BaseRecyclerAdapter;
-import app.support.generated.text.TextBuilder;
+import app.util.TextBuilder;
 
 /**
  * 充值

@@ -15,7 +15,7 @@ import d.b.a.k;
 import app.model.SvipDescription;
 import app.base.BaseRecyclerAdapter;
 import d.b.a.c_2;
-import shared.util.view.helper.TextBuilder;
+import app.util.TextBuilder;
 
 public class SvipWelfareAdapter extends BaseRecyclerAdapter {
 

@@ -17,7 +17,7 @@ import app.model.AppInfo;
 import app.ui.adapters.ToolDetailRecommendClickListener;
 import app.base.BaseRecyclerAdapter;
 import d.b.a.c_2;
-import shared.util.view.helper.TextBuilder;
+import app.util.TextBuilder;
 
 public class ToolDetailRecommendAppListAdapter extends BaseRecyclerAdapter {
 

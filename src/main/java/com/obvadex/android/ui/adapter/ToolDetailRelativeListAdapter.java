@@ -16,7 +16,7 @@ import d.b.a.k;
 import app.model.AppInfo;
 import app.ui.adapters.ToolDetailRelativeClickListener;
 import app.base.BaseRecyclerAdapter;
-import shared.util.view.helper.TextBuilder;
+import app.util.TextBuilder;
 import d.b.a.c_2;
 import app.init.AppUtil;
 

@@ -21,7 +21,7 @@ import app.model.MedalInfo;
 import app.model.UserInfo2;
 import app.ui.adapters.UserRankingClickListener;
 import app.base.BaseRecyclerAdapter;
-import shared.util.view.helper.TextBuilder;
+import app.util.TextBuilder;
 import d.b.a.c_2;
 
 import java.util.List;

@@ -13,7 +13,7 @@ import com.obvadex.android.R;
 
 import app.model.PayLevel;
 import app.base.BaseRecyclerAdapter;
-import shared.util.view.helper.TextBuilder;
+import app.util.TextBuilder;
 
 public class VipAdapter extends BaseRecyclerAdapter {
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 import com.obvadex.android.ui.widgets.PickerView;
@@ -24,14 +24,14 @@ public class AreaSelectDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mPvProvince = ViewBindingUtils.findRequiredViewAsType(source, R.id.app_pv_province, "field 'mPvProvince'", PickerView.class);
-    target.mPvCity = ViewBindingUtils.findRequiredViewAsType(source, R.id.app_pv_city, "field 'mPvCity'", PickerView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.app_tv_confirm, "field 'mTvConfirm' and method 'onClick'");
-    ViewBindingUtils.castView(view, R.id.app_tv_confirm, "field 'mTvConfirm'", TextView.class);
+    target.mPvProvince = Utils.findRequiredViewAsType(source, R.id.app_pv_province, "field 'mPvProvince'", PickerView.class);
+    target.mPvCity = Utils.findRequiredViewAsType(source, R.id.app_pv_city, "field 'mPvCity'", PickerView.class);
+    view = Utils.findRequiredView(source, R.id.app_tv_confirm, "field 'mTvConfirm' and method 'onClick'");
+    Utils.castView(view, R.id.app_tv_confirm, "field 'mTvConfirm'", TextView.class);
     this.confirmView = view;
     view.setOnClickListener(new AreaConfirmClickListener(this, target));
-    view = ViewBindingUtils.findRequiredView(source, R.id.app_tv_cancel, "field 'mTvCancel' and method 'onClick'");
-    ViewBindingUtils.castView(view, R.id.app_tv_cancel, "field 'mTvCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.app_tv_cancel, "field 'mTvCancel' and method 'onClick'");
+    Utils.castView(view, R.id.app_tv_cancel, "field 'mTvCancel'", TextView.class);
     this.cancelView = view;
     view.setOnClickListener(new AreaCancelClickListener(this, target));
   }

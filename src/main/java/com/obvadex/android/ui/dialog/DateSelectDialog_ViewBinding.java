@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 import com.obvadex.android.ui.widgets.PickerView;
@@ -24,15 +24,15 @@ public class DateSelectDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.year_pv = ViewBindingUtils.findRequiredViewAsType(source, R.id.year_pv, "field 'year_pv'", PickerView.class);
-    target.month_pv = ViewBindingUtils.findRequiredViewAsType(source, R.id.month_pv, "field 'month_pv'", PickerView.class);
-    target.day_pv = ViewBindingUtils.findRequiredViewAsType(source, R.id.day_pv, "field 'day_pv'", PickerView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.app_tv_confirm, "field 'mTvConfirm' and method 'onClick'");
-    ViewBindingUtils.castView(view, R.id.app_tv_confirm, "field 'mTvConfirm'", TextView.class);
+    target.year_pv = Utils.findRequiredViewAsType(source, R.id.year_pv, "field 'year_pv'", PickerView.class);
+    target.month_pv = Utils.findRequiredViewAsType(source, R.id.month_pv, "field 'month_pv'", PickerView.class);
+    target.day_pv = Utils.findRequiredViewAsType(source, R.id.day_pv, "field 'day_pv'", PickerView.class);
+    view = Utils.findRequiredView(source, R.id.app_tv_confirm, "field 'mTvConfirm' and method 'onClick'");
+    Utils.castView(view, R.id.app_tv_confirm, "field 'mTvConfirm'", TextView.class);
     this.confirmView = view;
     view.setOnClickListener(new DateConfirmClickListener(this, target));
-    view = ViewBindingUtils.findRequiredView(source, R.id.app_tv_cancel, "field 'mTvCancel' and method 'onClick'");
-    ViewBindingUtils.castView(view, R.id.app_tv_cancel, "field 'mTvCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.app_tv_cancel, "field 'mTvCancel' and method 'onClick'");
+    Utils.castView(view, R.id.app_tv_cancel, "field 'mTvCancel'", TextView.class);
     this.cancelView = view;
     view.setOnClickListener(new DateCancelClickListener(this, target));
   }

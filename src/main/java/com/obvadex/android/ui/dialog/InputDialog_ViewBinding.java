@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 
@@ -16,8 +16,8 @@ public class InputDialog_ViewBinding implements Unbinder {
   public InputDialog_ViewBinding(InputDialog target, View source) {
     this.target = target;
 
-    target.mTvTip = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_tip, "", TextView.class);
-    target.mEt = ViewBindingUtils.findRequiredViewAsType(source, R.id.et, "field 'mEt'", EditText.class);
+    target.mTvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "", TextView.class);
+    target.mEt = Utils.findRequiredViewAsType(source, R.id.et, "field 'mEt'", EditText.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import com.obvadex.android.R;
 import com.obvadex.android.ui.activity.UserInfoActivity;
 
-import account.session.store.UserSession;
+import app.session.UserSession;
 import app.dialog.NickNameClickListener;
 import app.dialog.BaseInputDialog;
 

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 
@@ -15,7 +15,7 @@ public class ModifyNickNameDialog_ViewBinding implements Unbinder {
   public ModifyNickNameDialog_ViewBinding(ModifyNickNameDialog target, View source) {
     this.target = target;
 
-    target.mEtNickName = ViewBindingUtils.findRequiredViewAsType(source, R.id.app_et_nickname, "field 'mEtNickName'", EditText.class);
+    target.mEtNickName = Utils.findRequiredViewAsType(source, R.id.app_et_nickname, "field 'mEtNickName'", EditText.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 
@@ -25,13 +25,13 @@ public class ModifyUserPhotoDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.app_tv_take_photo, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.app_tv_take_photo, "method 'onClick'");
     this.takePhotoView = view;
     view.setOnClickListener(new PhotoDialogClickListener(this, target));
-    view = ViewBindingUtils.findRequiredView(source, R.id.app_tv_album, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.app_tv_album, "method 'onClick'");
     this.albumView = view;
     view.setOnClickListener(new PhotoDialogClickListener2(this, target));
-    view = ViewBindingUtils.findRequiredView(source, R.id.app_tv_cancel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.app_tv_cancel, "method 'onClick'");
     this.cancelView = view;
     view.setOnClickListener(new PhotoDialogClickListener3(this, target));
   }

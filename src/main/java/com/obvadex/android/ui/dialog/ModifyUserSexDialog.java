@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import account.session.store.UserSession;
+import app.session.UserSession;
 
 import butterknife.ButterKnife;
 

@@ -38,7 +38,7 @@ import app.home.tabs.ClassBTStickyListener;
 import app.home.tabs.ClassBtNewListFragment;
 import app.home.tabs.HomeGameListFragment;
 import app.home.tabs.NewAppListFragment;
-import app.main.framework.base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.BasePresenterFragment;
 import app.core.ActivityStack;
 

@@ -13,7 +13,7 @@ import app.model.ClassInfo;
 import app.model.PageResult;
 import app.community.TypedListLoader;
 import app.home.tabs.ClassifyItemListener;
-import common.core.framework.base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.BaseRecyclerAdapter;
 
 import com.obvadex.android.R;

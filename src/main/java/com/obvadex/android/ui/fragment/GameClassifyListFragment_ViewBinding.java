@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 import com.obvadex.android.ui.widgets.AvoidVerticalScrollRecycleView;
@@ -17,11 +17,11 @@ public class GameClassifyListFragment_ViewBinding implements Unbinder {
 
     public GameClassifyListFragment_ViewBinding(GameClassifyListFragment fragment, View source) {
         this.fragment = fragment;
-        fragment.mRecyclerViewClassify = ViewBindingUtils.findRequiredViewAsType(source, R.id.recycler_view_classifys, "field 'mRecyclerViewClassify'", AvoidVerticalScrollRecycleView.class);
-        fragment.mViewIndicator = ViewBindingUtils.findRequiredView(source, R.id.view_indicator, "field 'mViewIndicator'");
-        RelativeLayout rlIndicator = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_indicator, "field 'mRlIndicator'", RelativeLayout.class);
-        fragment.mHorizontalScrollview = ViewBindingUtils.findRequiredViewAsType(source, R.id.horizontal_scrollview, "field 'mHorizontalScrollview'", HorizontalScrollView.class);
-        LinearLayout llContent = ViewBindingUtils.findRequiredViewAsType(source, R.id.ll_content, "field 'mLlContent'", LinearLayout.class);
+        fragment.mRecyclerViewClassify = Utils.findRequiredViewAsType(source, R.id.recycler_view_classifys, "field 'mRecyclerViewClassify'", AvoidVerticalScrollRecycleView.class);
+        fragment.mViewIndicator = Utils.findRequiredView(source, R.id.view_indicator, "field 'mViewIndicator'");
+        RelativeLayout rlIndicator = Utils.findRequiredViewAsType(source, R.id.rl_indicator, "field 'mRlIndicator'", RelativeLayout.class);
+        fragment.mHorizontalScrollview = Utils.findRequiredViewAsType(source, R.id.horizontal_scrollview, "field 'mHorizontalScrollview'", HorizontalScrollView.class);
+        LinearLayout llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'mLlContent'", LinearLayout.class);
     }
 
     @Override

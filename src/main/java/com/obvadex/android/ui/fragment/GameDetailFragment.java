@@ -24,7 +24,7 @@ import app.home.tabs.GameDetailItemListener;
 import app.home.tabs.GameDetailScrollTask;
 import common.core.app.ui.dialog.CardDialog;
 import common.core.app.ui.widget.recycler.decoration.DividerItemDecoration;
-import common.core.framework.base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.BasePresenterFragment;
 
 import com.obvadex.android.R;
@@ -35,7 +35,7 @@ import com.obvadex.android.ui.adapter.VipAdapter;
 import com.obvadex.android.ui.widgets.ExpandTextView;
 import com.obvadex.android.ui.widgets.stickynavlayout.CanListenScrollNestedScrollView;
 
-import common.text.util.builder.TextBuilder;
+import app.util.TextBuilder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,7 +14,7 @@ import com.obvadex.android.R;
 import com.obvadex.android.ui.widgets.button.MagicButton;
 import com.obvadex.framework.base.BaseApplication;
 
-import app.core.framework.base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.BaseRecyclerAdapter;
 import app.net.BaseListFragment;
 import app.navigation.PageNavigator;

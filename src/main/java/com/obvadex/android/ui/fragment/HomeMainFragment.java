@@ -12,7 +12,7 @@ import b.j.a.t;
 
 import com.obvadex.android.R;
 
-import app.core.framework.base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.BasePresenterFragment;
 import app.navigation.PageNavigator;
 import app.init.AppUtil;

@@ -12,14 +12,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import account.login.session.UserSession;
+import app.session.UserSession;
 
 import com.obvadex.android.R;
 import com.obvadex.android.ui.adapter.MakeMoneyOptionListAdapter;
 import com.obvadex.android.ui.widgets.button.AlphaImageView;
 import com.obvadex.framework.base.BaseApplication;
 
-import app.core.framework.base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.BaseRecyclerAdapter;
 import app.community.HomeMakeMoneyPresenter;
 import app.dialog.MessageDialog;

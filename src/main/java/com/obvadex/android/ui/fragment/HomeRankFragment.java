@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import support.page.host.HostView;
+import androidx.fragment.app.Fragment;
 
 import com.obvadex.android.R;
 import com.obvadex.android.ui.widgets.button.AlphaImageView;
@@ -60,7 +60,7 @@ public class HomeRankFragment extends BaseFragment {
         mTvTitlebarName.setVisibility(View.VISIBLE);
         mIvTitleService.setVisibility(View.VISIBLE);
         mTvTitlebarName.setText("排行榜");
-        List<HostView> fragmentList = new ArrayList<>();
+        List<Fragment> fragmentList = new ArrayList<>();
         // Page i in the adapter sits under tabTitles[i]. The arguments run 1, 3, 2, so sorting
         // them would move pages under other titles.
         fragmentList.add(GameRankingListFragment.newInstance(1));

@@ -12,7 +12,7 @@ import android.widget.Button;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.user.UserSession;
+import app.session.UserSession;
 
 import com.obvadex.framework.base.BaseApplication;
 import com.obvadex.framework.base.BaseBroadcastReceiver;

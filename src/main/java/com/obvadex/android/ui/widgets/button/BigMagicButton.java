@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.user.UserSession;
+import app.session.UserSession;
 
 import com.obvadex.android.R;
 

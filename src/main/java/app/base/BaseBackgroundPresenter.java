@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
  */
 public abstract class BaseBackgroundPresenter<V> extends BasePresenter<V> {
     public HandlerThread workerThread;
-    public WorkerHandler workerHandler;
+    public Handler workerHandler;
 
     public BaseBackgroundPresenter() {
         this(null);

@@ -12,8 +12,8 @@ public abstract class BasePresenterFragment<P extends BasePresenter> extends Bas
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // initialize() runs before createPresenter(), so a subclass can prepare what its presenter
         // needs.
         initialize();
@@ -26,36 +26,36 @@ public abstract class BasePresenterFragment<P extends BasePresenter> extends Bas
 
 
     @Override
-    public void aa() {
-        super.aa();
+    public void onStart() {
+        super.onStart();
         if (presenter != null) {
             presenter.onStart();
         }
     }
 
     @Override
-    public void ba() {
-        super.ba();
+    public void onResume() {
+        super.onResume();
         if (presenter != null) {
             presenter.onResume();
         }
     }
 
     @Override
-    public void ca() {
-        super.ca();
+    public void onPause() {
+        super.onPause();
         if (presenter != null) {
             presenter.onPause();
         }
     }
 
     @Override
-    public void W() {
+    public void onDestroy() {
         // Unlike the other callbacks, the presenter is destroyed before the superclass call.
         if (presenter != null) {
             presenter.onDestroy();
         }
-        super.W();
+        super.onDestroy();
     }
 
 }

@@ -50,7 +50,7 @@ public class AccountVerifyHandler extends BaseBackgroundPresenter<AccountVerifyH
                 params.put("name", realName);
                 params.put("idcard", idCard);
                 requestArray.add(params);
-                request.send(request.new ResponseCallback(), requestArray);
+                request.request(request.new Endpoint(), requestArray);
                 if (request.success) {
                     // The cached session user is updated before the view hears of success, so
                     // screens reading UserSession already see the verified state.
@@ -72,7 +72,7 @@ public class AccountVerifyHandler extends BaseBackgroundPresenter<AccountVerifyH
                 Hashtable<String, Object> queryParams = new Hashtable<>();
                 TextBuilder.fillUserParams(112, queryParams, "cmd", "username", userName, userToken, "token");
                 queryArray.add(queryParams);
-                response.send(response.new ResponseCallback(), queryArray);
+                response.request(response.new Endpoint(), queryArray);
                 // Only a successful query with state 1 reaches the view. Any other state or a
                 // failed call returns without any callback.
                 if (response.success && response.realNameState == 1) {

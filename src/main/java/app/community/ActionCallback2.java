@@ -15,10 +15,10 @@ public class ActionCallback2 extends ResultTask {
   public void handleValue(Object value) {
     StubRequest result = (StubRequest) value;
     if (result.success) {
-      ((ProfileLoader.ProfileView) this.presenter.view).onActionSuccess(this.key);
+      ((ProfileLoader.ProfileLoaderListener) this.presenter.view).onInfoLoaded(this.key);
     } else {
       this.presenter.showError(result.getMessage());
-      ((ProfileLoader.ProfileView) this.presenter.view).onActionFailed();
+      ((ProfileLoader.ProfileLoaderListener) this.presenter.view).onRequestEnd();
     }
   }
 

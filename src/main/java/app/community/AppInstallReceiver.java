@@ -12,7 +12,7 @@ import app.session.UserSession;
 
 import java.util.ArrayList;
 
-import d.e.a.p;
+import com.google.gson.Gson;
 
 /**
  * Turns install, replace, remove and login broadcasts plus download callbacks into view calls.
@@ -48,8 +48,8 @@ public class AppInstallReceiver extends BaseBackgroundPresenter<AppInstallReceiv
                 UserInfo info1 = UserSession.user;
                 String str = "";
                 if (info1 != null) {
-                    p gson = new p();
-                    str = gson.a(info1);
+                    Gson gson = new Gson();
+                    str = gson.toJson(info1);
                 }
                 view.onUserLogin(str);
             } catch (Exception e) {

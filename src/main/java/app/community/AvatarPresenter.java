@@ -88,7 +88,7 @@ public class AvatarPresenter extends BaseBackgroundPresenter<AvatarPresenter.Ava
             ht.put("cmd", 116);
             requests.add(ht);
             // The file path goes to the callback, not into the parameter table.
-            request.request(request.new ResponseCallback(filename), requests);
+            request.request(request.new AvatarUploadTask(filename), requests);
 
             Runnable runnable;
             if (request.success) {

@@ -34,7 +34,7 @@ public class BindPhoneRequest extends RequestTask {
             params.put("phone", cellphone);
         }
         requestArray.add(params);
-        request.send(request.new ResponseCallback(), requestArray);
+        request.request(request.new Request(), requestArray);
         return request;
     }
 }

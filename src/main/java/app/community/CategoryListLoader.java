@@ -42,7 +42,7 @@ public class CategoryListLoader extends BasePresenter<CategoryListLoader.Categor
         // The sort type is read once per call, so a change during a fetch applies only to the next
         // page.
         request.params.put("sorttype", Integer.valueOf(type));
-        request.sendPage(90113, currentPage, lastValue, 10, BannerItem.class);
+        request.send(90113, currentPage, lastValue, 10, BannerItem.class);
         if (request.success) {
             // The header data is posted only for page 1 and only while the view is alive. The page
             // list is returned either way.

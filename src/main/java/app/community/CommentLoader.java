@@ -85,10 +85,10 @@ public class CommentLoader extends BasePresenter<CommentLoader.CommentView, Comm
                     }
                     int total = request.response.total;
                     // view must be a CommentFragment. The indicator is updated only when
-                    // fragment.o() returns a GameDetailActivity.
-                    b.j.a.h_2 fragment = (CommentFragment) view;
-                    if (fragment.o() instanceof GameDetailActivity) {
-                        ((GameDetailActivity) fragment.o()).updateIndicator(1, total);
+                    // fragment.getActivity() returns a GameDetailActivity.
+                    androidx.fragment.app.Fragment fragment = (CommentFragment) view;
+                    if (fragment.getActivity() instanceof GameDetailActivity) {
+                        ((GameDetailActivity) fragment.getActivity()).updateIndicator(1, total);
                     }
                 });
             }

@@ -30,7 +30,7 @@ public class ContactTask extends RequestTask {
         requests.add(ht);
         // The filled request object is returned as the task result, and ContactCallback reads its
         // success flag.
-        request.request(request.new ResponseCallback(), requests);
+        request.request(request.new TaskDoneTask(), requests);
         return request;
     }
 }

@@ -19,7 +19,7 @@ public class CourseListRequest extends RequestTask {
         // ListLoadHandler.
         params.put("cmd", Integer.valueOf(810));
         requestArray.add(params);
-        request.send(request.new ResponseCallback(), requestArray);
+        request.request(request.new VipTask(), requestArray);
         return request;
     }
 }

@@ -27,7 +27,7 @@ public class CourseTypeRequest extends BasePresenter<CourseTypeRequest.CourseTyp
         }
         request.params.put("type", Integer.valueOf(type2));
         // Uses command 11104 with ten rewards per page. A failed page returns null.
-        request.sendPage(11104, currentPage, lastValue, 10, Reward.class);
+        request.send(11104, currentPage, lastValue, 10, Reward.class);
         return request.success ? request.response : null;
     }
 }

@@ -27,7 +27,7 @@ public class DataIdRequest extends RequestTask {
         // returned whether or not it succeeded, so subscribers must check its success flag.
         TextBuilder.fillParams(13104, params, "cmd", "dataid", strDataId);
         requestArray.add(params);
-        request.send(request.new ResponseCallback(), requestArray);
+        request.request(request.new StubTask(), requestArray);
         return request;
     }
 }

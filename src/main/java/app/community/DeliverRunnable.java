@@ -20,6 +20,6 @@ public class DeliverRunnable implements Runnable {
     @Override
     public void run() {
         List<ClassInfo> result = ClassInfo.parseList(text);
-        holder.view.showClassList(result);
+        holder.view.onClassListLoaded(result);
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import app.common.AppHelper;
-import app.core.AppGlobals;
+import app.session.UserSession;
 import app.game.task.ScoreResponse;
 import app.init.AppUtil;
 import app.navigation.ResultTask;
@@ -34,8 +34,8 @@ public class ExchangeResultHandler extends ResultTask {
         if (response.success && response.scoreState == 1) {
             owner.view.showRewardDetail(response.score, response.message3, response.taskInfo, type);
             // The broadcast fires only when the new score differs from the cached one.
-            if (AppGlobals.isLoggedIn() && !AppUtil.isSameAmount(response.score, AppGlobals.currentUser.score)) {
-                AppGlobals.currentUser.score = response.score;
+            if (UserSession.isLoggedIn() && !AppUtil.isSameAmount(response.score, UserSession.currentUser.score)) {
+                UserSession.currentUser.score = response.score;
                 AppHelper.sendLocalBroadcast("com.obvadex.android.ACTION_USERINFO_CHANGED");
             }
         } else {

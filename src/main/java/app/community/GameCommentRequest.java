@@ -24,7 +24,7 @@ public class GameCommentRequest extends RequestTask {
     hashtable.put("num", pageNum);
     list.add(hashtable);
     // Runs the request in place. Its success and message fields are read later by the callback.
-    request.execute(request.new Parser(), list);
+    request.request(request.new ReportTask(), list);
     return request;
   }
 

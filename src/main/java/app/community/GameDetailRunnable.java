@@ -21,8 +21,8 @@ public class GameDetailRunnable implements Runnable {
             int count = this.response.response.total;
             GameStrategyFragment gameStrategyFragment = (GameStrategyFragment) this.presenter.view;
             // Only a GameDetailActivity host has the indicator, so any other host is left alone.
-            if (gameStrategyFragment.o() instanceof GameDetailActivity) {
-                ((GameDetailActivity) gameStrategyFragment.o()).updateIndicator(2, count);
+            if (gameStrategyFragment.getActivity() instanceof GameDetailActivity) {
+                ((GameDetailActivity) gameStrategyFragment.getActivity()).updateIndicator(2, count);
             }
         }
     }

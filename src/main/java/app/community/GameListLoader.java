@@ -66,7 +66,7 @@ public class GameListLoader extends BasePresenter<GameListLoader.GameListView, A
             Hashtable<String, Object> content = new Hashtable<>();
             content.put("cmd", 90501);
             request.add(content);
-            response.request(response.new ResponseListener(), request);
+            response.request(response.new Endpoint(), request);
             boolean hasData = response.success && response.searchResults != null &&
                     !response.searchResults.isEmpty();
             int searchResultCount = -1;

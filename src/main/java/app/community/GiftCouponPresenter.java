@@ -57,7 +57,7 @@ public class GiftCouponPresenter extends BasePresenter<GiftCouponPresenter.GiftC
             // Hashtable rejects null values, so a null receiverId throws here.
             params.put("receiver", receiverId);
             list.add(params);
-            request.execute(request.new SyncParser(), list);
+            request.request(request.new SyncTask(), list);
             // On success the list reloads. On failure the server message is shown as a toast.
             if (request.success) {
                 ToastUtil.showToast("转赠成功");

@@ -26,7 +26,7 @@ public class GiftTask extends RequestTask {
         // Hashtable.put does not throw.
         hash.put("id", "" + id);
         params.add(hash);
-        request.request(request.new ResponseListener(), params);
+        request.request(request.new AppGiftTask(), params);
         return request;
     }
 }

@@ -16,7 +16,7 @@ public class HomeDataPresenter extends BaseBackgroundPresenter<HomeDataPresenter
      * Each load has its own task and callback, so calling both runs two independent requests.
      */
     public void loadHomeData() {
-        PageNavigator.applySchedulers(new HomeDataTask(
+        PageNavigator.applySchedulers(new RebateTask(
                 this)).subscribe(new ResultCallback(this));
     }
 

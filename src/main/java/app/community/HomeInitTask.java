@@ -34,7 +34,7 @@ public class HomeInitTask extends RequestTask {
         parameter = new Hashtable<>();
         parameter.put("cmd", 90805);
         commands.add(parameter);
-        request.request(request.new Callback(), commands);
+        request.request(request.new Request(), commands);
         return request;
     }
 }

@@ -20,7 +20,7 @@ public class HomeListTask extends RequestTask {
         // Single-command batch; the request is returned so the handler can read its items.
         parameter.put("cmd", 90120);
         queries.add(parameter);
-        request.request(request.new Callback(), queries);
+        request.request(request.new AppUrlTask(), queries);
         return request;
     }
 }

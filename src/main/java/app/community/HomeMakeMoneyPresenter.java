@@ -36,7 +36,7 @@ public class HomeMakeMoneyPresenter extends BasePresenter<HomeMakeMoneyPresenter
         Hashtable<String, Object> params = new Hashtable<>();
         params.put("cmd", 11101);
         list.add(params);
-        taskListQueryRequest.execute(taskListQueryRequest.new TaskListParser(), list);
+        taskListQueryRequest.request(taskListQueryRequest.new Request(), list);
         
         PageResult<TaskInfo> response = new PageResult<>();
         response.hasNext = 0;

@@ -123,7 +123,7 @@ public class ImageUploadTask extends RequestTask {
             Hashtable<String, Object> hashtable = new Hashtable<>();
             hashtable.put("cmd", 10613);
             params.add(hashtable);
-            upload.execute(upload.new UploadParser(path), params);
+            upload.request(upload.new MultipartUploadTask(path), params);
             if (upload.success) {
                 // A reported success with no bigImageUrl still counts as a failure.
                 if (upload.uploadResult == null || TextUtils.isEmpty(upload.uploadResult.bigImageUrl)) {

@@ -12,7 +12,7 @@ public class ListPresenter extends BaseBackgroundPresenter<ListPresenter.ListVie
      * The task runs through applySchedulers, and HomeListResultHandler receives its result.
      */
     public void loadList() {
-        PageNavigator.applySchedulers(new HomeDataTask(this)).subscribe(new HomeListResultHandler(this));
+        PageNavigator.applySchedulers(new HomeListTask(this)).subscribe(new HomeListResultHandler(this));
     }
 
     public interface ListView {

@@ -19,7 +19,7 @@ public class MemberInfoRequest extends RequestTask {
         // checks the returned response's success flag.
         params.put("cmd", Integer.valueOf(90709));
         requestArray.add(params);
-        request.send(request.new ResponseCallback(), requestArray);
+        request.request(request.new Endpoint(), requestArray);
         return request;
     }
 }

@@ -96,7 +96,7 @@ public class MessagePresenter extends BasePresenter<MessagePresenter.MessageView
             hashtable.put("cmd", 502);
             hashtable.put("stime", lastTime);
             list.add(hashtable);
-            requestTask.execute(requestTask.new Parser(), list);
+            requestTask.request(requestTask.new Request(), list);
             if (requestTask.success) {
                 Message msg = obtainMessage();
                 msg.what = 1;

@@ -17,9 +17,8 @@ import app.navigation.ResultTask;
 import app.pay.channel2.FileUtils;
 import app.util.TextBuilder;
 
-import d.b.a.c_2;
-import d.b.a.k;
-import d.b.a.c.b.r;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,10 +49,10 @@ public class MineInfoCallback extends ResultTask {
     List<ActivityBanner2> fuliInfo = result.getFuliList();
     List<ActivityBanner2> gameHistory = result.getGameHistory();
     List<ActivityBanner2> rankHistory = result.getRankList();
-    // The view is left untouched when the host activity is gone or finishing, or when fragment.D
+    // The view is left untouched when the host activity is gone or finishing, or when fragment.isDetached()
     // is set.
-    if (fragment.o() != null && !fragment.o().isFinishing()) {
-      if (!fragment.D) {
+    if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
+      if (!fragment.isDetached()) {
         fragment.mLayoutRefresh.setRefreshing(false);
         if (UserSession.isLoggedIn()) {
           try {
@@ -61,26 +60,26 @@ public class MineInfoCallback extends ResultTask {
             // All four medal slots need entries. With fewer than four the images stay as they
             // were. The index order is rich, game, sign, comment.
             if (medalInfoArrayList != null && medalInfoArrayList.size() >= 4) {
-              ((k) ((k) c_2.d(BaseApplication.instance)
-                      .a(((MedalInfo) medalInfoArrayList.get(0)).url)
-                      .a(r.b))
-                      .b(R.drawable.app_img_medal_rich))
-                      .a(fragment.mIvMedalRich);
-              ((k) ((k) c_2.d(BaseApplication.instance)
-                      .a(((MedalInfo) medalInfoArrayList.get(1)).url)
-                      .a(r.b))
-                      .b(R.drawable.app_img_medal_game))
-                      .a(fragment.mIvMedalGame);
-              ((k) ((k) c_2.d(BaseApplication.instance)
-                      .a(((MedalInfo) medalInfoArrayList.get(2)).url)
-                      .a(r.b))
-                      .b(R.drawable.app_img_medal_sign))
-                      .a(fragment.mIvMedalSign);
-              ((k) ((k) c_2.d(BaseApplication.instance)
-                      .a(((MedalInfo) medalInfoArrayList.get(3)).url)
-                      .a(r.b))
-                      .b(R.drawable.app_img_medal_comment))
-                      .a(fragment.mIvMedalComment);
+              Glide.with(BaseApplication.instance)
+                      .load(((MedalInfo) medalInfoArrayList.get(0)).url)
+                      .diskCacheStrategy(DiskCacheStrategy.DATA)
+                      .placeholder(R.drawable.app_img_medal_rich)
+                      .into(fragment.mIvMedalRich);
+              Glide.with(BaseApplication.instance)
+                      .load(((MedalInfo) medalInfoArrayList.get(1)).url)
+                      .diskCacheStrategy(DiskCacheStrategy.DATA)
+                      .placeholder(R.drawable.app_img_medal_game)
+                      .into(fragment.mIvMedalGame);
+              Glide.with(BaseApplication.instance)
+                      .load(((MedalInfo) medalInfoArrayList.get(2)).url)
+                      .diskCacheStrategy(DiskCacheStrategy.DATA)
+                      .placeholder(R.drawable.app_img_medal_sign)
+                      .into(fragment.mIvMedalSign);
+              Glide.with(BaseApplication.instance)
+                      .load(((MedalInfo) medalInfoArrayList.get(3)).url)
+                      .diskCacheStrategy(DiskCacheStrategy.DATA)
+                      .placeholder(R.drawable.app_img_medal_comment)
+                      .into(fragment.mIvMedalComment);
             }
           } catch (Exception e) {
             // A failed medal load is only logged, so the list updates below still run.
@@ -112,7 +111,7 @@ public class MineInfoCallback extends ResultTask {
           } else {
             fragment.welfareAdapter.addAll(fragment.buildWelfareEntries());
           }
-          fragment.welfareAdapter.a.a();
+          fragment.welfareAdapter.notifyDataSetChanged();
           // Four entries are needed to fill the four counters. With fewer, all four are hidden
           // rather than partly filled.
           if (gameHistory != null && gameHistory.size() >= 4) {

@@ -74,7 +74,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailPresenter.Ord
                 Hashtable<String, Object> params2 = new Hashtable<>();
                 params2.put("cmd", 701);
                 requestArray.add(params2);
-                response.send(features.new ResponseCallback(), requestArray);
+                response.request(features.new Request(), requestArray);
                 if (response.success) {
                     // The header items are handed to the main thread as message 1, which
                     // handleMessage2 applies to the fragment.
@@ -103,7 +103,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailPresenter.Ord
                         stateParams.put("stepid", userId);
                     }
                     stateArray.add(stateParams);
-                    response.send(states.new ResponseCallback(), stateArray);
+                    response.request(states.new Request(), stateArray);
                     if (response.success) {
                         // The order captured here is passed along with the state returned by the
                         // server.

@@ -34,7 +34,7 @@ public class OrderPresenter extends BaseBackgroundPresenter<OrderPresenter.Order
     }
 
     @Override
-    public void handleUiMessage(Message msg) {
+    public void handleMessage2(Message msg) {
         switch (msg.what) {
             // Codes 1 and 2 are the only ones the worker posts after its request.
             case 1:
@@ -70,7 +70,7 @@ public class OrderPresenter extends BaseBackgroundPresenter<OrderPresenter.Order
                 hash.put("remark", record.getRemark());
                 hash.put("optype", optype);
                 params.add(hash);
-                request.request(request.new ResponseListener(), params);
+                request.request(request.new Request(), params);
                 if (request.success) {
                     //回调告知界面
                     handler.sendEmptyMessage(1);

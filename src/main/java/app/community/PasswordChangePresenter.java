@@ -7,7 +7,7 @@ import app.game.task.PasswordChangeRequest;
 import app.model.UserInfo;
 
 import app.util.TextBuilder;
-import app.util.EncodeUtil;
+import app.share.ByteXorCodec;
 
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -35,7 +35,7 @@ public class PasswordChangePresenter extends BaseBackgroundPresenter<PasswordCha
             // Username and old password go through fillParams, while the new password is encoded
             // separately with EncodeUtil.
             TextBuilder.fillParams(107, ht, "cmd", "username", username, password, "password");
-            ht.put("newpassword", EncodeUtil.encode(newPassword));
+            ht.put("newpassword", ByteXorCodec.encode(newPassword));
             requests.add(ht);
             response.request(response.new ResponseCallback(), requests);
 
@@ -43,7 +43,7 @@ public class PasswordChangePresenter extends BaseBackgroundPresenter<PasswordCha
             // thread and not on the worker.
             Runnable runnable;
             if (response.success) {
-                runnable = () -> view.onPasswordChanged(response.userInfo);
+                runnable = () -> view.onPasswordChanged(response.taskInfo);
             } else {
                 runnable = () -> view.showError(response.getMessage());
             }

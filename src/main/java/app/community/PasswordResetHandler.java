@@ -6,7 +6,7 @@ import android.os.Message;
 import app.base.BaseBackgroundPresenter;
 import app.game.task.RefreshRequest;
 import app.navigation.SettingStore;
-import app.util.SmsEncoder;
+import app.share.ByteXorCodec;
 import app.util.ToastUtil;
 import app.util.TextBuilder;
 
@@ -58,9 +58,9 @@ public class PasswordResetHandler extends BaseBackgroundPresenter<PasswordResetH
             TextBuilder.putThree(108, real, "cmd", "phone", phone, pwd, "password");
             // The SMS code is passed through SmsEncoder before it is sent. Phone and password go
             // as given.
-            real.put("smscode", SmsEncoder.encode(smsCode));
+            real.put("smscode", ByteXorCodec.encode(smsCode));
             requests.add(real);
-            request.request(request.new RefreshCallback(), requests);
+            request.request(request.new RefreshTask(), requests);
 
             if (request.success) {
                 // After a successful reset the stored user_logout flag is set, then the view

@@ -7,7 +7,7 @@ import app.game.task.SettingsResponse;
 import app.util.TextBuilder;
 import app.model.UserInfo;
 
-import app.util.EncodeUtil;
+import app.share.ByteXorCodec;
 
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -35,9 +35,9 @@ public class PasswordResetPresenter extends BaseBackgroundPresenter<PasswordRese
             // Phone and password go through fillParams, while the SMS code is encoded separately
             // with EncodeUtil.
             TextBuilder.fillParams(108, ht, "cmd", "phone", phone, password, "password");
-            ht.put("smscode", EncodeUtil.encode(code));
+            ht.put("smscode", ByteXorCodec.encode(code));
             requests.add(ht);
-            response.request(response.new ResponseCallback(), requests);
+            response.request(response.new Endpoint(), requests);
 
             // The outcome is posted through the handler, so the view is called on the handler's
             // thread and not on the worker.

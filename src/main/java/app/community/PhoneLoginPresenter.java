@@ -6,7 +6,7 @@ import app.base.BaseBackgroundPresenter;
 import app.util.TextBuilder;
 import app.game.task.AccountInfoQuery;
 import app.model.UserInfo;
-import app.util.CodeUtil;
+import app.share.ByteXorCodec;
 
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -41,9 +41,9 @@ public class PhoneLoginPresenter extends BaseBackgroundPresenter<PhoneLoginPrese
                 TextBuilder.putParams(111, parameter, "cmd", "username", username, password, "token");
                 parameter.put("phone", phone);
                 // The SMS code is sent encoded, not as entered.
-                parameter.put("smscode", CodeUtil.encode(smsCode));
+                parameter.put("smscode", ByteXorCodec.encode(smsCode));
                 queries.add(parameter);
-                request.request(request.new Callback(), queries);
+                request.request(request.new Request(), queries);
                 // One post chosen by request.success, so the view gets exactly one of success or
                 // failure.
                 handler.post(request.success ? () -> {

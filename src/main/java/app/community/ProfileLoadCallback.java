@@ -21,7 +21,7 @@ public class ProfileLoadCallback extends ResultTask {
         // Nothing is updated once the view's activity is gone.
         if (AppUtil.isActivityAlive(presenter.view)) {
             if (response.success) {
-                ((UserInfoReceiver.SignView) presenter.view).showSignInInfo(
+                ((UserInfoReceiver.SignView) presenter.view).showSignInfo(
                         response.getScore(), response.signInScore,
                         response.tip, response.signInTip, response.todayState,
                         response.getSignInList(), response.supplement);
@@ -33,7 +33,7 @@ public class ProfileLoadCallback extends ResultTask {
                     TextBuilder.sendBroadcast("com.obvadex.android.ACTION_USERINFO_CHANGED");
                 }
             } else {
-                presenter.view.onLoadFailed();
+                presenter.view.showRetryState();
             }
         }
     }

@@ -39,7 +39,7 @@ public class ProfileLoader extends BasePresenter<ProfileLoader.ProfileLoaderList
             request.params.put("ouserid", uId);
         }
         // Requests use command 13103 with ten items per page. A failed page returns null.
-        request.sendPage(13103, pageNum, lastId, 10, AppInfo.class);
+        request.send(13103, pageNum, lastId, 10, AppInfo.class);
         return request.success ? request.response : null;
     }
 }

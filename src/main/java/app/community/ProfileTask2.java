@@ -21,7 +21,7 @@ public class ProfileTask2 extends RequestTask {
         // tip.
         parameter.put("cmd", 90803);
         queries.add(parameter);
-        request.request(request.new Callback(), queries);
+        request.request(request.new Request(), queries);
         return request;
     }
 }

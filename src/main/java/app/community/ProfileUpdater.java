@@ -1,7 +1,7 @@
 package app.community;
 
 import app.common.AppHelper;
-import app.core.AppGlobals;
+import app.session.UserSession;
 import app.init.AppUtil;
 import app.model.ActivityRule;
 
@@ -24,8 +24,8 @@ public class ProfileUpdater implements Runnable {
                 result.startTime, result.endTime);
 
         // Broadcasts only when the score actually differs from the cached one.
-        if (AppGlobals.isLoggedIn() && !AppUtil.isSameAmount(result.score, AppGlobals.currentUser.score)) {
-            AppGlobals.currentUser.score = result.score;
+        if (UserSession.isLoggedIn() && !AppUtil.isSameAmount(result.score, UserSession.currentUser.score)) {
+            UserSession.currentUser.score = result.score;
             AppHelper.sendLocalBroadcast("com.obvadex.android.ACTION_USERINFO_CHANGED");
         }
     }

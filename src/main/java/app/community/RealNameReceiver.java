@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import app.base.BaseBackgroundPresenter;
-import app.core.AppGlobals;
+import app.session.UserSession;
 import app.dialog.MessageDialog;
 import app.init.AppUtil;
 import app.model.SecurityConfig;
@@ -28,7 +28,7 @@ public class RealNameReceiver extends BaseBackgroundPresenter<RealNameReceiver.C
     public RealNameReceiver(Callback view) {
         super(view);
 
-        if (AppGlobals.isLoggedIn()) {
+        if (UserSession.isLoggedIn()) {
             showRealNameDialog();
         }
     }
@@ -60,10 +60,10 @@ public class RealNameReceiver extends BaseBackgroundPresenter<RealNameReceiver.C
     }
 
     public final void showRealNameDialog() {
-        if (!AppGlobals.isLoggedIn()) return;
+        if (!UserSession.isLoggedIn()) return;
 
         // A real-name state of 1 means no prompt is needed.
-        if (AppGlobals.isLoggedIn() && AppGlobals.currentUser.getRealNameState() == 1) return;
+        if (UserSession.isLoggedIn() && UserSession.currentUser.getRealNameState() == 1) return;
 
         Object view = this.view;
 

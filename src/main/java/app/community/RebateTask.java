@@ -13,7 +13,7 @@ public class RebateTask extends RequestTask {
     @Override
     public Object produce() {
         RebateRequest request = new RebateRequest();
-        request.execute();
+        request.fetch();
         return request;
     }
 }

@@ -28,7 +28,7 @@ public class RechargeRequest extends RequestTask {
         params.put("money", Integer.valueOf(count));
         params.put("currency", "CNY");
         requestArray.add(params);
-        request.send(request.new ResponseCallback(), requestArray);
+        request.request(request.new Endpoint(), requestArray);
         return request;
     }
 }

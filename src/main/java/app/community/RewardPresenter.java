@@ -56,7 +56,7 @@ public class RewardPresenter extends BasePresenter<RewardPresenter.RewardView, T
         ht.put("cmd", 11109);
         ht.put("type", type);
         requests.add(ht);
-        request.request(request.new ResponseCallback(), requests);
+        request.request(request.new Request(), requests);
 
         if (request.success && request.cardInfo != null) {
             result = new PageResult<TaskItem2>();

@@ -22,7 +22,7 @@ public class SignInTask extends RequestTask {
         Hashtable<String, Object> ht = new Hashtable<String, Object>();
         ht.put("cmd", 90207);
         requests.add(ht);
-        request.request(request.new ResponseCallback(), requests);
+        request.request(request.new SimpleListTask(), requests);
         return request;
     }
 }

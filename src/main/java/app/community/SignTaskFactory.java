@@ -21,7 +21,7 @@ public class SignTaskFactory extends RequestTask {
         hash.put("cmd", 90703);
         params.add(hash);
         // The request itself is the produced value that the subscribing ResultTask receives.
-        request.request(request.new ResponseListener(), params);
+        request.request(request.new SignInTask(), params);
         return request;
     }
 }

@@ -3,7 +3,7 @@ package app.community;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import app.core.AppGlobals;
+import app.session.UserSession;
 import app.download.task.DownloadTask;
 import app.model.PageResult;
 import app.net.DownloadPresenter;
@@ -23,7 +23,7 @@ public class SortedListPresenter extends DownloadPresenter<SortedListPresenter.S
         PageResult<DownloadTask> response = new PageResult<>();
 
         // All tasks come back as one page.
-        ArrayList<DownloadTask> list = AppGlobals.getDownloadTasks();
+        ArrayList<DownloadTask> list = UserSession.getDownloadTasks();
 
         if (list.size() > 0) {
             // Sorts newest first by info.updateTime. Collections.sort is stable, so equal times

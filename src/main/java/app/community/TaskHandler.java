@@ -55,7 +55,7 @@ public class TaskHandler extends BaseBackgroundPresenter<TaskHandler.TaskCallbac
                 requests.add(request);
                 // The request returns before success and prizeInfo are read, so both hold this
                 // call's outcome.
-                prizeInfoQuery.request(prizeInfoQuery.new PrizeInfoCallback(), requests);
+                prizeInfoQuery.request(prizeInfoQuery.new Request(), requests);
                 if (prizeInfoQuery.success) {
                     Message msg2 = obtainMessage();
                     msg2.what = 1;

@@ -22,7 +22,7 @@ public class TypedListLoader extends BasePresenter<TypedListLoader.TypedListView
 
     public interface TypedListView extends PresenterView<AppInfo> {
 
-        void showClassList(List<ClassInfo> classInfoList);
+        void onClassListLoaded(List<ClassInfo> classInfoList);
     }
 
     public int classId;

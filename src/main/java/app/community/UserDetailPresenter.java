@@ -2,7 +2,7 @@ package app.community;
 
 import android.text.TextUtils;
 
-import app.core.AppGlobals;
+import app.session.UserSession;
 import app.game.task.WaRequest;
 import app.model.Article2;
 import app.model.PageResult;
@@ -25,7 +25,7 @@ public class UserDetailPresenter extends BasePresenter<UserDetailPresenter.UserD
         WaRequest request = new WaRequest();
         // When viewing your own id, ouserid is omitted. A null or empty userId also omits it. Any
         // other id is sent as ouserid.
-        String userId = TextUtils.equals(AppGlobals.getUserId(), this.userId) ? "" : this.userId;
+        String userId = TextUtils.equals(UserSession.getUserId(), this.userId) ? "" : this.userId;
         if (!TextUtils.isEmpty(userId)) {
             request.params.put("ouserid", userId);
         }

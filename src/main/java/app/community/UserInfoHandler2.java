@@ -82,7 +82,7 @@ public class UserInfoHandler2 extends BaseBackgroundPresenter<UserInfoHandler2.U
                 request.put("cmd", 90708);
                 requests.add(request);
 
-                scoreQuery.request(scoreQuery.new ScoreQueryCallback(), requests);
+                scoreQuery.request(scoreQuery.new Request(), requests);
                 // If the view's activity is gone, nothing is posted, so neither the success
                 // notifier nor the failure notifier runs.
                 if (!AppUtil.isActivityAlive(view)) {
@@ -102,7 +102,7 @@ public class UserInfoHandler2 extends BaseBackgroundPresenter<UserInfoHandler2.U
                 request3.put("cmd", 90702);
                 requests2.add(request3);
 
-                request2.request(request2.new ScoreCallback(), requests2);
+                request2.request(request2.new ScoreTask(), requests2);
                 if (request2.success) {
                     // Only a view that is an Activity is checked here. Any other view always gets
                     // the update.

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import app.session.UserSession;
 
 import app.base.BaseBackgroundPresenter;
-import app.model.SignInDay;
+import app.model.DayCheckIn;
 import app.navigation.PageNavigator;
 
 import java.util.ArrayList;
@@ -23,17 +23,17 @@ public class UserInfoReceiver extends BaseBackgroundPresenter<UserInfoReceiver.S
 
         void onSignInFinished();
 
-        void showScore(String score);
+        void setIntegralNums(String score);
 
-        void clearUserInfo();
+        void showProgress();
 
-        void showUserInfoError();
+        void showRetryState();
 
-        void showSignIn(String score, String tomorrowScore, String tip, String signInTip, int todayState, List<SignInDay> signInList, boolean supplement);
+        void showSignInfo(String score, String tomorrowScore, String tip, String signInTip, int todayState, List<DayCheckIn> signInList, boolean supplement);
 
         void showLoading();
 
-        void showSignInResult(String score, String tomorrowScore, String tip, String signInTip, int todayState, List<SignInDay> signInList, boolean supplement);
+        void onSignResult(String score, String tomorrowScore, String tip, String signInTip, int todayState, List<DayCheckIn> signInList, boolean supplement);
 
 
     }
@@ -52,7 +52,7 @@ public class UserInfoReceiver extends BaseBackgroundPresenter<UserInfoReceiver.S
             if (UserSession.isLoggedIn()) {
                 score = UserSession.userInfo.score;
             }
-            view.showScore(score);
+            view.setIntegralNums(score);
         } else if (TextUtils.equals(intent.getAction(), "com.obvadex.android.RESIGN_SUCCESS")) {
             // RESIGN_SUCCESS reloads only while a view is attached.
             if (view != null) {
@@ -72,7 +72,7 @@ public class UserInfoReceiver extends BaseBackgroundPresenter<UserInfoReceiver.S
      * UserTaskFactory result.
      */
     public void reloadUserInfo() {
-        view.clearUserInfo();
+        view.showLoading();
         PageNavigator.applySchedulers(new UserTaskFactory(this)).
                 subscribe(new ProfileLoadCallback(this));
     }

@@ -3,7 +3,7 @@ package app.community;
 import com.obvadex.android.ui.fragment.HomeMakeMoneyFragment;
 
 import app.common.AppHelper;
-import app.core.AppGlobals;
+import app.session.UserSession;
 import app.game.task.TaskListQuery;
 import app.init.AppUtil;
 
@@ -23,8 +23,8 @@ public class UserInfoRefresher implements Runnable {
 
     @Override
     public void run() {
-        if (AppGlobals.isLoggedIn()) {
-            AppGlobals.currentUser.score = result.score;
+        if (UserSession.isLoggedIn()) {
+            UserSession.currentUser.score = result.score;
             AppHelper.sendLocalBroadcast("com.obvadex.android.ACTION_USERINFO_CHANGED");
         }
 

@@ -2,34 +2,27 @@ package app.core;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 import android.text.TextUtils;
-
-import b.j.a.h_2;
-import b.j.a.l;
 
 import com.obvadex.framework.base.BaseApplication;
 
 import app.pay.channel2.FileUtils;
 import app.util.ToastUtil;
 
-import j.a.a.c_2;
-import j.a.a.d_2;
-import j.a.a.a.e_2;
-
 import java.util.HashMap;
 import java.util.List;
 
-import pub.devrel.easypermissions.AppSettingsDialogHolderActivity;
+import pub.devrel.easypermissions.AppSettingsDialog;
+import pub.devrel.easypermissions.EasyPermissions;
 import pub.devrel.easypermissions.R;
+import pub.devrel.easypermissions.helper.PermissionHelper;
 
 /**
  * <pre>
  * 权限申请管理；权限被永久拒绝时，引导用户到应用设置中开启
  * </pre>
  */
-public class PermissionManager implements d_2 {
+public class PermissionManager implements EasyPermissions.PermissionCallbacks {
     /**
      * Request codes used here are 3 for camera and 2 for storage. Code 1 only gets a toast on
      * denial.
@@ -90,6 +83,9 @@ public class PermissionManager implements d_2 {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     }
 
+    @Override
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
+    }
 
     public void onPermissionsDenied(int requestCode, List<String> deniedPermission) {
         // Check whether the user denied any permissions and checked "NEVER ASK AGAIN."
@@ -99,16 +95,16 @@ public class PermissionManager implements d_2 {
         if (requestCode != 1) {
             // The settings dialog is shown when this check returns false for any denied
             // permission.
-            e_2<? extends Activity> permissionHelper = e_2.a(ActivityStack.getInstance().getTopActivity());
+            PermissionHelper<? extends Activity> permissionHelper = PermissionHelper.newInstance(ActivityStack.getInstance().getTopActivity());
             boolean permanentlyDenied = false;
             for (String permission : deniedPermission) {
-                if (!permissionHelper.a(permission)) {
+                if (!permissionHelper.shouldShowRequestPermissionRationale(permission)) {
                     permanentlyDenied = true;
                     break;
                 }
             }
             if (permanentlyDenied) {
-                Context context = ActivityStack.getInstance().getTopActivity();
+                Activity context = ActivityStack.getInstance().getTopActivity();
                 // The literal is never empty, so the fixed Chinese text is always used. The same
                 // applies to the title.
                 String rationale = TextUtils.isEmpty("使用该功能需要开启相关必要权限，请到设置中打开！")
@@ -120,21 +116,10 @@ public class PermissionManager implements d_2 {
                 // labels.
                 String positiveText = TextUtils.isEmpty(null) ? context.getString(android.R.string.ok) : null;
                 String negativeText = TextUtils.isEmpty(null) ? context.getString(android.R.string.cancel) : null;
-                c_2 dialog = new c_2(context, -1, rationale, title, positiveText, negativeText, 16061, 0, null);
-                Intent intent = AppSettingsDialogHolderActivity.a(dialog.i, dialog);
-                Object host = dialog.h;
-                // The host decides how the settings intent is started. A fragment host must be
-                // attached, or this throws IllegalStateException.
-                if (host instanceof Activity) {
-                    ((Activity) host).startActivityForResult(intent, dialog.f);
-                } else if (host instanceof h_2) {
-                    h_2 fragment = (h_2) host;
-                    l hostCallback = fragment.u;
-                    if (hostCallback == null) {
-                        throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
-                    }
-                    hostCallback.a(fragment, intent, dialog.f, null);
-                }
+                AppSettingsDialog dialog = new AppSettingsDialog.Builder(context).setRationale(rationale).setTitle(title)
+                        .setPositiveButton(positiveText).setNegativeButton(negativeText).setRequestCode(16061).build();
+                // show() starts the settings screen for result from the top activity.
+                dialog.show();
             }
         } else {
             ToastUtil.showToast("缺少相关权限会影响下载及相关功能!");

@@ -111,7 +111,7 @@ public class ShareDialog extends Dialog implements BaseRecyclerAdapter.ItemClick
         // The span count equals the number of types (4), so all options fit in one row.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), shareTypes.size());
         recyclerView.setLayoutManager(layoutManager);
-        shareAdapter = new DialogShareOptionAdapter(getContext(), layoutManager.P());
+        shareAdapter = new DialogShareOptionAdapter(getContext(), layoutManager.getSpanCount());
         shareAdapter.itemClickListener = this;
         recyclerView.setAdapter(shareAdapter);
         // Always true here because the list was just filled. The check only matters if shareTypes
@@ -159,8 +159,8 @@ public class ShareDialog extends Dialog implements BaseRecyclerAdapter.ItemClick
         // Without a qrCode URL the QR area is hidden and nothing is loaded.
         qrCodeLayout.setVisibility(TextUtils.isEmpty(shareInfo.qrCode) ? View.GONE : View.VISIBLE);
         if (!TextUtils.isEmpty(shareInfo.qrCode)) {
-            Glide.with(BaseApplication.instance).load(shareInfo.qrCode).diskCacheStrategy(DiskCacheStrategy.b)
-                    .b(R.drawable.app_img_default_image)
+            Glide.with(BaseApplication.instance).load(shareInfo.qrCode).diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.app_img_default_image)
                     .into(qrCodeImage);
         }
         qrCodeImage.setOnLongClickListener(new ShareLongClickListener(this));

@@ -3,7 +3,7 @@ package app.download;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.a.a.C;
+import app.session.UserSession;
 
 import app.model.AppInfo;
 import app.util.ToastUtil;
@@ -23,7 +23,7 @@ public final class ActionClickListener implements View.OnClickListener {
    public void onClick(View view) {
       // Runs the action first, then the toast, then the callback. An empty message shows no toast
       // and a null callback is skipped.
-      C.b(this.target);
+      UserSession.startDownload(this.target);
       if (!TextUtils.isEmpty(this.message)) {
          ToastUtil.showToast(this.message);
       }

@@ -25,7 +25,7 @@ public final class DownloadRequest
       params.put("cmd", 90210);
       params.put("id", "" + appId);
       paramsList.add(params);
-      request.request(request.new AppInfoApi(), paramsList);
+      request.request(request.new AppInfoTask(), paramsList);
       // The request is returned whole. Callers check its success flag and message.
       return request;
    }

@@ -3,7 +3,7 @@ package app.download;
 import android.app.ProgressDialog;
 import android.text.TextUtils;
 
-import b.a.a.C;
+import app.session.UserSession;
 
 import app.game.task.AppInfoRequest;
 import app.model.AppInfo;
@@ -42,17 +42,17 @@ public final class ResultCallback extends ResultTask {
                original.setAccelPackageUrl(this.target.packageUrl);
             }
 
-            C.b(this.target, this.tag, this.listener);
+            UserSession.handleAppAction(this.target, this.tag, this.listener);
          }
       } else {
          ToastUtil.showToast(request.getMessage());
       }
 
       // The progress dialog is dismissed and cleared on every path, including failure.
-      ProgressDialog progressDialog = C.w_2;
+      ProgressDialog progressDialog = UserSession.progressDialog;
       if (progressDialog != null) {
          progressDialog.dismiss();
-         C.w_2 = null;
+         UserSession.progressDialog = null;
       }
 
    }

@@ -17,8 +17,8 @@ import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
 
-import b.a.a.C;
-import b.j.a.h_2;
+import app.session.UserSession;
+import androidx.fragment.app.Fragment;
 
 import com.obvadex.framework.base.BaseApplication;
 import com.umeng.analytics.MobclickAgent;
@@ -26,7 +26,7 @@ import com.umeng.analytics.MobclickAgent;
 import app.core.ActivityStack;
 import app.log.Logger;
 import app.member.DeviceIdLock;
-import app.member.OpenSvipClickListener;
+import app.share.OpenSvipClickListener;
 import app.navigation.AppConfigStore;
 import app.model.ApplyHistory;
 import app.model.ConfigExtra;
@@ -38,7 +38,14 @@ import app.dialog.MessageDialog;
 import app.util.HexUtil;
 import app.util.ToastUtil;
 
-import e.a.f_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.exceptions.UndeliverableException;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -56,6 +63,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
@@ -397,12 +405,12 @@ public class AppUtil {
 
 
     /**
-     * Blocks only when the item is SVIP-only and C.v is non-null without SVIP. With C.v null the
+     * Blocks only when the item is SVIP-only and UserSession.userInfo is non-null without SVIP. With it null the
      * item passes. prompt1 from packageConfig replaces the default text when it is non-empty.
      */
     public static boolean checkSvipAndPrompt(final Activity ctx, GiftItem item) {
         //chk svip
-        if (item.svip && (C.v != null && !C.v.isSvip)) {
+        if (item.svip && (UserSession.userInfo != null && !UserSession.userInfo.isSvip)) {
             String s = "这是SVIP特权礼包，请先开通SVIP";
             if (packageConfig != null && !TextUtils.isEmpty(packageConfig.prompt1)) {
                 s = packageConfig.prompt1;
@@ -471,7 +479,7 @@ public class AppUtil {
 
 
     /**
-     * Accepts an Activity, an h_2 or a View. For h_2 its D flag must also be false. Any other
+     * Accepts an Activity, a Fragment or a View. For a Fragment it must also not be detached. Any other
      * type, or a View whose context is not itself an Activity, returns false.
      */
     public static boolean isActivityAlive(final Object obj) {
@@ -483,9 +491,9 @@ public class AppUtil {
         if (obj instanceof Activity) {
             Activity act = (Activity) obj;
             return isActivityValid(act);
-        } else if (obj instanceof h_2) {
-            h_2 hostDialog = ((h_2) obj);
-            return isActivityValid(hostDialog.o()) && !hostDialog.D;
+        } else if (obj instanceof Fragment) {
+            Fragment hostDialog = ((Fragment) obj);
+            return isActivityValid(hostDialog.getActivity()) && !hostDialog.isDetached();
         } else if (obj instanceof View) {
             View v = (View) obj;
             Context ctx = v.getContext();
@@ -502,7 +510,7 @@ public class AppUtil {
      * printed and passed to the current thread's uncaught-exception handler.
      */
     public static void reportError(Throwable e) {
-        e.a.d.b_2<? super Throwable> f = errorHandler;
+        Consumer<? super Throwable> f = errorHandler;
         // A null error is replaced, so the handler never receives null.
         if (e == null) {
             e = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
@@ -512,7 +520,7 @@ public class AppUtil {
             boolean isIllegalArgumentException = false;
 
             boolean check = false;
-            if (e instanceof e.a.c.b_2) {
+            if (e instanceof OnErrorNotImplementedException) {
                 check = true;
             } else if (e instanceof IllegalStateException) {
                 isIllegalStateException = true;
@@ -520,15 +528,15 @@ public class AppUtil {
                 isNullPointerException = true;
             } else if (e instanceof IllegalArgumentException) {
                 isIllegalArgumentException = true;
-            } else if (e instanceof e.a.c.a_2) {
+            } else if (e instanceof CompositeException) {
                 check = true;
             }
 
             // NullPointerException, IllegalStateException, IllegalArgumentException and the two
-            // e.a.c types pass through unchanged. Any other throwable is wrapped in e.a.c.d_2
+            // RxJava exception types pass through unchanged. Any other throwable is wrapped in UndeliverableException
             // before delivery.
             if ((isNullPointerException || isIllegalStateException || isIllegalArgumentException || check) == false) {
-                e = new e.a.c.d_2(e);
+                e = new UndeliverableException(e);
             }
         }
 
@@ -552,7 +560,7 @@ public class AppUtil {
         handler.uncaughtException(currentThread, e);
     }
 
-    public static void setErrorHandler(e.a.d.b_2<? super Throwable> f) {
+    public static void setErrorHandler(Consumer<? super Throwable> f) {
         errorHandler = f;
     }
 
@@ -568,45 +576,41 @@ public class AppUtil {
     }
 
 
-    public static <T> e.a.b_2<T> wrapObservable(e.a.b_2<T> a) {
+    public static <T> Observable<T> wrapObservable(Observable<T> a) {
 
-        e.a.d.c_2 t = observableSubscribeHandler;
+        Function t = observableSubscribeHandler;
         if (t != null) {
-            a = (e.a.b_2<T>) applyFunction(t, a);
+            a = (Observable<T>) applyFunction(t, a);
         }
         return a;
     }
 
-    public static f_2 applyCallableScheduler(e.a.d.c_2<? super Callable<f_2>, ? extends f_2> t, Callable<f_2> a) {
-        f_2 r = applyFunction(t, a);
-        e.a.e.b.b_2.a(r, "Scheduler Callable result can't be null");
+    public static Scheduler applyCallableScheduler(Function<? super Callable<Scheduler>, ? extends Scheduler> t, Callable<Scheduler> a) {
+        Scheduler r = applyFunction(t, a);
+        Objects.requireNonNull(r, "Scheduler Callable result can't be null");
         return r;
     }
 
     /**
-     * Any throwable from call() is passed through e.a.e.h.a_2.a and rethrown. The result is
-     * checked with b_2.a before it is returned.
+     * Any throwable from call() is passed through Exceptions.propagate and rethrown. The result is
+     * checked with Objects.requireNonNull before it is returned.
      */
-    public static f_2 requireSchedulerCallable(Callable<f_2> a) {
+    public static Scheduler requireSchedulerCallable(Callable<Scheduler> a) {
         try {
-            f_2 p = a.call();
-            e.a.e.b.b_2.a(p, "Scheduler Callable result can't be null");
+            Scheduler p = a.call();
+            Objects.requireNonNull(p, "Scheduler Callable result can't be null");
             return p;
         } catch (Throwable ex) {
-            throw e.a.e.h.a_2.a(ex);
+            throw Exceptions.propagate(ex);
         }
     }
 
-    // runs the hook on the value and hands the same value back
-    public static <T, R> R applyFunction(e.a.d.c_2<T, R> o, T i) {
-        // This cast sits outside the try, so a hook of any other type fails with
-        // ClassCastException instead of going through e.a.e.h.a_2.a.
-        e.a.e.b.a_2.d_2 function = (e.a.e.b.a_2.d_2) o;
+    // runs the hook on the value and hands its result back
+    public static <T, R> R applyFunction(Function<T, R> o, T i) {
         try {
-            function.a(i);
-            return (R) i;
+            return o.apply(i);
         } catch (Throwable ex) {
-            throw e.a.e.h.a_2.a(ex);
+            throw Exceptions.propagate(ex);
         }
     }
 
@@ -614,9 +618,9 @@ public class AppUtil {
      * With no runnableHandler set, the same runnable is returned.
      */
     public static Runnable wrapRunnable(Runnable run) {
-        e.a.e.b.b_2.a(run, "run is null");
+        Objects.requireNonNull(run, "run is null");
 
-        e.a.d.c_2<? super Runnable, ? extends Runnable> t = runnableHandler;
+        Function<? super Runnable, ? extends Runnable> t = runnableHandler;
         if (t == null) {
             return run;
         }
@@ -624,9 +628,9 @@ public class AppUtil {
         return applyFunction(t, run);
     }
 
-    public static volatile e.a.d.b_2<? super Throwable> errorHandler;
+    public static volatile Consumer<? super Throwable> errorHandler;
 
-    public static volatile e.a.d.c_2<? super Runnable, ? extends Runnable> runnableHandler;
+    public static volatile Function<? super Runnable, ? extends Runnable> runnableHandler;
 
     /**
      * Counts above 9999 are shown in ten-thousands with one decimal, rounded half up. For example
@@ -732,17 +736,17 @@ public class AppUtil {
         }
     }
 
-    public static volatile e.a.d.c_2<? super Callable<f_2>, ? extends f_2> singleSubscribeHandler;
+    public static volatile Function<? super Callable<Scheduler>, ? extends Scheduler> singleSubscribeHandler;
 
-    public static volatile e.a.d.c_2<? super Callable<f_2>, ? extends f_2> ioSchedulerHandler;
+    public static volatile Function<? super Callable<Scheduler>, ? extends Scheduler> ioSchedulerHandler;
 
-    public static volatile e.a.d.c_2<? super Callable<f_2>, ? extends f_2> computationSchedulerHandler;
+    public static volatile Function<? super Callable<Scheduler>, ? extends Scheduler> computationSchedulerHandler;
 
-    public static volatile e.a.d.c_2<? super Callable<f_2>, ? extends f_2> newThreadSchedulerHandler;
+    public static volatile Function<? super Callable<Scheduler>, ? extends Scheduler> newThreadSchedulerHandler;
 
-    public static volatile e.a.d.c_2<? super f_2, ? extends f_2> schedulerHandler;
+    public static volatile Function<? super Scheduler, ? extends Scheduler> schedulerHandler;
 
-    public static volatile e.a.d.c_2<? super e.a.b_2, ? extends e.a.b_2> observableSubscribeHandler;
+    public static volatile Function<? super Observable, ? extends Observable> observableSubscribeHandler;
 
 
     /**

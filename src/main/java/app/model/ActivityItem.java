@@ -5,20 +5,20 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import d.e.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ActivityItem implements Parcelable {
 
-    @c_2("id")
+    @SerializedName("id")
     public int id;
 
-    @c_2("label")
+    @SerializedName("label")
     public TagInfo label;
 
-    @c_2("title")
+    @SerializedName("title")
     public String title;
 
-    @c_2("actobj")
+    @SerializedName("actobj")
     public ActivityAction action;
 
     public ActivityItem() {
@@ -60,6 +60,6 @@ public class ActivityItem implements Parcelable {
      * ArrayList<ActivityItem> argument.
      */
     public static List<ActivityItem> parseList(String json) {
-        return (List) d.a.a.a.a_2.a(json, new ActivityListToken().b);
+        return (List) app.util.TextBuilder.fromJson(json, new ActivityListToken().getType());
     }
 }

@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.lib.json.helper.JsonHelper;
+import app.util.TextBuilder;
 import com.google.gson.annotations.SerializedName;
 
 public class Article
@@ -63,7 +63,7 @@ public class Article
   
   public static Article fromJson(String paramString)
   {
-    return (Article)JsonHelper.fromJson(paramString, Article.class);
+    return (Article)TextBuilder.fromJson(paramString, Article.class);
   }
   
   public String getTitle()

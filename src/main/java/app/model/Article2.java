@@ -5,66 +5,66 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import d.e.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Article2 implements Parcelable {
 
-    @c_2("id")
+    @SerializedName("id")
     public String id;
 
-    @c_2("title")
+    @SerializedName("title")
     public String title;
 
-    @c_2("image")
+    @SerializedName("image")
     public String image;
 
-    @c_2("time")
+    @SerializedName("time")
     public String time;
 
-    @c_2("source")
+    @SerializedName("source")
     public String source;
 
-    @c_2("readnum")
+    @SerializedName("readnum")
     public String readNum;
 
-    @c_2("view")
+    @SerializedName("view")
     public int view;
 
-    @c_2("tag")
+    @SerializedName("tag")
     public String tag;
 
     /**
      * The empty default holds only after no-argument construction. The Parcel constructor can set
      * it to null.
      */
-    @c_2("classname")
+    @SerializedName("classname")
     public String className = "";
 
-    @c_2("content")
+    @SerializedName("content")
     public String content;
 
-    @c_2("author")
+    @SerializedName("author")
     public String author;
 
-    @c_2("sharedata")
+    @SerializedName("sharedata")
     public ShareInfo shareData;
 
-    @c_2("goodlist")
+    @SerializedName("goodlist")
     public List<AppInfo> goodList;
 
     /**
      * Nested Article2 entries are parceled recursively through this class's own CREATOR.
      */
-    @c_2("relatelist")
+    @SerializedName("relatelist")
     public List<Article2> relateList;
 
-    @c_2("praisenum")
+    @SerializedName("praisenum")
     public int praiseNum;
 
-    @c_2("ispraise")
+    @SerializedName("ispraise")
     public int isPraise;
 
-    @c_2("isfavonte")
+    @SerializedName("isfavonte")
     public int isFavorite;
 
     public Article2() {
@@ -133,10 +133,10 @@ public class Article2 implements Parcelable {
      * argument.
      */
     public static List<Article2> parseList(String json) {
-        return (List) d.a.a.a.a_2.a(json, new ArticleListToken().b);
+        return (List) app.util.TextBuilder.fromJson(json, new ArticleListToken().getType());
     }
 
     public static Article2 parse(String json) {
-        return (Article2) d.a.a.a.a_2.a(json, Article2.class);
+        return (Article2) app.util.TextBuilder.fromJson(json, Article2.class);
     }
 }

@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.lib.json.helper.JsonHelper;
+import app.util.TextBuilder;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -46,7 +46,7 @@ public class DayCheckIn
    */
   public static List<DayCheckIn> fromJsonList(String paramString)
   {
-    return (List)JsonHelper.fromJson(paramString, new DayCheckInListToken().b);
+    return (List)TextBuilder.fromJson(paramString, new DayCheckInListToken().getType());
   }
   
   public String getAfWeek()

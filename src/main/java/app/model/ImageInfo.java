@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.lib.json.helper.JsonHelper;
+import app.util.TextBuilder;
 import com.google.gson.annotations.SerializedName;
 
 public class ImageInfo
@@ -66,7 +66,7 @@ public class ImageInfo
   
   public static ImageInfo fromJson(String paramString)
   {
-    return (ImageInfo)JsonHelper.fromJson(paramString, ImageInfo.class);
+    return (ImageInfo)TextBuilder.fromJson(paramString, ImageInfo.class);
   }
   
   public int getBigSize()

@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.lib.json.helper.JsonHelper;
+import app.util.TextBuilder;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -34,7 +34,7 @@ public class Message2
    */
   public static List<Message2> fromJsonList(String paramString)
   {
-    return (List)JsonHelper.fromJson(paramString, new MessageListToken().b);
+    return (List)TextBuilder.fromJson(paramString, new MessageListToken().getType());
   }
   
   public int describeContents()

@@ -5,20 +5,20 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import d.e.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class NavItem implements Parcelable {
 
-    @c_2("icon")
+    @SerializedName("icon")
     public String icon;
 
     /**
-     * Has no c_2 key, so only setPosition or the Parcel constructor sets it.
+     * Has no SerializedName key, so only setPosition or the Parcel constructor sets it.
      */
     public int position;
-    @c_2("name")
+    @SerializedName("name")
     public String name;
-    @c_2("actobj")
+    @SerializedName("actobj")
     public ActivityAction action;
 
     public NavItem() {
@@ -76,6 +76,6 @@ public class NavItem implements Parcelable {
      * argument.
      */
     public static List<NavItem> parseList(String json) {
-        return (List) d.a.a.a.a_2.a(json, new NavListToken().b);
+        return (List) app.util.TextBuilder.fromJson(json, new NavListToken().getType());
     }
 }

@@ -1,8 +1,10 @@
 package app.model;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.ArrayList;
 
 /**
  * Pins the base class's type argument to ArrayList<NavItem> for NavItem.parseList.
  */
-public final class NavListToken extends d.e.a.c.a_2<ArrayList<NavItem>> {}
+public final class NavListToken extends TypeToken<ArrayList<NavItem>> {}

@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.lib.json.helper.JsonHelper;
+import app.util.TextBuilder;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -39,11 +39,11 @@ public class PromptInfo
   }
   
   /**
-   * Returns whatever JsonHelper yields for the input; this class adds no checks.
+   * Returns whatever TextBuilder.fromJson yields for the input; this class adds no checks.
    */
   public static PromptInfo fromJson(String paramString)
   {
-    return (PromptInfo)JsonHelper.fromJson(paramString, PromptInfo.class);
+    return (PromptInfo)TextBuilder.fromJson(paramString, PromptInfo.class);
   }
   
   public int describeContents()

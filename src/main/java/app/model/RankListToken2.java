@@ -1,8 +1,10 @@
 package app.model;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.ArrayList;
 
 /**
  * Pins the base class's type argument to ArrayList<ClassInfo>; declares no members.
  */
-public final class RankListToken2 extends d.e.a.c.a_2<ArrayList<ClassInfo>> {}
+public final class RankListToken2 extends TypeToken<ArrayList<ClassInfo>> {}

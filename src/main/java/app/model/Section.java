@@ -3,14 +3,14 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d.e.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Section implements Parcelable {
 
-    @c_2("title")
+    @SerializedName("title")
     public String title;
 
-    @c_2("content")
+    @SerializedName("content")
     public String content;
 
     public Section() {

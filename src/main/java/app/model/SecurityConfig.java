@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.lib.json.helper.JsonHelper;
+import app.util.TextBuilder;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -70,7 +70,7 @@ public class SecurityConfig
   
   public static SecurityConfig fromJson(String paramString)
   {
-    return (SecurityConfig)JsonHelper.fromJson(paramString, SecurityConfig.class);
+    return (SecurityConfig)TextBuilder.fromJson(paramString, SecurityConfig.class);
   }
   
   public int describeContents()

@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.lib.json.helper.JsonHelper;
+import app.util.TextBuilder;
 import com.google.gson.annotations.SerializedName;
 
 public class ShareInfo
@@ -39,11 +39,11 @@ public class ShareInfo
   }
   
   /**
-   * Returns whatever JsonHelper yields for the input; no checks happen here.
+   * Returns whatever TextBuilder.fromJson yields for the input; no checks happen here.
    */
   public static ShareInfo fromJson(String paramString)
   {
-    return (ShareInfo)JsonHelper.fromJson(paramString, ShareInfo.class);
+    return (ShareInfo)TextBuilder.fromJson(paramString, ShareInfo.class);
   }
   
   public int describeContents()

@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.lib.json.helper.JsonHelper;
+import app.util.TextBuilder;
 import com.google.gson.annotations.SerializedName;
 
 public class TaskItem
@@ -52,11 +52,11 @@ public class TaskItem
   }
   
   /**
-   * Returns whatever JsonHelper yields for the input; no field checks happen here.
+   * Returns whatever TextBuilder.fromJson yields for the input; no field checks happen here.
    */
   public static TaskItem fromJson(String paramString)
   {
-    return (TaskItem)JsonHelper.fromJson(paramString, TaskItem.class);
+    return (TaskItem)TextBuilder.fromJson(paramString, TaskItem.class);
   }
   
   public String getImgUrl()

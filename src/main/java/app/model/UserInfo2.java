@@ -5,35 +5,35 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import d.e.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class UserInfo2 implements Parcelable {
 
-    @c_2("type")
+    @SerializedName("type")
     public int type;
 
-    @c_2("userid")
+    @SerializedName("userid")
     public String userId = "0";
 
-    @c_2("username")
+    @SerializedName("username")
     public String userName = "";
 
-    @c_2("headurl")
+    @SerializedName("headurl")
     public String headUrl = "";
 
-    @c_2("medallist")
+    @SerializedName("medallist")
     public List<MedalInfo> medals;
 
-    @c_2("no")
+    @SerializedName("no")
     public int no;
 
-    @c_2("score")
+    @SerializedName("score")
     public String score;
 
-    @c_2("signintotal")
+    @SerializedName("signintotal")
     public int signInTotal;
 
-    @c_2("notitle")
+    @SerializedName("notitle")
     public String noTitle;
 
     public UserInfo2() {

@@ -3,35 +3,35 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d.e.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Eight string fields with no defaults. Each stays null until assigned.
  */
 public class VipInfo implements Parcelable {
 
-    @c_2("qqtitle")
+    @SerializedName("qqtitle")
     public String qqTitle;
 
-    @c_2("qqvip")
+    @SerializedName("qqvip")
     public String qqVip;
 
-    @c_2("qqvipurl")
+    @SerializedName("qqvipurl")
     public String qqVipUrl;
 
-    @c_2("qqviptip")
+    @SerializedName("qqviptip")
     public String qqVipTip;
 
-    @c_2("introtitle")
+    @SerializedName("introtitle")
     public String introTitle;
 
-    @c_2("introcontent")
+    @SerializedName("introcontent")
     public String introContent;
 
-    @c_2("leveltitle")
+    @SerializedName("leveltitle")
     public String levelTitle;
 
-    @c_2("levelcontent")
+    @SerializedName("levelcontent")
     public String levelContent;
 
     public VipInfo() {
@@ -54,7 +54,7 @@ public class VipInfo implements Parcelable {
     }
 
     public static VipInfo parse(String json) {
-        return (VipInfo) d.a.a.a.a_2.a(json, VipInfo.class);
+        return (VipInfo) app.util.TextBuilder.fromJson(json, VipInfo.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import b.a.a.C;
+import app.session.UserSession;
 
 import com.obvadex.android.ui.activity.ActivityAndStrategyActivity;
 import com.obvadex.android.ui.activity.AllGiftListActivity;
@@ -56,6 +56,7 @@ import com.obvadex.android.ui.activity.UserRankingActivity;
 import com.obvadex.android.ui.activity.VipActivity;
 
 import app.init.AppUtil;
+import app.util.TextBuilder;
 import app.model.ActivityAction;
 import app.model.ImageInfo;
 import app.model.PayOrder;
@@ -67,8 +68,10 @@ import app.core.ActivityStack;
 import app.pay.channel2.FileUtils;
 import app.util.ToastUtil;
 
-import e.a.b_2;
-import e.a.f_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
@@ -90,7 +93,7 @@ public class PageNavigator {
         if (activity == null) {
             return;
         }
-        d.a.a.a.a_2.a(activity, AllGiftListActivity.class);
+        TextBuilder.startActivity(activity, AllGiftListActivity.class);
     }
 
     //打开我的礼包列表界面：跳到我的礼包
@@ -99,7 +102,7 @@ public class PageNavigator {
         if (activity == null) {
             return;
         }
-        d.a.a.a.a_2.a(activity, MyGiftListActivity.class);
+        TextBuilder.startActivity(activity, MyGiftListActivity.class);
     }
 
     //跳到心得攻略
@@ -202,9 +205,9 @@ public class PageNavigator {
      */
     public static void openLogin(String username) {
         Activity activity = null;
-        // When C.i() is true the method returns at once, before the stack is read, so no login
+        // When isLoggedIn() is true the method returns at once, before the stack is read, so no login
         // page is finished or opened.
-        if (C.i()) {
+        if (UserSession.isLoggedIn()) {
             return;//如果当前已经登录，就不用打开登录界面了
         }
         activity = ActivityStack.getInstance().getTopActivity();
@@ -335,9 +338,9 @@ public class PageNavigator {
 
     //打开积分详情：未登录时打开登录界面
     public static void openIntegralDetail(int tabIndex) {
-        // The C.i() check comes before the stack lookup. When it fails, openLogin(null) runs
+        // The isLoggedIn() check comes before the stack lookup. When it fails, openLogin(null) runs
         // instead and the detail page does not open afterwards on its own.
-        if (!C.i()) {
+        if (!UserSession.isLoggedIn()) {
             openLogin(null);
             return;
         }
@@ -359,7 +362,7 @@ public class PageNavigator {
         if (activity == null) {
             return;
         }
-        d.a.a.a.a_2.a(activity, ChargeActivity.class);
+        TextBuilder.startActivity(activity, ChargeActivity.class);
     }
 
     //打开客服中心界面
@@ -368,16 +371,16 @@ public class PageNavigator {
         if (activity == null) {
             return;
         }
-        d.a.a.a.a_2.a(activity, ServiceCenterActivity.class);
+        TextBuilder.startActivity(activity, ServiceCenterActivity.class);
     }
 
     /**
      * 打开申请返利界面
      */
     public static void openRebate() {
-        // Same order as the integral detail gate: the C.i() check runs first, and the rebate page
+        // Same order as the integral detail gate: the isLoggedIn() check runs first, and the rebate page
         // does not open when it fails.
-        if (!C.i()) {
+        if (!UserSession.isLoggedIn()) {
             openLogin(null);
             return;
         }
@@ -385,7 +388,7 @@ public class PageNavigator {
         if (activity == null) {
             return;
         }
-        d.a.a.a.a_2.a(activity, RebateActivity.class);
+        TextBuilder.startActivity(activity, RebateActivity.class);
     }
 
     /**
@@ -396,7 +399,7 @@ public class PageNavigator {
         if (activity == null) {
             return;
         }
-        d.a.a.a.a_2.a(activity, RebateHistoryActivity.class);
+        TextBuilder.startActivity(activity, RebateHistoryActivity.class);
     }
 
     /**
@@ -407,7 +410,7 @@ public class PageNavigator {
         if (activity == null) {
             return;
         }
-        d.a.a.a.a_2.a(activity, BindPhoneActivity.class);
+        TextBuilder.startActivity(activity, BindPhoneActivity.class);
     }
 
     /**
@@ -431,7 +434,7 @@ public class PageNavigator {
         if (activity == null) {
             return;
         }
-        d.a.a.a.a_2.a(activity, IntegralMallListActivity.class);
+        TextBuilder.startActivity(activity, IntegralMallListActivity.class);
     }
 
     /**
@@ -582,7 +585,7 @@ public class PageNavigator {
             return;
         }
 
-        d.a.a.a.a_2.a(atv, VipActivity.class);
+        TextBuilder.startActivity(atv, VipActivity.class);
     }
 
     //打开SVIP界面
@@ -593,7 +596,7 @@ public class PageNavigator {
             return;
         }
 
-        d.a.a.a.a_2.a(atv, SvipActivity.class);
+        TextBuilder.startActivity(atv, SvipActivity.class);
     }
 
     //打开资料界面
@@ -603,7 +606,7 @@ public class PageNavigator {
             return;
         }
 
-        d.a.a.a.a_2.a(atv, UserInfoActivity.class);
+        TextBuilder.startActivity(atv, UserInfoActivity.class);
     }
 
     //对配置的跳转规则进行处理分发
@@ -625,12 +628,12 @@ public class PageNavigator {
             case 1://在当前可用的界面上弹出分享框
             {
                 ActivityStack stack = ActivityStack.getInstance();
-                Set<ActivityStack.ActivityRef> refs = stack.activityRefs;
+                Set<ActivityStack.ActivityRef> refs = stack.activities;
                 if (refs != null && refs.size() > 0) {
                     // The set is copied into a list so it can be walked by index from its last
                     // element back to its first, following the set's own iteration order, without
                     // reading the live set during the loop.
-                    ArrayList<ActivityStack.ActivityRef> list = new ArrayList<>(stack.activityRefs);
+                    ArrayList<ActivityStack.ActivityRef> list = new ArrayList<>(stack.activities);
                     int index = list.size();
                     //从栈顶开始找第一个没有结束的界面
                     while (--index >= 0) {
@@ -712,7 +715,7 @@ public class PageNavigator {
             case 4://打开H5游戏：需要登录
                 // Returning here instead of breaking ends the method the same way, since nothing
                 // follows the switch.
-                if (!C.i()) {
+                if (!UserSession.isLoggedIn()) {
                     PageNavigator.openLogin(null);
                     return;
                 }
@@ -749,7 +752,7 @@ public class PageNavigator {
             {
                 Activity aty = ActivityStack.getInstance().getTopActivity();
                 if (aty != null) {
-                    d.a.a.a.a_2.a(aty, LotteryActivity.class);
+                    TextBuilder.startActivity(aty, LotteryActivity.class);
                 }
             }
             break;
@@ -762,7 +765,7 @@ public class PageNavigator {
 
             case 105: //打开资料界面
             {
-                if (C.i()) {
+                if (UserSession.isLoggedIn()) {
                     PageNavigator.openUserInfo();
                 } else {
                     PageNavigator.openLogin(null);
@@ -810,7 +813,7 @@ public class PageNavigator {
             {
                 Activity aty = ActivityStack.getInstance().getTopActivity();
                 if (aty != null) {
-                    d.a.a.a.a_2.a(aty, OpenServerActivity.class);
+                    TextBuilder.startActivity(aty, OpenServerActivity.class);
                 }
             }
             break;
@@ -819,7 +822,7 @@ public class PageNavigator {
             {
                 Activity aty = ActivityStack.getInstance().getTopActivity();
                 if (aty != null) {
-                    d.a.a.a.a_2.a(aty, GameClassifyActivity.class);
+                    TextBuilder.startActivity(aty, GameClassifyActivity.class);
                 }
             }
             break;
@@ -882,7 +885,7 @@ public class PageNavigator {
             {
                 Activity aty = ActivityStack.getInstance().getTopActivity();
                 if (aty != null) {
-                    d.a.a.a.a_2.a(aty, ClassifyToolListActivity.class);
+                    TextBuilder.startActivity(aty, ClassifyToolListActivity.class);
                 }
             }
             break;
@@ -971,16 +974,16 @@ public class PageNavigator {
 
             case 309://每日签到: 进入签到界面，没有登录时打开登录界面
             {
-                // The top activity is taken before the C.i() check. When the check fails, a toast
+                // The top activity is taken before the isLoggedIn() check. When the check fails, a toast
                 // shows and the login page opens in place of the sign-in page.
                 Activity aty = ActivityStack.getInstance().getTopActivity();
-                if (!C.i()) {
+                if (!UserSession.isLoggedIn()) {
                     ToastUtil.showToast("请先登录");
                     PageNavigator.openLogin(null);
                     return;
                 }
                 if (aty != null) {
-                    d.a.a.a.a_2.a(aty, SignActivity.class);
+                    TextBuilder.startActivity(aty, SignActivity.class);
                 }
             }
             break;
@@ -1037,7 +1040,7 @@ public class PageNavigator {
 
             case 406: //SVIP
             {
-                if (C.i()) {
+                if (UserSession.isLoggedIn()) {
                     PageNavigator.openSvip();
                 } else {
                     ToastUtil.showToast("请先登录");
@@ -1048,7 +1051,7 @@ public class PageNavigator {
 
             case 407: //优惠券
             {
-                if (C.i()) {
+                if (UserSession.isLoggedIn()) {
                     PageNavigator.openCoupon(0);
                 } else {
                     ToastUtil.showToast("请先登录");
@@ -1059,7 +1062,7 @@ public class PageNavigator {
 
             case 408: //VIP
             {
-                if (C.i()) {
+                if (UserSession.isLoggedIn()) {
                     PageNavigator.openVip();
                 } else {
                     ToastUtil.showToast("请先登录");
@@ -1082,11 +1085,11 @@ public class PageNavigator {
 
             case 503:// 返利记录
             {
-                if (!C.i()) {
+                if (!UserSession.isLoggedIn()) {
                     PageNavigator.openLogin(null);
                     return;
                 }
-                // openRebateHistory has no C.i() check of its own, so this case adds one;
+                // openRebateHistory has no isLoggedIn() check of its own, so this case adds one;
                 // openRebate in the case above does its own check.
                 PageNavigator.openRebateHistory();
             }
@@ -1098,11 +1101,11 @@ public class PageNavigator {
 
             case 602://我的礼包
             {
-                if (!C.i()) {
+                if (!UserSession.isLoggedIn()) {
                     PageNavigator.openLogin(null);
                     return;
                 }
-                // openMyGifts has no C.i() check of its own, so the check lives here, while the
+                // openMyGifts has no isLoggedIn() check of its own, so the check lives here, while the
                 // all-gifts case above opens without it.
                 PageNavigator.openMyGifts();
             }
@@ -1112,7 +1115,7 @@ public class PageNavigator {
             {
                 Activity aty = ActivityStack.getInstance().getTopActivity();
                 if (aty != null) {
-                    d.a.a.a.a_2.a(aty, ServiceMsgActivity.class);
+                    TextBuilder.startActivity(aty, ServiceMsgActivity.class);
                 }
             }
             break;
@@ -1121,7 +1124,7 @@ public class PageNavigator {
             {
                 Activity aty = ActivityStack.getInstance().getTopActivity();
                 if (aty != null) {
-                    d.a.a.a.a_2.a(aty, MsgActivity.class);
+                    TextBuilder.startActivity(aty, MsgActivity.class);
                 }
             }
             break;
@@ -1130,7 +1133,7 @@ public class PageNavigator {
             case 801: {
                 Activity aty = ActivityStack.getInstance().getTopActivity();
                 if (aty != null) {
-                    d.a.a.a.a_2.a(aty, InviteRankingsActivity.class);
+                    TextBuilder.startActivity(aty, InviteRankingsActivity.class);
                 }
             }
             break;
@@ -1139,7 +1142,7 @@ public class PageNavigator {
             case 802: {
                 Activity aty = ActivityStack.getInstance().getTopActivity();
                 if (aty != null) {
-                    d.a.a.a.a_2.a(aty, CarveUpOneHundredMillionActivity.class);
+                    TextBuilder.startActivity(aty, CarveUpOneHundredMillionActivity.class);
                 }
             }
             break;
@@ -1147,7 +1150,7 @@ public class PageNavigator {
             //需要登录的网页，关闭后刷新用户信息
             case 803: {
 
-                boolean logined = C.i();
+                boolean logined = UserSession.isLoggedIn();
                 if (logined) {
                     // action.url is the same value as mActionValue03. Unlike cases 3 and 4, this
                     // opens the page with loading shown and a user info refresh requested.
@@ -1168,25 +1171,11 @@ public class PageNavigator {
     }
 
     //由source创建数据流，并指定执行和回调所用的调度器
-    public static b_2 applySchedulers(RequestTask source) {
-        e.a.e.b.b_2.a(source, "source is null");
-        b_2 created = AppUtil.assemble(new e.a.e.e.a.b_2(source));
-        f_2 worker = e.a.g.b_2.a;
-        e.a.d.c_2 workerHandler = AppUtil.schedulerHandler;
-        if (workerHandler != null) {
-            AppUtil.applyHandler(workerHandler, worker);
-        }
-        b_2 subscribed = created.b(worker);
-        f_2 callback = e.a.a.a.b_2.a;
-        // A null callback value ends the method with a NullPointerException before the callback
-        // handler runs and before subscribed.a is reached.
-        if (callback == null) {
-            throw new NullPointerException("scheduler == null");
-        }
-        e.a.d.c_2 callbackHandler = FileUtils.schedulerHandler;
-        if (callbackHandler != null) {
-            FileUtils.applyHandler(callbackHandler, callback);
-        }
-        return subscribed.a(callback);
+    public static Observable applySchedulers(RequestTask source) {
+        Observable created = Observable.create(source);
+        Scheduler worker = Schedulers.io();
+        Observable subscribed = created.subscribeOn(worker);
+        Scheduler callback = AndroidSchedulers.mainThread();
+        return subscribed.observeOn(callback);
     }
 }

@@ -94,7 +94,7 @@ public class RedDotManager {
     }
 
     public void refresh() {
-        PageNavigator.applySchedulers(new RedDotRequest(this)).a(new RedDotUpdater(this));
+        PageNavigator.applySchedulers(new RedDotRequest(this)).subscribe(new RedDotUpdater(this));
     }
 
     public void removeListener(RedDotListener listener) {

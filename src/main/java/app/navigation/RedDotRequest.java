@@ -31,7 +31,7 @@ public class RedDotRequest extends RequestTask {
         items.add(item0);
         // Returns the query task itself; RedDotUpdater casts the delivered value back to
         // ItemListQuery.
-        task.request(task.new ItemCallback(), items);
+        task.request(task.new Request(), items);
         return task;
     }
 

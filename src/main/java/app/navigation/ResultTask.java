@@ -1,8 +1,8 @@
 package app.navigation;
 
-import e.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
-public abstract class ResultTask<T> implements b_2<T> {
+public abstract class ResultTask<T> implements Consumer<T> {
 
     @Override
     public void accept(T value) {

@@ -30,7 +30,7 @@ public class UpdateCheckTask extends AsyncTask<Void, Void, UpdateInfo> {
     array.add(args);
     // success and lotteryInfo are read straight after request returns, so both must be set by
     // then.
-    task.request(task.new QueryCallback(), array);
+    task.request(task.new Request(), array);
     if (task.success) {
       UpdateInfo info = task.lotteryInfo;
       return info;

@@ -1,6 +1,5 @@
 package app.navigation;
 
-import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.graphics.BitmapFactory;
@@ -8,8 +7,8 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 
-import b.a.a.C;
-import b.f.a.d_2;
+import app.session.UserSession;
+import androidx.core.app.NotificationCompat;
 
 import com.obvadex.android.R;
 import com.obvadex.android.ui.widgets.button.BaseMagicButton;
@@ -41,7 +40,7 @@ public class UpdateManager implements DownloadObserver.DownloadListener {
   public DownloadObserver downloadTask;
 
   public NotificationManager notificationManager;
-  public d_2 notifyBuilder;
+  public NotificationCompat.Builder notifyBuilder;
 
   public static synchronized UpdateManager getInstance() {
     if (instance == null) {
@@ -130,7 +129,7 @@ public class UpdateManager implements DownloadObserver.DownloadListener {
           finished = task.state == 5 && FileUtils.isFileReady(task.filePath);
         }
         if (!finished) {
-          positiveListener = v -> C.b(this.updateInfo, "开始下载更新包，请稍候", () -> {
+          positiveListener = v -> UserSession.handleAppAction(this.updateInfo, "开始下载更新包，请稍候", () -> {
             this.downloadTask = new DownloadObserver(this);
             this.downloadTask.register();
           });
@@ -168,26 +167,24 @@ public class UpdateManager implements DownloadObserver.DownloadListener {
     if (!(buttonState == 4 || buttonState == 5)) {
       return;
     }
-    int percent = C.b(task);
-    String text = C.c(task);
+    int percent = UserSession.getProgress(task);
+    String text = UserSession.getPercent(task);
 
     // Built lazily. cancelDownload nulls notificationManager, so the next progress rebuilds both.
     if (notificationManager == null || notifyBuilder == null) {
-      notifyBuilder = new d_2(BaseApplication.instance);
-      notifyBuilder.M.icon = R.mipmap.ic_launcher;
-      notifyBuilder.a(BitmapFactory.decodeResource(BaseApplication.instance.getResources(), R.mipmap.ic_launcher));
-      notifyBuilder.b("下载更新");
-      notifyBuilder.a("开始下载");
-      notifyBuilder.M.flags |= Notification.FLAG_AUTO_CANCEL;
+      notifyBuilder = new NotificationCompat.Builder(BaseApplication.instance);
+      notifyBuilder.setSmallIcon(R.mipmap.ic_launcher);
+      notifyBuilder.setLargeIcon(BitmapFactory.decodeResource(BaseApplication.instance.getResources(), R.mipmap.ic_launcher));
+      notifyBuilder.setContentTitle("下载更新");
+      notifyBuilder.setContentText("开始下载");
+      notifyBuilder.setAutoCancel(true);
 
       notificationManager = (NotificationManager) BaseApplication.instance.getSystemService(Context.NOTIFICATION_SERVICE);
     }
-    notifyBuilder.q = 100;
-    notifyBuilder.r = percent;
-    notifyBuilder.s = false;
-    notifyBuilder.a("已下载" + text + "%");
+    notifyBuilder.setProgress(100, percent, false);
+    notifyBuilder.setContentText("已下载" + text + "%");
     // Id 1 must match cancel(1) in cancelDownload.
-    notificationManager.notify(1, notifyBuilder.a());
+    notificationManager.notify(1, notifyBuilder.build());
   }
 
   public final void cancelDownload() {

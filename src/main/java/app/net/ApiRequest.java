@@ -14,12 +14,12 @@ import app.init.AppUtil;
 import app.net2.RequestConfig;
 import app.pay.channel2.FileUtils;
 import app.util.HexUtil;
-import app.util.StringUtil;
+import app.share.ByteXorCodec;
 
 import app.util.TextBuilder;
 import app.log.Logger;
 
-import g.F;
+import okhttp3.RequestBody;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -133,7 +133,7 @@ public abstract class ApiRequest implements RequestConfig {
             params.put("username", username);
         }
         if (!TextUtils.isEmpty(token)) {
-            params.put("token",FileUtils.encodeParam(StringUtil.encode(token)));
+            params.put("token",FileUtils.encodeParam(ByteXorCodec.encode(token)));
         }
         if(!TextUtils.isEmpty(userchannel)){
             params.put("userchannelid", UserSession.isLoggedIn() ? UserSession.user.channelId : "");
@@ -218,7 +218,7 @@ public abstract class ApiRequest implements RequestConfig {
     }
 
     @Override
-    public F getBody() {
+    public RequestBody getBody() {
         return null;
     }
 }

@@ -35,7 +35,7 @@ public abstract class BaseListFragment<P extends BasePresenter, M>
         refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.layout_refresh);
 
         dataLoader = createDataLoader();
-        listHelper = new ListController<>(o(), this,this, presenter,
+        listHelper = new ListController<>(getActivity(), this,this, presenter,
                 recyclerView, dataLoader, refreshLayout);
         listHelper.loadIfNeeded();
     }
@@ -127,10 +127,10 @@ public abstract class BaseListFragment<P extends BasePresenter, M>
     public void showData(PageResult<M> data, boolean refresh) {
         if (listHelper != null) {
             listHelper.finishLoading(refresh);
-            listHelper.setHeaderView(listHelper.provider.getHeaderView());
-            BaseRecyclerAdapter adapter = listHelper.adapter;
+            listHelper.setEmptyView(listHelper.viewProvider.getHeaderView());
+            BaseRecyclerAdapter adapter = listHelper.dataSource;
             if (adapter != null) {
-                adapter.setData(data.list);
+                adapter.setItems(data.list);
             }
         }
     }

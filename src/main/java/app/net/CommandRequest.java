@@ -2,9 +2,8 @@ package app.net;
 
 import app.pay.channel2.FileUtils;
 import app.util.ToastUtil;
-import g.B;
-import g.G;
-import g.z;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -52,17 +51,17 @@ public class CommandRequest extends BaseResponse {
 			this.message = "无网络连接，请检查网络配置";
 		} else {
 			apiRequest.requestParams = params;
-			z.a_2 builder = new z.a_2();
+			OkHttpClient.Builder builder = new OkHttpClient.Builder();
 			long timeout = apiRequest.getConnectTimeout();
 			TimeUnit timeunit = TimeUnit.SECONDS;
-			builder.w = g.a.c_2.a("timeout", timeout, timeunit);
-			builder.x = g.a.c_2.a("timeout", apiRequest.getReadTimeout(), TimeUnit.SECONDS);
-			builder.y = g.a.c_2.a("timeout", apiRequest.getReadTimeout(), TimeUnit.SECONDS);
-			z client = new z(builder);
+			builder.connectTimeout(timeout, timeunit);
+			builder.readTimeout(apiRequest.getReadTimeout(), TimeUnit.SECONDS);
+			builder.writeTimeout(apiRequest.getReadTimeout(), TimeUnit.SECONDS);
+			OkHttpClient client = builder.build();
 
 			try {
-				G response = B.a(client, FileUtils.buildRequest(apiRequest), false).a();
-				int statusCode = response.d_4;
+				Response response = client.newCall(FileUtils.buildRequest(apiRequest)).execute();
+				int statusCode = response.code();
 				boolean isSuccessful;
 				// Only 2xx bodies are parsed. Other statuses leave the reset state and set no
 				// message.
@@ -73,7 +72,7 @@ public class CommandRequest extends BaseResponse {
 				}
 
 				if (isSuccessful) {
-					this.parseBody(response.g_3.f());
+					this.parseBody(response.body().string());
 				}
 			} catch (IOException e) {
 				e.printStackTrace();

@@ -1,6 +1,6 @@
 package app.net2;
 
-import g.F;
+import okhttp3.RequestBody;
 
 /**
  * Per-request network settings: content type, body, timeouts, retry count and base URL.
@@ -15,7 +15,7 @@ public interface RequestConfig {
     /**
      * 获取Body参数
      */
-    F getBody();
+    RequestBody getBody();
 
     /**
      * 获取连接超时时间

@@ -21,7 +21,7 @@ public final class CallbackRunnable implements Runnable {
         params.put("cmd", 10606);
         list.add(params);
         // The request list holds a single parameter table whose "cmd" is 10606.
-        channelMapQuery.query(channelMapQuery.new ResultCallback(), list);
+        channelMapQuery.request(channelMapQuery.new Request(), list);
         // A null callback still runs the query but reports nothing.
         if (this.callback != null) {
             if (channelMapQuery.success) {

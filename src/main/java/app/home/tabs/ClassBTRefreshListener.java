@@ -15,7 +15,7 @@ public class ClassBTRefreshListener implements SwipeRefreshLayout.OnRefreshListe
     public void onRefresh() {
         // A refresh is ignored with no activity or a finishing one. It is also skipped while a
         // load runs.
-        if (fragment.o() == null || fragment.o().isFinishing()) {
+        if (fragment.getActivity() == null || fragment.getActivity().isFinishing()) {
             return;
         }
         if (!fragment.loading) {

@@ -25,8 +25,8 @@ public class ClassBTScrollToTopTask implements Runnable {
             listView = ClassBTFragment.getNewGameOrderFragment(fragment).recyclerView;
         }
         if (listView != null) {
-            listView.g(0);
-            ((LinearLayoutManager) listView.getLayoutManager()).f(0, 0);
+            listView.scrollToPosition(0);
+            ((LinearLayoutManager) listView.getLayoutManager()).scrollToPositionWithOffset(0, 0);
         }
     }
 }

@@ -6,13 +6,13 @@ import com.obvadex.android.ui.adapter.ClassBtNewListAdapter;
 import app.base.BasePresenter;
 import app.base.BaseRecyclerAdapter;
 import app.community.TypedListLoader;
-import app.community.TypedListLoader.TypedListener;
+import app.community.TypedListLoader.TypedListView;
 import app.model.ClassInfo;
 import app.net.BaseListFragment;
 
 import java.util.List;
 
-public class ClassBtNewListFragment extends BaseListFragment implements TypedListener {
+public class ClassBtNewListFragment extends BaseListFragment implements TypedListView {
 
     @Override
     public BasePresenter createPresenter() {

@@ -3,8 +3,6 @@ package app.home.tabs;
 import android.os.Bundle;
 import android.view.View;
 
-import b.j.a.t;
-
 import com.obvadex.android.R;
 import com.obvadex.android.ui.adapter.CommentListAdapter;
 
@@ -35,20 +33,20 @@ public class CommentFragment extends BaseListFragment implements CommentLoader.C
         builder.parent = this.recyclerView;
         builder.topPadding = AppUtil.dpToPx(30.0f);
         builder.clickListener = new ToolDetailClickListener(this);
-        builder.tips = "" + (i.getBoolean("isTool") ? "" : "") + "";
+        builder.tips = "" + (getArguments().getBoolean("isTool") ? "" : "") + "";
         return builder.build();
     }
 
     @Override
-    public void b(Bundle bundle) {
-        this.appId = this.i.getString("appId");
-        this.type = this.i.getBoolean("isTool", false) ? TypeConstants.COMMENT_TOOL : TypeConstants.COMMENT_GAME;
-        super.b(bundle);
+    public void onCreate(Bundle bundle) {
+        this.appId = getArguments().getString("appId");
+        this.type = getArguments().getBoolean("isTool", false) ? TypeConstants.COMMENT_TOOL : TypeConstants.COMMENT_GAME;
+        super.onCreate(bundle);
     }
 
     @Override
-    public void g(boolean z) {
-        super.g(z);
+    public void setUserVisibleHint(boolean z) {
+        super.setUserVisibleHint(z);
         if (z) {
             AppUtil.logEvent(this.type == TypeConstants.COMMENT_TOOL ? "OPEN_TOOL_DETAIL_COMMENT" : "OPEN_GAME_COMMENT", this.appId, "");
         }
@@ -92,13 +90,7 @@ public class CommentFragment extends BaseListFragment implements CommentLoader.C
         args.putBoolean("isTool", isTool_);
         CommentFragment fragment = new CommentFragment();
         // Arguments may not be replaced once the fragment's state has been saved.
-        if (fragment.g >= 0) {
-            t fragmentManager = fragment.t_2;
-            if (fragmentManager != null && fragmentManager.c()) {
-                throw new IllegalStateException("Fragment already active and state has been saved");
-            }
-        }
-        fragment.i = args;
+        fragment.setArguments(args);
         return fragment;
     }
 }

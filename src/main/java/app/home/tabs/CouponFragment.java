@@ -9,8 +9,7 @@ import app.community.GiftCouponPresenter;
 import app.init.AppUtil;
 import app.net.BaseListFragment;
 
-import b.j.a.h_2;
-import b.j.a.t;
+import androidx.fragment.app.Fragment;
 
 import com.obvadex.android.R;
 import com.obvadex.android.ui.activity.CouponActivity;
@@ -19,18 +18,12 @@ import com.obvadex.android.ui.adapter.CouponListAdapter;
 public class CouponFragment extends BaseListFragment implements GiftCouponPresenter.GiftCouponView {
     public int type;
 
-    public static h_2 newInstance(int i) {
+    public static Fragment newInstance(int i) {
         Bundle bundle = new Bundle();
         bundle.putInt("type", i);
-        h_2 couponFragment = new CouponFragment();
+        Fragment couponFragment = new CouponFragment();
         // Arguments may not be replaced once the fragment's state has been saved.
-        if (couponFragment.g >= 0) {
-            t fragmentManager = couponFragment.t_2;
-            if (fragmentManager != null && fragmentManager.c()) {
-                throw new IllegalStateException("Fragment already active and state has been saved");
-            }
-        }
-        couponFragment.i = bundle;
+        couponFragment.setArguments(bundle);
         return couponFragment;
     }
 
@@ -40,8 +33,8 @@ public class CouponFragment extends BaseListFragment implements GiftCouponPresen
     }
 
     @Override
-    public void a(Bundle bundle) {
-        I = true;
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         ViewGroup recyclerView = this.recyclerView;
         if (recyclerView != null) {
             recyclerView.setBackgroundResource(R.color.common_bold_line);
@@ -49,9 +42,9 @@ public class CouponFragment extends BaseListFragment implements GiftCouponPresen
     }
 
     @Override
-    public void b(Bundle bundle) {
-        this.type = this.i.getInt("type", 0);
-        super.b(bundle);
+    public void onCreate(Bundle bundle) {
+        this.type = getArguments().getInt("type", 0);
+        super.onCreate(bundle);
     }
 
     @Override
@@ -66,7 +59,7 @@ public class CouponFragment extends BaseListFragment implements GiftCouponPresen
 
     public void forwardResult(int i, int i2) {
         if (AppUtil.isActivityAlive(this)) {
-            ((CouponActivity) o()).updateTabTitle(i, i2);
+            ((CouponActivity) getActivity()).updateTabTitle(i, i2);
         }
     }
 }

@@ -2,12 +2,12 @@ package app.home.tabs;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.obvadex.android.ui.fragment.GameDetailFragment;
 import com.obvadex.android.ui.fragment.GameDetailFragment_ViewBinding;
 
-public class GameDetailClickListener extends b_2 {
+public class GameDetailClickListener extends DebouncingOnClickListener {
 
     public final GameDetailFragment fragment;
 
@@ -16,7 +16,7 @@ public class GameDetailClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.onClick(view);
     }
 }

@@ -2,12 +2,12 @@ package app.home.tabs;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.obvadex.android.ui.fragment.GameRankingListFragment;
 import com.obvadex.android.ui.fragment.GameRankingListFragment_ViewBinding;
 
-public class GameRankClickListener extends b_2 {
+public class GameRankClickListener extends DebouncingOnClickListener {
 
     public final GameRankingListFragment fragment;
 
@@ -16,7 +16,7 @@ public class GameRankClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.onClick(view);
     }
 }

@@ -58,8 +58,8 @@ public class GameStrategyFragment extends BaseListFragment implements GameDetail
     }
 
     @Override
-    public void g(boolean isVisibleToUser) {
-        super.g(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // When the flag is true, exactly one event fires: OPEN_GAME_STRATEGY with appId, or
         // OPEN_STRATEGY_PAGE when appId is empty.
         if(isVisibleToUser) {

@@ -31,7 +31,7 @@ public class GifDownloadTask extends RequestTask
         try {
             // get() blocks until the download ends, so produce must run off the main thread.
             // Integer.MIN_VALUE asks Glide for original size.
-            File localFile1 = Glide.with(this.fragment.o().getApplicationContext()).load(this.item.gifUrl).downloadOnly(-2147483648, -2147483648).get();
+            File localFile1 = Glide.with(this.fragment.getActivity().getApplicationContext()).load(this.item.gifUrl).downloadOnly(-2147483648, -2147483648).get();
             File localFile2 = new File(this.filePath);
             // Any older file is removed first so the copy writes a fresh one.
             if (localFile2.exists()){

@@ -13,7 +13,7 @@ public class HomeRankPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         fragment.mSegmentTabLayout.setCurrentTab(position);
     }
 
@@ -23,7 +23,7 @@ public class HomeRankPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageScrollStateChanged(int position) {
 
     }
 }

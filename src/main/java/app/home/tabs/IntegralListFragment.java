@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import b.j.a.t;
-
 import com.obvadex.android.R;
 import com.obvadex.android.ui.adapter.IntegralIncomeOrExpendListAdapter;
 
@@ -22,21 +20,21 @@ public class IntegralListFragment extends BaseListFragment
 
     @Override
     public BasePresenter createPresenter() {
-        type = i.getInt("KEY_TYPE");
+        type = getArguments().getInt("KEY_TYPE");
         return new CourseTypeRequest(this, type);
     }
 
     @Override
     public View getEmptyView() {
-        View headerView = LayoutInflater.from(o()).inflate(R.layout.app_view_header_integral_income_or_expend, null);
+        View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.app_view_header_integral_income_or_expend, null);
         TextView contentView = headerView.findViewById(R.id.tv_tip);
         contentView.setText(type == 0 ? "" : "");
         return headerView;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     public static IntegralListFragment newInstance(int type) {
@@ -44,13 +42,7 @@ public class IntegralListFragment extends BaseListFragment
         args.putInt("KEY_TYPE", type);
         IntegralListFragment fragment = new IntegralListFragment();
         // Arguments may not be replaced once the fragment's state has been saved.
-        if (fragment.g >= 0) {
-            t fragmentManager = fragment.t_2;
-            if (fragmentManager != null && fragmentManager.c()) {
-                throw new IllegalStateException("Fragment already active and state has been saved");
-            }
-        }
-        fragment.i = args;
+        fragment.setArguments(args);
         return fragment;
     }
 

@@ -65,7 +65,7 @@ public class MessageListFragment extends BaseListFragment implements MessagePres
 
     @Override
     public View getEmptyView() {
-        View headerView = LayoutInflater.from(o()).inflate(R.layout.app_view_header_message, null);
+        View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.app_view_header_message, null);
         redDot = headerView.findViewById(R.id.iv_red_dot);
         timeView = headerView.findViewById(R.id.tv_time);
         msgView = headerView.findViewById(R.id.tv_msg);

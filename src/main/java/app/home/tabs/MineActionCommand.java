@@ -2,7 +2,7 @@ package app.home.tabs;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.obvadex.android.ui.fragment.HomeMineragment;
 import com.obvadex.android.ui.fragment.HomeMineragment_ViewBinding;
@@ -10,7 +10,7 @@ import com.obvadex.android.ui.fragment.HomeMineragment_ViewBinding;
 /**
  * Passes the view on to the fragment's onViewClicked; the binding parameter is ignored.
  */
-public class MineActionCommand extends b_2 {
+public class MineActionCommand extends DebouncingOnClickListener {
   public final HomeMineragment mineFragment;
 
   public MineActionCommand(
@@ -20,7 +20,7 @@ public class MineActionCommand extends b_2 {
     this.mineFragment = mineFragment;
   }
 
-  @Override public void a(View view) {
+  @Override public void doClick(View view) {
     mineFragment.onViewClicked(view);
   }
 }

@@ -2,7 +2,7 @@ package app.home.tabs;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.obvadex.android.ui.fragment.HomeMineragment;
 import com.obvadex.android.ui.fragment.HomeMineragment_ViewBinding;
@@ -11,7 +11,7 @@ import com.obvadex.android.ui.fragment.HomeMineragment_ViewBinding;
  * Forwards a view click to the fragment's onViewClicked; the binding argument is accepted but
  * never stored.
  */
-public class MineClickCommand extends b_2 {
+public class MineClickCommand extends DebouncingOnClickListener {
     public final HomeMineragment mineFragment;
 
     public MineClickCommand(HomeMineragment_ViewBinding binding, HomeMineragment mineFragment) {
@@ -20,7 +20,7 @@ public class MineClickCommand extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         mineFragment.onViewClicked(view);
     }
 }

@@ -18,8 +18,8 @@ public class NewAppListFragment extends BaseListFragment implements NavListLoade
     }
 
     @Override
-    public void g(boolean z) {
-        super.g(z);
+    public void setUserVisibleHint(boolean z) {
+        super.setUserVisibleHint(z);
     }
 
     @Override

@@ -26,8 +26,8 @@ public class NewsListFragment extends BaseListFragment implements UserDetailPres
 
     @Override
     public void parseArguments() {
-        if (i != null) {
-            userId = i.getString("userId");
+        if (getArguments() != null) {
+            userId = getArguments().getString("userId");
         }
     }
 
@@ -63,7 +63,7 @@ public class NewsListFragment extends BaseListFragment implements UserDetailPres
 
     @Override
     public View getEmptyView() {
-        View headerView = View.inflate(E(), R.layout.app_view_header_simple_text, null);
+        View headerView = View.inflate(getContext(), R.layout.app_view_header_simple_text, null);
         contentView = headerView.findViewById(R.id.tv_content);
         return headerView;
     }

@@ -2,8 +2,6 @@ package app.home.tabs;
 
 import android.os.Bundle;
 
-import b.j.a.t;
-
 import com.obvadex.android.ui.adapter.OpenServerListAdapter;
 
 import app.base.BasePresenter;
@@ -29,8 +27,8 @@ public class OpenServerListFragment extends BaseListFragment
     }
 
     @Override
-    public void g(boolean z) {
-        super.g(z);
+    public void setUserVisibleHint(boolean z) {
+        super.setUserVisibleHint(z);
         if (z) {
             AppUtil.logEvent("OPEN_OPEN_SERVER_PAGE", "", "");
         }
@@ -38,7 +36,7 @@ public class OpenServerListFragment extends BaseListFragment
 
     @Override
     public BasePresenter createPresenter() {
-        timeType = i.getInt("KEY_TIME_TYPE");
+        timeType = getArguments().getInt("KEY_TIME_TYPE");
         return new TimeRankLoader(this, 1, timeType);
     }
 
@@ -47,13 +45,7 @@ public class OpenServerListFragment extends BaseListFragment
         args.putInt("KEY_TIME_TYPE", timeType);
         OpenServerListFragment fragment = new OpenServerListFragment();
         // Arguments may not be replaced once the fragment's state has been saved.
-        if (fragment.g >= 0) {
-            t fragmentManager = fragment.t_2;
-            if (fragmentManager != null && fragmentManager.c()) {
-                throw new IllegalStateException("Fragment already active and state has been saved");
-            }
-        }
-        fragment.i = args;
+        fragment.setArguments(args);
         return fragment;
     }
 

@@ -2,12 +2,12 @@ package app.home.tabs;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.obvadex.android.ui.fragment.HomeRebateFragment;
 import com.obvadex.android.ui.fragment.HomeRebateFragment_ViewBinding;
 
-public class RebateClickListener extends b_2 {
+public class RebateClickListener extends DebouncingOnClickListener {
 
     public final HomeRebateFragment fragment;
 
@@ -16,7 +16,7 @@ public class RebateClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.onViewClicked(view);
     }
 }

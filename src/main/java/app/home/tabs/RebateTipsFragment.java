@@ -54,7 +54,7 @@ public class RebateTipsFragment extends BaseListFragment implements OrderDetailP
     public View getEmptyView() {
         // This also fills the header fields below. updateHeaderViews uses them, so it must run
         // after this.
-        View view = LayoutInflater.from(o()).inflate(R.layout.app_view_header_rebate_list, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.app_view_header_rebate_list, null);
         introTextView = view.findViewById(R.id.tv_rebate_intro);
         rebateTipsView = view.findViewById(R.id.collection_rebate_tips);
         dividerView = view.findViewById(R.id.view_line);
@@ -133,7 +133,7 @@ public class RebateTipsFragment extends BaseListFragment implements OrderDetailP
                 // The nickname is wrapped in color markup, and setHtml(true) below makes the
                 // dialog render it. Without a nickname the text uses "您".
                 username = "<font color='"
-                        + P().getColor(R.color.common_w4)
+                        + getResources().getColor(R.color.common_w4)
                         + "'>"
                         + UserSession.getNickName()
                         + "</font>";

@@ -36,7 +36,7 @@ public class StrategyListFragment extends BaseListFragment implements UserCommen
     @Override
     public View getEmptyView() {
         // Also assigns emptyTextView, which updateEmptyText uses on every page result.
-        View view = View.inflate(E(), R.layout.app_view_header_simple_text, null);
+        View view = View.inflate(getContext(), R.layout.app_view_header_simple_text, null);
         emptyTextView = view.findViewById(R.id.tv_content);
         return view;
     }

@@ -26,7 +26,7 @@ import app.init.AppUtil;
 import app.model.ActivityBanner;
 import app.model.Article2;
 import app.model.Comment;
-import app.model.NewsInfo;
+import app.model.BannerItem;
 import app.model.PageResult;
 import app.navigation.ListController;
 import app.net.BaseListFragment;
@@ -72,7 +72,7 @@ public class ThreeCHomeFragment extends BaseListFragment implements CategoryList
     public View createHeaderView() {
         // Inflated with no parent; onViewCreated dereferences the fields found here right after
         // its super call.
-        View view = LayoutInflater.from(o()).inflate(R.layout.app_view_header_class_3c, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.app_view_header_class_3c, null);
         bannerLayout = view.findViewById(R.id.bannerlayout);
         bannerContainer = view.findViewById(R.id.layout_banner);
         classRecyclerView = view.findViewById(R.id.recycler_view_news_class);
@@ -125,13 +125,13 @@ public class ThreeCHomeFragment extends BaseListFragment implements CategoryList
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Class grid with three columns, so nine entries fill three rows.
-        classRecyclerView.setLayoutManager(new GridLayoutManager(o(), 3));
+        classRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         classRecyclerView.setHasFixedSize(false);
         classRecyclerView.setNestedScrollingEnabled(false);
         classAdapter = new Home3cClassListAdapter();
         classRecyclerView.setAdapter(classAdapter);
 
-        leadRecyclerView.setLayoutManager(new LinearLayoutManager(o()));
+        leadRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         leadRecyclerView.setHasFixedSize(false);
         leadRecyclerView.setNestedScrollingEnabled(false);
         leadAdapter = new Home3cLeadListAdapter();
@@ -145,7 +145,7 @@ public class ThreeCHomeFragment extends BaseListFragment implements CategoryList
     @Override
     public void onDataLoaded(@Nullable PageResult result, boolean hasData) {
         // The list controller gets the result first, even if the activity is no longer alive.
-        ListController<NewsInfo> listController = this.listController;
+        ListController<BannerItem> listController = this.listController;
         if (listController != null) {
             listController.handlePageResult(result, hasData);
         }
@@ -161,8 +161,8 @@ public class ThreeCHomeFragment extends BaseListFragment implements CategoryList
             hotTab.setSelected(viewId == hotTab.getId());
         }
         // Runs after every load, not only after a tab tap.
-        recyclerView.g(0);
-        ((LinearLayoutManager) recyclerView.getLayoutManager()).f(0, 0);
+        recyclerView.scrollToPosition(0);
+        ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(0, 0);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class ThreeCHomeFragment extends BaseListFragment implements CategoryList
         if (id == R.id.tv_hot || id == R.id.tv_new) {
             // While this check on refreshLayout holds, the tap neither changes the sort nor
             // reloads; it is still logged.
-            if (!refreshLayout.c()) {
+            if (!refreshLayout.isRefreshing()) {
                 this.clickedView = v;
                 // New tab gives sort 0; any other tab, hot here, gives 1.
                 int sort = v.getId() == newTab.getId() ? 0 : 1;

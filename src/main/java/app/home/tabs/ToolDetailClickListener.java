@@ -25,7 +25,7 @@ public class ToolDetailClickListener implements View.OnClickListener {
             owner.showToast("");
             return;
         }
-        FragmentActivity activity = owner.o();
+        FragmentActivity activity = owner.getActivity();
         if (activity instanceof GameDetailActivity) {
             ((GameDetailActivity) activity).clickPublicButton();
         } else if (activity instanceof ToolDetailActivity) {

@@ -2,7 +2,7 @@ package app.pay.channel;
 
 import android.app.Activity;
 
-import com.ipaynow.plugin.api.b_2;
+import com.ipaynow.plugin.api.IpaynowPlugin;
 import com.ipaynow.plugin.manager.route.dto.ResponseParams;
 import com.ipaynow.plugin.manager.route.impl.ReceivePayResult;
 
@@ -13,14 +13,14 @@ public class IpayNowChannel extends PayChannel<PayChannel.PayCallback> implement
   public IpayNowChannel(PayCallback view, Activity activity, PayRequest order) {
     super(view, activity, order);
     // The SDK is initialized with the activity at construction, before any startPay.
-    b_2.b.init(activity);
+    IpaynowPlugin.getInstance().init(activity);
   }
 
   @Override
   public void startPay() {
     String tn = order.payData;
     // The result arrives later through onIpaynowTransResult on this object.
-    b_2.b.setCallResultReceiver(this).pay(tn);
+    IpaynowPlugin.getInstance().setCallResultReceiver(this).pay(tn);
   }
 
   @Override

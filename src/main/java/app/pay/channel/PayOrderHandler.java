@@ -73,7 +73,7 @@ public class PayOrderHandler extends BaseBackgroundPresenter<PayOrderHandler.Pay
 			params.put("rolelevel",rolelebels==null?"":rolelebels);
 			params.put("currency",currency==null?"CNY":currency);
 			paramList.add(params);
-			payRequest.request(payRequest.new ResponseCallback(), paramList);
+			payRequest.request(payRequest.new PayTask(), paramList);
 			handler.sendEmptyMessage(HANDLER_FINISH);
 			FileUtils.orderId=payRequest.orderId;
 			Message mainMsg = obtainMessage();

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.Message;
 
-import b.a.a.C;
+import app.session.UserSession;
 
 import com.obvadex.android.ThisApplication;
 
@@ -61,9 +61,9 @@ public class ServerPayChannel extends PayChannel<PayChannel.PayCallback> {
     switch (msg.what) {
       case 16:
         handler.sendEmptyMessage(32);
-        C.f();
-        C.g();
-        C.e();
+        UserSession.getUserId();
+        UserSession.getUsername();
+        UserSession.getToken();
 
         ThisApplication.getPlatformId();
         // currentPayOrder must be set before startPay. If it is null, reading money throws on the
@@ -103,14 +103,14 @@ public class ServerPayChannel extends PayChannel<PayChannel.PayCallback> {
         param.put("rolelevel", roleLevel != null ? roleLevel : "");
         param.put("currency", currency != null ? currency : "CNY"); // 币种信息
         args.add(param);
-        task.request(task.new RequestCallback(), args);
+        task.request(task.new Endpoint(), args);
         // 34 is sent before the outcome message, so onFinished runs first.
         handler.sendEmptyMessage(34);
         // Stored whether or not the request succeeded.
         FileUtils.currentCoinOrderId = (task.coinOrderId);
         if(task.success) {
           // On success, the local coin balance is replaced with the amount the server returned.
-          C.v.coin = task.coinAmount;
+          UserSession.userInfo.coin = task.coinAmount;
           msg = obtainMessage();
           msg.what = 35;
         } else {

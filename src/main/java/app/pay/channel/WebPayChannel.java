@@ -12,7 +12,7 @@ import android.webkit.CookieManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import b.a.a.C;
+import app.session.UserSession;
 
 import app.game.task.OrderResponse;
 import app.game.task.PayRequest;
@@ -109,7 +109,7 @@ public class WebPayChannel extends PayChannel<PayChannel.PayCallback> {
         if (success) {
           UserInfo orderInfo = task.orderInfo;
           if (orderInfo != null) {
-            C.v = orderInfo;
+            UserSession.userInfo = orderInfo;
             FileUtils.saveUserInfo(orderInfo);
             Intent intent = new Intent("com.obvadex.android.ACTION_USERINFO_CHANGED");
             FileUtils.sendBroadcast(intent);

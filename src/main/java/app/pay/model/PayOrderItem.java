@@ -3,8 +3,8 @@ package app.pay.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d.a.a.a.a_2;
-import d.e.a.a.c_2;
+import app.util.TextBuilder;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,15 +13,15 @@ public class PayOrderItem implements Parcelable {
   /**
    * JSON key "paytype" maps to payType.
    */
-  @c_2("paytype")
+  @SerializedName("paytype")
   public int payType;
 
-  @c_2("state")
+  @SerializedName("state")
   public int state;
 
   public static List<PayOrderItem> parseList(String s) {
     // The result is cast unchecked to List.
-    return (List) a_2.a(s, new PayOrderList().b);
+    return (List) TextBuilder.fromJson(s, new PayOrderList().getType());
   }
 
   public PayOrderItem() {

@@ -1,12 +1,12 @@
 package app.pay.model;
 
-import d.e.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
 /**
- * Only instantiated by PayOrderItem.parseList, which passes its b along with the string.
+ * Only instantiated by PayOrderItem.parseList, which passes its getType() along with the string.
  */
-public final class PayOrderList extends a_2<ArrayList<PayOrderItem>> {
+public final class PayOrderList extends TypeToken<ArrayList<PayOrderItem>> {
 
 }

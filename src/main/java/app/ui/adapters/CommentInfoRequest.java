@@ -31,7 +31,7 @@ public class CommentInfoRequest extends RequestTask {
       sendPacket.add(packet);
 
 
-      PingRequest.ResponseHandler handler = pingRequest.new ResponseHandler();
+      PingRequest.PingTask handler = pingRequest.new PingTask();
       pingRequest.request(handler, sendPacket);
 
       return pingRequest;

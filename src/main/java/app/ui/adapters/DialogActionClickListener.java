@@ -13,6 +13,6 @@ public final class DialogActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        b.a.a.C.a(subscribeInfo, true);
+        app.session.UserSession.deleteDownload(subscribeInfo, true);
     }
 }

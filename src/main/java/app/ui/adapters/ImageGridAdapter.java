@@ -13,6 +13,7 @@ import com.obvadex.android.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * 图片网格适配器
@@ -110,7 +111,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter {
                 ImageGridAdapter.this.notifyItemRangeChanged(adapterPosition, ImageGridAdapter.this.paths.size(), null);
             }
         });
-        d.b.a.c_2.d(imageViewHolder.itemView.getContext()).a(this.paths.get(position)).a(imageViewHolder.ivPic);
+        Glide.with(imageViewHolder.itemView.getContext()).load(this.paths.get(position)).into(imageViewHolder.ivPic);
         if (this.itemClickListener != null) {
             imageViewHolder.itemView.setOnClickListener(view -> {
                 this.itemClickListener.onItemClick(imageViewHolder.getAdapterPosition(), view);

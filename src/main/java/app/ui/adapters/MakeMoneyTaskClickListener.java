@@ -31,7 +31,7 @@ public class MakeMoneyTaskClickListener implements View.OnClickListener {
             } else if (this.adapter.callback != null) {
                 final String taskId = new StringBuilder("").append(mTaskItem.taskItemId).toString();
                 this.adapter.callback.view.showLoading();
-                PageNavigator.applySchedulers(new TaskRunnable(this.adapter.callback, taskId)).handleValue(new ExchangeResultHandler(this.adapter.callback, pos));
+                PageNavigator.applySchedulers(new TaskRunnable(this.adapter.callback, taskId)).subscribe(new ExchangeResultHandler(this.adapter.callback, pos));
             }
         }
     }

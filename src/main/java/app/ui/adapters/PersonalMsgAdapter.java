@@ -24,7 +24,7 @@ import java.util.Date;
 public class PersonalMsgAdapter extends BaseRecyclerAdapter {
     public View.OnClickListener clickListener;
 
-    public class PersonalMsgViewHolder extends RecyclerView.w {
+    public class PersonalMsgViewHolder extends RecyclerView.ViewHolder {
         public LinkTextView msgView;
         public TextView nameView;
         public TextView timeView;
@@ -47,14 +47,14 @@ public class PersonalMsgAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.w b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new PersonalMsgViewHolder(LayoutInflater.from(BaseApplication.context).inflate(R.layout.app_item_personal_msg, parent, false));
     }
 
     @Override
-    public void b(RecyclerView.w viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PersonalMsgViewHolder holder = (PersonalMsgViewHolder) viewHolder;
-        super.b(holder, position);
+        super.onBindViewHolder(holder, position);
         ItemInfo item = (ItemInfo) getItem(position);
         holder.nameView.setText(item.title);
         holder.timeView.setText(new SimpleDateFormat("").format(new Date(((long) item.time) * 1000)));

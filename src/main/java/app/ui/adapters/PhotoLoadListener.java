@@ -5,11 +5,12 @@ import android.view.View;
 
 import com.obvadex.android.ui.widgets.LoadingView;
 
-import d.b.a.c.a_2;
-import d.b.a.g.a.h_2;
-import d.b.a.g.g_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-public class PhotoLoadListener implements g_2 {
+public class PhotoLoadListener implements RequestListener {
     public final LoadingView loadingView;
 
     public PhotoLoadListener(PhotoPagerAdapter photoPagerAdapter, LoadingView loadingView) {
@@ -17,13 +18,13 @@ public class PhotoLoadListener implements g_2 {
     }
 
     @Override
-    public boolean a(d.b.a.c.b.A exception, Object model, h_2 target, boolean isFirst) {
+    public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirst) {
         this.loadingView.setVisibility(View.GONE);
         return false;
     }
 
     @Override
-    public boolean a(Object resource, Object model, h_2 target, a_2 source, boolean isFirst) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource source, boolean isFirst) {
         Drawable drawable = (Drawable) resource;
         this.loadingView.setVisibility(View.GONE);
         return false;

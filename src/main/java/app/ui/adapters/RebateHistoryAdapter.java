@@ -15,7 +15,7 @@ import app.model.RechargeRecord;
 
 public class RebateHistoryAdapter extends BaseRecyclerAdapter {
 
-    public class RebateHistoryViewHolder extends RecyclerView.w {
+    public class RebateHistoryViewHolder extends RecyclerView.ViewHolder {
         public TextView moneyView;
         public TextView roleView;
         public TextView timeView;
@@ -32,14 +32,14 @@ public class RebateHistoryAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.w b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new RebateHistoryViewHolder(LayoutInflater.from(BaseApplication.context).inflate(R.layout.app_item_rebate_history_list, parent, false));
     }
 
     @Override
-    public void b(RecyclerView.w viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         RebateHistoryViewHolder holder = (RebateHistoryViewHolder) viewHolder;
-        super.b(holder, position);
+        super.onBindViewHolder(holder, position);
         RechargeRecord order = (RechargeRecord) getItem(position);
         holder.titleView.setText(order.getAppName());
         holder.roleView.setText(new StringBuilder("").append(order.roleName).toString());

@@ -15,12 +15,14 @@ import com.obvadex.framework.base.BaseApplication;
 import app.base.BaseRecyclerAdapter;
 import app.community.OrderDetailPresenter;
 import app.model.PayOrder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class RebateListAdapter extends BaseRecyclerAdapter {
     public View.OnClickListener clickListener = new RebateClickListener(this);
     public OrderDetailPresenter callback;
 
-    public class RebateViewHolder extends RecyclerView.w {
+    public class RebateViewHolder extends RecyclerView.ViewHolder {
         public Button applyButton;
         public ImageView iconView;
         public TextView timeView;
@@ -41,16 +43,16 @@ public class RebateListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.w b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new RebateViewHolder(LayoutInflater.from(BaseApplication.context).inflate(R.layout.app_item_rebate_list, parent, false));
     }
 
     @Override
-    public void b(RecyclerView.w viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         RebateViewHolder holder = (RebateViewHolder) viewHolder;
-        super.b(holder, position);
+        super.onBindViewHolder(holder, position);
         PayOrder order = (PayOrder) getItem(position);
-        ((d.b.a.k) ((d.b.a.k) ((d.b.a.k) d.b.a.c_2.d(holder.b.getContext()).a(order.icon).a(d.b.a.c.b.r.b)).b(R.drawable.app_img_default_icon)).a()).a(holder.iconView);
+        Glide.with(holder.itemView.getContext()).load(order.icon).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.app_img_default_icon).circleCrop().into(holder.iconView);
         holder.titleView.setText(order.content);
         holder.timeView.setText(order.getTimeString());
         holder.applyButton.setTag(order);

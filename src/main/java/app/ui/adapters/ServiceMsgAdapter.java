@@ -23,7 +23,7 @@ import java.util.Date;
 public class ServiceMsgAdapter extends BaseRecyclerAdapter {
     public View.OnClickListener clickListener;
 
-    public class ServiceMsgViewHolder extends RecyclerView.w {
+    public class ServiceMsgViewHolder extends RecyclerView.ViewHolder {
         public LinkTextView msgView;
         public TextView timeView;
         public View lineView;
@@ -43,14 +43,14 @@ public class ServiceMsgAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.w b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ServiceMsgViewHolder(LayoutInflater.from(BaseApplication.context).inflate(R.layout.app_item_service_msg, parent, false));
     }
 
     @Override
-    public void b(RecyclerView.w viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ServiceMsgViewHolder holder = (ServiceMsgViewHolder) viewHolder;
-        super.b(holder, position);
+        super.onBindViewHolder(holder, position);
         ItemInfo order = (ItemInfo) getItem(position);
         holder.timeView.setText(new SimpleDateFormat("").format(new Date(((long) order.time) * 1000)));
         if (!TextUtils.isEmpty(order.content)) {

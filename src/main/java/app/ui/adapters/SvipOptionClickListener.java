@@ -15,6 +15,6 @@ public class SvipOptionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         int position = (Integer) view.getTag(view.getId());
         this.adapter.selectedPosition = position;
-        this.adapter.a.a();
+        this.adapter.notifyDataSetChanged();
     }
 }

@@ -7,10 +7,10 @@ import android.widget.RelativeLayout;
 import com.obvadex.android.ui.adapter.MakeMoneyTaskListAdapter;
 
 import app.init.AppUtil;
-import d.b.a.g.a.f_2;
-import d.b.a.g.b.b_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public class TaskIconTarget extends f_2 {
+public class TaskIconTarget extends SimpleTarget {
     public final MakeMoneyTaskListAdapter adapter;
     public final MakeMoneyTaskListAdapter.ChildViewHolder holder;
 
@@ -20,7 +20,7 @@ public class TaskIconTarget extends f_2 {
     }
 
     @Override
-    public void a(Object resource, b_2 transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         if (bitmap != null) {
             Activity activity = (Activity) this.holder.mIvIcon.getContext();

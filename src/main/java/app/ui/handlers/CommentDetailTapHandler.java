@@ -2,12 +2,12 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.obvadex.android.ui.activity.CommentDetailActivity;
 import com.obvadex.android.ui.activity.CommentDetailActivity_ViewBinding;
 
-public class CommentDetailTapHandler extends b_2 {
+public class CommentDetailTapHandler extends DebouncingOnClickListener {
     public final CommentDetailActivity activity;
 
     /**
@@ -18,7 +18,7 @@ public class CommentDetailTapHandler extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

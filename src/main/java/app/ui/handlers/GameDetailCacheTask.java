@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import com.obvadex.android.ui.activity.GameDetailActivity;
 
-import d.b.a.c_2;
+import com.bumptech.glide.Glide;
 import app.navigation.RequestTask;
 import app.pay.channel2.FileUtils;
 import app.model.ImageInfo;
@@ -26,8 +26,8 @@ public class GameDetailCacheTask extends RequestTask {
         // below.
         GameDetailActivity.checkFlag(activity,true);
         try {
-            File sourceFile = (File) c_2.d(activity.getApplicationContext()).a(request.gifUrl)
-                    .c(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+            File sourceFile = (File) Glide.with(activity.getApplicationContext()).load(request.gifUrl)
+                    .downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
             File targetFile = new File(filePath);
             // Any old file at filePath is removed first, so the copy writes a fresh file.
             if (targetFile.exists()) {

@@ -2,15 +2,15 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.obvadex.android.ui.activity.GameDetailActivity;
 import com.obvadex.android.ui.activity.GameDetailActivity_ViewBinding;
 
 /**
- * Forwards a(View) from the bound views to GameDetailActivity.onClick, which branches on the view.
+ * Forwards doClick(View) from the bound views to GameDetailActivity.onClick, which branches on the view.
  */
-public class GameDetailClickHandler extends b_2 {
+public class GameDetailClickHandler extends DebouncingOnClickListener {
     public final GameDetailActivity activity;
 
     public GameDetailClickHandler(GameDetailActivity_ViewBinding binding, GameDetailActivity activity) {
@@ -18,7 +18,7 @@ public class GameDetailClickHandler extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import com.obvadex.android.ui.activity.GifPlayActivity;
 
-import d.b.a.c_2;
+import com.bumptech.glide.Glide;
 import app.init.StoragePaths;
 import app.navigation.RequestTask;
 import app.pay.channel2.FileUtils;
@@ -26,8 +26,8 @@ public class GifPlayDownloadTask extends RequestTask {
     public Object produce() {
         try {
 
-            File sourceFile = (File) c_2.a(activity).a(GifPlayActivity.getImageInfo(activity).gifUrl)
-                    .c(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+            File sourceFile = (File) Glide.with(activity).load(GifPlayActivity.getImageInfo(activity).gifUrl)
+                    .downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
             // Must match GifPlayLoadRunnable's path: IMAGE_CACHE_DIR + md5(gifUrl) + ".gif".
             String filePath = StoragePaths.IMAGE_CACHE_DIR + HexUtil.md5(GifPlayActivity.getImageInfo(activity).gifUrl) + ".gif";
             File targetFile = new File(filePath);

@@ -4,13 +4,14 @@ import android.view.View;
 
 import com.obvadex.android.ui.activity.GifPlayActivity;
 
-import d.b.a.c_2;
-import d.b.a.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import app.init.AppUtil;
 import app.init.StoragePaths;
 import app.util.HexUtil;
 
 import java.io.File;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * Shows the cached gif after GifPlayLoadCallback's delay.
@@ -32,10 +33,9 @@ public class GifPlayLoadRunnable implements Runnable {
         // Checked again because the activity may finish during the delay.
         boolean alive = AppUtil.isActivityAlive(loader.activity);
         if (alive && file.exists()) {
-            k g = c_2.a(loader.activity).c();
-            g.H = file;
-            g.N = true;
-            g.a(loader.activity.mIvGif);
+            RequestBuilder<GifDrawable> g = Glide.with(loader.activity).asGif();
+            g.load(file);
+            g.into(loader.activity.mIvGif);
         }
     }
 }

@@ -2,12 +2,12 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.obvadex.android.ui.activity.LoginByAccountActivity;
 import com.obvadex.android.ui.activity.LoginByAccountActivity_ViewBinding;
 
-public class LoginByAccountClickHandler2 extends b_2 {
+public class LoginByAccountClickHandler2 extends DebouncingOnClickListener {
     public final LoginByAccountActivity activity;
 
     /**
@@ -18,7 +18,7 @@ public class LoginByAccountClickHandler2 extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

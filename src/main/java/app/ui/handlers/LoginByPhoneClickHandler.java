@@ -2,12 +2,12 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.obvadex.android.ui.activity.LoginByPhoneActivity;
 import com.obvadex.android.ui.activity.LoginByPhoneActivity_ViewBinding;
 
-public class LoginByPhoneClickHandler extends b_2 {
+public class LoginByPhoneClickHandler extends DebouncingOnClickListener {
     public final LoginByPhoneActivity activity;
 
     /**
@@ -19,7 +19,7 @@ public class LoginByPhoneClickHandler extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

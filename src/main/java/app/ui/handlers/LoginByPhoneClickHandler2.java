@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.obvadex.android.ui.activity.LoginByPhoneActivity;
 import com.obvadex.android.ui.activity.LoginByPhoneActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.obvadex.android.ui.activity.LoginByPhoneActivity_ViewBinding;
  * 手机号登录点击处理器2
  * 处理手机号登录页面的点击事件
  */
-public class LoginByPhoneClickHandler2 extends b_2 {
+public class LoginByPhoneClickHandler2 extends DebouncingOnClickListener {
     public final LoginByPhoneActivity activity;
 
     public LoginByPhoneClickHandler2(LoginByPhoneActivity_ViewBinding viewBinding, LoginByPhoneActivity activity) {
@@ -23,7 +23,7 @@ public class LoginByPhoneClickHandler2 extends b_2 {
      * does.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -17,7 +17,7 @@ public class MsgTabPageChangeListener implements ViewPager.OnPageChangeListener 
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -31,7 +31,7 @@ public class MsgTabPageChangeListener implements ViewPager.OnPageChangeListener 
      * read.
      */
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         activity.mLayoutTab.setCurrentTab(position);
         if (position == 1) {
             RedDotManager.getInstance().markRead(21);

@@ -2,15 +2,15 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.obvadex.android.ui.activity.NewsDetailActivity;
 import com.obvadex.android.ui.activity.NewsDetailActivity_ViewBinding;
 
 /**
- * Forwards a(View) from the bound views to NewsDetailActivity.onClick, which branches on the view.
+ * Forwards doClick(View) from the bound views to NewsDetailActivity.onClick, which branches on the view.
  */
-public class NewsDetailClickAction extends b_2 {
+public class NewsDetailClickAction extends DebouncingOnClickListener {
     public final NewsDetailActivity activity;
 
     public NewsDetailClickAction(NewsDetailActivity_ViewBinding binding, NewsDetailActivity activity) {
@@ -18,7 +18,7 @@ public class NewsDetailClickAction extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -15,7 +15,7 @@ public class OpenServerPageChangeListener implements ViewPager.OnPageChangeListe
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -28,7 +28,7 @@ public class OpenServerPageChangeListener implements ViewPager.OnPageChangeListe
      * Pairs with OpenServerTabSelectListener, which moves the pager when a tab is reselected.
      */
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         activity.mLayoutTab.setCurrentTab(position);
     }
 }

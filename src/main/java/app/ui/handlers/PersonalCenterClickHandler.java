@@ -2,16 +2,16 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.obvadex.android.ui.activity.PersonalCenterActivity;
 import com.obvadex.android.ui.activity.PersonalCenterActivity_ViewBinding;
 
 /**
- * Forwards a(View) from the bound views to PersonalCenterActivity.onClick, which branches on the
+ * Forwards doClick(View) from the bound views to PersonalCenterActivity.onClick, which branches on the
  * view.
  */
-public class PersonalCenterClickHandler extends b_2 {
+public class PersonalCenterClickHandler extends DebouncingOnClickListener {
     public final PersonalCenterActivity activity;
 
     public PersonalCenterClickHandler(PersonalCenterActivity_ViewBinding binding, PersonalCenterActivity activity) {
@@ -19,7 +19,7 @@ public class PersonalCenterClickHandler extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

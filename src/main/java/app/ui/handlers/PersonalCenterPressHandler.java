@@ -2,12 +2,12 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.obvadex.android.ui.activity.PersonalCenterActivity;
 import com.obvadex.android.ui.activity.PersonalCenterActivity_ViewBinding;
 
-public class PersonalCenterPressHandler extends b_2 {
+public class PersonalCenterPressHandler extends DebouncingOnClickListener {
     public final PersonalCenterActivity activity;
 
     /**
@@ -19,7 +19,7 @@ public class PersonalCenterPressHandler extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

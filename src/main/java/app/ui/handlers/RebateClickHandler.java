@@ -2,12 +2,12 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.obvadex.android.ui.activity.RebateActivity;
 import com.obvadex.android.ui.activity.RebateActivity_ViewBinding;
 
-public class RebateClickHandler extends b_2 {
+public class RebateClickHandler extends DebouncingOnClickListener {
     public final RebateActivity activity;
 
     public RebateClickHandler(RebateActivity_ViewBinding binding, RebateActivity activity) {
@@ -15,7 +15,7 @@ public class RebateClickHandler extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Forwards to onViewClicked, not to onClick as the other activity handlers here do.
         activity.onViewClicked(view);
     }

@@ -2,12 +2,12 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.obvadex.android.ui.activity.RebateActivity;
 import com.obvadex.android.ui.activity.RebateActivity_ViewBinding;
 
-public class RebateTouchHandler extends b_2 {
+public class RebateTouchHandler extends DebouncingOnClickListener {
     public final RebateActivity activity;
 
     public RebateTouchHandler(RebateActivity_ViewBinding binding, RebateActivity activity) {
@@ -19,7 +19,7 @@ public class RebateTouchHandler extends b_2 {
      * unchanged.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

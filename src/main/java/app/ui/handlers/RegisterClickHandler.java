@@ -2,12 +2,12 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.obvadex.android.ui.activity.RegisterActivity;
 import com.obvadex.android.ui.activity.RegisterActivity_ViewBinding;
 
-public class RegisterClickHandler extends b_2 {
+public class RegisterClickHandler extends DebouncingOnClickListener {
     public final RegisterActivity activity;
 
     /**
@@ -18,7 +18,7 @@ public class RegisterClickHandler extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.obvadex.android.ui.activity.RegisterActivity;
 import com.obvadex.android.ui.activity.RegisterActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.obvadex.android.ui.activity.RegisterActivity_ViewBinding;
  * 注册页面点击监听器
  * 处理注册页面的点击事件
  */
-public class RegisterClickListener extends b_2 {
+public class RegisterClickListener extends DebouncingOnClickListener {
     public final RegisterActivity activity;
 
     public RegisterClickListener(RegisterActivity_ViewBinding viewBinding, RegisterActivity activity) {
@@ -22,7 +22,7 @@ public class RegisterClickListener extends b_2 {
      * Passes the received view unchanged to the activity's onClick, which picks the action.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -2,16 +2,16 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.obvadex.android.ui.activity.ServiceCenterActivity;
 import com.obvadex.android.ui.activity.ServiceCenterActivity_ViewBinding;
 
 /**
- * Forwards a(View) from the bound views to ServiceCenterActivity.onViewClicked, which handles
+ * Forwards doClick(View) from the bound views to ServiceCenterActivity.onViewClicked, which handles
  * every click target.
  */
-public class ServiceCenterViewClickHandler extends b_2 {
+public class ServiceCenterViewClickHandler extends DebouncingOnClickListener {
     public final ServiceCenterActivity activity;
 
     public ServiceCenterViewClickHandler(ServiceCenterActivity_ViewBinding binding, ServiceCenterActivity activity) {
@@ -19,7 +19,7 @@ public class ServiceCenterViewClickHandler extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

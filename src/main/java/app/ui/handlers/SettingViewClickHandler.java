@@ -2,15 +2,15 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.obvadex.android.ui.activity.SettingActivity;
 import com.obvadex.android.ui.activity.SettingActivity_ViewBinding;
 
 /**
- * Forwards a(View) from the bound views to SettingActivity.onClick, which branches on the view.
+ * Forwards doClick(View) from the bound views to SettingActivity.onClick, which branches on the view.
  */
-public class SettingViewClickHandler extends b_2 {
+public class SettingViewClickHandler extends DebouncingOnClickListener {
     public final SettingActivity activity;
 
     public SettingViewClickHandler(SettingActivity_ViewBinding binding, SettingActivity activity) {
@@ -18,7 +18,7 @@ public class SettingViewClickHandler extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -2,15 +2,15 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.obvadex.android.ui.activity.SignActivity;
 import com.obvadex.android.ui.activity.SignActivity_ViewBinding;
 
 /**
- * Forwards a(View) from the bound views to SignActivity.onClick, which branches on the view.
+ * Forwards doClick(View) from the bound views to SignActivity.onClick, which branches on the view.
  */
-public class SignClickHandler extends b_2 {
+public class SignClickHandler extends DebouncingOnClickListener {
     public final SignActivity activity;
 
     public SignClickHandler(SignActivity_ViewBinding binding, SignActivity activity) {
@@ -18,7 +18,7 @@ public class SignClickHandler extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.obvadex.android.ui.activity.UserRankingActivity;
 import com.obvadex.android.ui.activity.UserRankingActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.obvadex.android.ui.activity.UserRankingActivity_ViewBinding;
  * 用户排行页面点击监听器
  * 处理排行榜页面的点击事件
  */
-public class UserRankingClickListener extends b_2 {
+public class UserRankingClickListener extends DebouncingOnClickListener {
     public final UserRankingActivity activity;
 
     public UserRankingClickListener(UserRankingActivity_ViewBinding viewBinding, UserRankingActivity activity) {
@@ -23,7 +23,7 @@ public class UserRankingClickListener extends b_2 {
      * click does.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClick(view);
     }
 }

@@ -12,7 +12,7 @@ public class BannerPageChangeListener extends ViewPager.SimpleOnPageChangeListen
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // Positions beyond the item count wrap; position 7 with 3 items selects 1. Zero items
         // would throw.
         BannerLayout.switchIndicator(this.bannerLayout, position % BannerLayout.getItemCount(this.bannerLayout));

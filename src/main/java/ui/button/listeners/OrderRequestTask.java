@@ -30,7 +30,7 @@ public class OrderRequestTask extends RequestTask {
         table.put("type", type);
         arr.add(table);
         // The request is sent here, and the same object is returned as the task result.
-        request.sendRequest(request.new ResponseParser(), arr);
+        request.request(request.new ResultTask(), arr);
         return request;
     }
 }

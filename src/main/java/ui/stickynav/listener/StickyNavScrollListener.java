@@ -37,6 +37,6 @@ public class StickyNavScrollListener extends RecyclerView.OnScrollListener {
                 layout.fling(velocity);
             }
         }
-        recyclerView.b(this);
+        recyclerView.removeOnScrollListener(this);
     }
 }

@@ -21,7 +21,7 @@ public class SlidingTabClickListener implements View.OnClickListener {
             if (SlidingTabLayout.getViewPager(tabLayout).getCurrentItem() != index) {
                 // The snap setting chooses which pager call moves to the tab.
                 if (SlidingTabLayout.isSnapOnTabClick(tabLayout)) {
-                    SlidingTabLayout.getViewPager(tabLayout).a(index, false);
+                    SlidingTabLayout.getViewPager(tabLayout).setCurrentItem(index, false);
                 } else {
                     SlidingTabLayout.getViewPager(tabLayout).setCurrentItem(index);
                 }

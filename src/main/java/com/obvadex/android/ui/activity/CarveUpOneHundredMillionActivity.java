@@ -193,9 +193,9 @@ public class CarveUpOneHundredMillionActivity
             // The application context keeps this image load from being tied to the activity.
             Glide.with(BaseApplication.context)
                     .load(activityData.bannerUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
-                    .b(R.drawable.app_ic_carve_up_header)
-                    .a(R.drawable.app_ic_carve_up_header)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.app_ic_carve_up_header)
+                    .error(R.drawable.app_ic_carve_up_header)
                     .into(mIvBanner);
             mTvTime.setText("" + activityData.time);
             mTvContent.setText(Html.fromHtml("" + activityData.content));

@@ -24,20 +24,20 @@ public class CarveUpOneHundredMillionActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mIvBanner = Utils.b(source, R.id.iv_banner, "field 'mIvBanner'", ImageView.class);
-    target.mTvTime = Utils.b(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-    target.mTvContent = Utils.b(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
-    TextView titleTxt = Utils.b(source, R.id.tv_title_txt, "field 'mTvTitleTxt'", TextView.class);
+    target.mIvBanner = Utils.findRequiredViewAsType(source, R.id.iv_banner, "field 'mIvBanner'", ImageView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+    TextView titleTxt = Utils.findRequiredViewAsType(source, R.id.tv_title_txt, "field 'mTvTitleTxt'", TextView.class);
     // The task and user-card layouts are bound as plain Views, with no cast.
     target.mLayoutTasks = Utils.findRequiredView(source, R.id.layout_tasks, "field 'mLayoutTasks'");
-    target.mRecyclerView = Utils.b(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mTvNum = Utils.b(source, R.id.tv_num, "field 'mTvNum'", TextView.class);
-    target.mLotteryPanel = Utils.b(source, R.id.lottery_panel, "field 'mLotteryPanel'", LotteryPanelView.class);
-    target.mNestedScrollView = Utils.b(source, R.id.nested_scroll_view, "field 'mNestedScrollView'", NestedScrollView.class);
-    target.mRecyclerViewUserCards = Utils.b(source, R.id.recycler_view_user_cards, "field 'mRecyclerViewUserCards'", AvoidVerticalScrollRecycleView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mTvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'mTvNum'", TextView.class);
+    target.mLotteryPanel = Utils.findRequiredViewAsType(source, R.id.lottery_panel, "field 'mLotteryPanel'", LotteryPanelView.class);
+    target.mNestedScrollView = Utils.findRequiredViewAsType(source, R.id.nested_scroll_view, "field 'mNestedScrollView'", NestedScrollView.class);
+    target.mRecyclerViewUserCards = Utils.findRequiredViewAsType(source, R.id.recycler_view_user_cards, "field 'mRecyclerViewUserCards'", AvoidVerticalScrollRecycleView.class);
     target.mLayoutUserCards = Utils.findRequiredView(source, R.id.layout_user_cards, "field 'mLayoutUserCards'");
-    target.mTvUnloginTips = Utils.b(source, R.id.tv_unlogin_tips, "field 'mTvUnloginTips'", TextView.class);
-    target.mRecyclerViewAwardOptions = Utils.b(source, R.id.recycler_view_award_options, "field 'mRecyclerViewAwardOptions'", RecyclerView.class);
+    target.mTvUnloginTips = Utils.findRequiredViewAsType(source, R.id.tv_unlogin_tips, "field 'mTvUnloginTips'", TextView.class);
+    target.mRecyclerViewAwardOptions = Utils.findRequiredViewAsType(source, R.id.recycler_view_award_options, "field 'mRecyclerViewAwardOptions'", RecyclerView.class);
   }
 
   @Override

@@ -107,10 +107,10 @@ public class ClassifyToolListActivity extends BaseListActivity<NavTypeLoader, Ap
     public void onClick(View v) {
         if (v.getId() == R.id.layout_classify_tool_list_search) {
             PageNavigator.openSearch(5, "");
-        } else if ((v.getId() == R.id.tv_hot || v.getId() == R.id.tv_new) && !mLayoutRefresh.c()) {
+        } else if ((v.getId() == R.id.tv_hot || v.getId() == R.id.tv_new) && !mLayoutRefresh.isRefreshing()) {
             //保存当前选择的tab
             selectedTab = v;
-            // Tab taps act only when mLayoutRefresh.c() is false. The type is 0 for New and 1 for
+            // Tab taps act only when mLayoutRefresh.isRefreshing() is false. The type is 0 for New and 1 for
             // Hot.
             int type = v.getId() == mTvNew.getId() ? 0 : 1;
             ((NavTypeLoader) presenter).type = type;
@@ -131,9 +131,9 @@ public class ClassifyToolListActivity extends BaseListActivity<NavTypeLoader, Ap
                 mTvNew.setSelected(tabId == mTvNew.getId());
                 mTvHot.setSelected(tabId == mTvHot.getId());
             }
-            mRecyclerView.g(0);
+            mRecyclerView.scrollToPosition(0);
             LinearLayoutManager lm = (LinearLayoutManager) mRecyclerView.getLayoutManager();
-            lm.f(0, 0);
+            lm.scrollToPositionWithOffset(0, 0);
         }
     }
 }

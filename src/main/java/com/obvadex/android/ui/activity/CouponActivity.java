@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.session.UserSession;
-import b.j.a.h;
+import androidx.fragment.app.Fragment;
 
 import com.obvadex.android.R;
 import com.obvadex.android.common.base.BaseTitleActivity;
@@ -55,17 +55,17 @@ public class CouponActivity extends BaseTitleActivity {
         }
         mLayoutTab.setTabData(tabTitles);
 
-        ArrayList<h> fragments = new ArrayList<>();
+        ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(CouponFragment.newInstance(0));
         fragments.add(CouponFragment.newInstance(1));
         fragments.add(CouponFragment.newInstance(2));
-        ViewPagerFragmentAdapter pagerAdapter = new ViewPagerFragmentAdapter(ua(), fragments);
+        ViewPagerFragmentAdapter pagerAdapter = new ViewPagerFragmentAdapter(getSupportFragmentManager(), fragments);
         mViewPager.setAdapter(pagerAdapter);
-        mViewPager.getAdapter().b();
+        mViewPager.getAdapter().notifyDataSetChanged();
         mViewPager.setOffscreenPageLimit(2);
 
         mLayoutTab.setOnTabSelectListener(new CouponTabSwitcher(this));
-        mViewPager.a(new CouponPageChangeListener(this));
+        mViewPager.addOnPageChangeListener(new CouponPageChangeListener(this));
 
         mViewPager.setCurrentItem(tabIndex);
     }

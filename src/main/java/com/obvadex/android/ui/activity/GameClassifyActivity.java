@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.j.a.h_2;
+import androidx.fragment.app.Fragment;
 
 import com.obvadex.android.R;
 import com.obvadex.android.common.base.BaseTitleActivity;
@@ -64,20 +64,20 @@ public class GameClassifyActivity extends BaseTitleActivity implements View.OnCl
 
         // Fragment order must match mTitles and the mapping in onClick. Changing one means
         // changing all three.
-        List<h_2> fragments = new ArrayList<>();
+        List<Fragment> fragments = new ArrayList<>();
         fragments.add(GameClassifyListFragment.newInstance(1));
         fragments.add(GameClassifyListFragment.newInstance(3));
         fragments.add(GameClassifyListFragment.newInstance(2));
 
         ViewPagerFragmentAdapter adapter = new ViewPagerFragmentAdapter(getSupportFragmentManager(), fragments);
         mViewPager.setAdapter(adapter);
-        mViewPager.getAdapter().b();
+        mViewPager.getAdapter().notifyDataSetChanged();
         // A limit of 8 is larger than the three pages, so every page stays loaded once created.
         mViewPager.setOffscreenPageLimit(8);
 
         mSegmentTabLayout.setTabData(mTitles);
         mSegmentTabLayout.setOnTabSelectListener(new TabSelectListener(this));
-        mViewPager.a(new TabPageChangeListener(this));
+        mViewPager.addOnPageChangeListener(new TabPageChangeListener(this));
         mViewPager.setCurrentItem(0);
     }
 }

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.session.UserSession;
-import b.j.a.h_2;
-import b.j.a.t;
+import androidx.fragment.app.Fragment;
 
 import com.obvadex.android.R;
 import com.obvadex.android.common.base.BaseTitleActivity;
@@ -30,7 +29,7 @@ import com.obvadex.android.ui.widgets.button.BigMagicButton;
 import com.obvadex.android.ui.widgets.stickynavlayout.SimpleViewPagerIndicator;
 import com.obvadex.android.ui.widgets.stickynavlayout.StickyNavLayout;
 
-import d.b.a.c.b.r;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.util.TextBuilder;
 import app.init.AppUtil;
 import app.init.StoragePaths;
@@ -68,6 +67,7 @@ import app.util.HexUtil;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * 游戏详情,列表
@@ -112,7 +112,7 @@ public class GameDetailActivity extends BaseTitleActivity<StoreListPresenter>
 
     public String[] tabTitles = new String[]{"福利", "评价", "攻略"};
     public int[] tabCounts = new int[]{0, 0, 0};
-    public ArrayList<h_2> fragments = new ArrayList<>();
+    public ArrayList<Fragment> fragments = new ArrayList<>();
     public ViewPagerFragmentAdapter pagerAdapter;
     public GameDetailOpenServerAdapter openServerAdapter;
     public AvoidVerticalScrollRecycleView mRecyclerViewPhoto;
@@ -143,15 +143,7 @@ public class GameDetailActivity extends BaseTitleActivity<StoreListPresenter>
         Bundle args = new Bundle();
         args.putString("appId", appId);
         // 参数只能在 Fragment 保存状态之前设置
-        if (fragment.g >= 0) {
-            t fragmentManager = fragment.t_2;
-            if (fragmentManager == null ? false : fragmentManager.c()) {
-                throw new IllegalStateException("Fragment already active and state has been saved");
-            }
-        }
-        // The bundle is assigned only after the guard above. If that guard throws, onCreate fails
-        // before any tab exists.
-        fragment.i = args;
+        fragment.setArguments(args);
         gameFragment = fragment;
         // 攻略
         guideFragment = GameStrategyFragment.newInstance(appId);
@@ -442,7 +434,7 @@ public class GameDetailActivity extends BaseTitleActivity<StoreListPresenter>
                         PageNavigator.applySchedulers(
                                 new GameDetailCacheTask(this,
                                         gifImage, path))
-                                .a(new GameDetailDataCallback(this));
+                                .subscribe(new GameDetailDataCallback(this));
                     }
                 }
             }
@@ -500,11 +492,11 @@ public class GameDetailActivity extends BaseTitleActivity<StoreListPresenter>
         mBigMagicBtn.setTag(gameInfo);
         mBigMagicBtn.refreshView();
         // 图标
-        d.b.a.c_2.a(this)
-                .a(gameInfo.icon)
-                .a(r.b)
-                .b(R.drawable.app_img_default_icon)
-                .a(mIvGameIcon);
+        Glide.with(this)
+                .load(gameInfo.icon)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.app_img_default_icon)
+                .into(mIvGameIcon);
         // 名字
         TextBuilder.setText(TextBuilder.of(""), gameInfo.appName, mTvGameName);
 

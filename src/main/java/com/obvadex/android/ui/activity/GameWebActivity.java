@@ -85,7 +85,7 @@ public class GameWebActivity extends BaseTitleActivity implements AppInstallRece
     public Handler handler = new GameWebMessageHandler(this);
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.app_activity_game_web;
     }
 

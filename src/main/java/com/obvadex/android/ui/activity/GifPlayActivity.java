@@ -18,10 +18,11 @@ import app.ui.handlers.GifPlayDownloadTask;
 import app.ui.handlers.GifPlayLoadCallback;
 import app.util.HexUtil;
 
-import d.b.a.c_2;
-import d.b.a.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.io.File;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 public class GifPlayActivity extends BaseActivity {
 
@@ -65,10 +66,9 @@ public class GifPlayActivity extends BaseActivity {
             File gifFile = new File(StoragePaths.IMAGE_CACHE_DIR + HexUtil.md5(this.imageInfo.gifUrl) + ".gif");
             if (gifFile.exists()) {
                 this.mLoadingView.setVisibility(View.GONE);
-                k request = c_2.a(this).c();
-                request.H = gifFile;
-                request.N = true;
-                request.a(this.mIvGif);
+                RequestBuilder<GifDrawable> request = Glide.with(this).asGif();
+                request.load(gifFile);
+                request.into(this.mIvGif);
                 return;
             }
             PageNavigator.openMp4Player(new GifPlayDownloadTask(this)).setCallback(new GifPlayLoadCallback(this));

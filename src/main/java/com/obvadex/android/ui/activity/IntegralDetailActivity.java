@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.j.a.h_2;
+import androidx.fragment.app.Fragment;
 
 import com.obvadex.android.R;
 import com.obvadex.android.common.base.BaseTitleActivity;
@@ -40,10 +40,10 @@ public class IntegralDetailActivity extends BaseTitleActivity {
         tabItems.add(new TabItem(""));
         tabItems.add(new TabItem(""));
         mLayoutTab.setTabData(tabItems);
-        List<h_2> fragments = new ArrayList<>();
+        List<Fragment> fragments = new ArrayList<>();
         fragments.add(IntegralListFragment.newInstance(0));
         fragments.add(IntegralListFragment.newInstance(1));
-        ViewPagerFragmentAdapter adapter = new ViewPagerFragmentAdapter(ua(), fragments);
+        ViewPagerFragmentAdapter adapter = new ViewPagerFragmentAdapter(getSupportFragmentManager(), fragments);
         mViewPager.setAdapter(adapter);
         mViewPager.getAdapter().notifyDataSetChanged();
         mViewPager.setOffscreenPageLimit(2);

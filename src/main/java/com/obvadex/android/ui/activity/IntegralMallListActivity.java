@@ -38,7 +38,7 @@ import app.util.ToastUtil;
 /**
  * 积分商城
  */
-public class IntegralMallListActivity extends BaseListActivity
+public class IntegralMallListActivity extends BaseListActivity<UserProfilePresenter, TaskItem>
         implements UserProfilePresenter.UserProfileView, ExchangeConfirmDialog.ExchangeConfirmListener,
         View.OnClickListener {
 
@@ -198,7 +198,7 @@ public class IntegralMallListActivity extends BaseListActivity
     }
 
     @Override
-    public void onItemClick(int position, Object text) {
+    public void onItemClick(int position, TaskItem text) {
         showItemDetail(position, (TaskItem) text);
     }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 
@@ -19,7 +19,7 @@ public class IntegralMallListActivity_ViewBinding implements Unbinder {
   public IntegralMallListActivity_ViewBinding(IntegralMallListActivity activity, View source) {
     this.activity = activity;
 
-    activity.mTvTitleTextBtn = c_2.b(source, R.id.tv_title_text_btn, "field 'mTvTitleTextBtn'", TextView.class);
+    activity.mTvTitleTextBtn = Utils.findRequiredViewAsType(source, R.id.tv_title_text_btn, "field 'mTvTitleTextBtn'", TextView.class);
   }
 
   @Override

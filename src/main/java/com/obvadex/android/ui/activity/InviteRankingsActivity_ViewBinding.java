@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 
@@ -24,12 +24,12 @@ public class InviteRankingsActivity_ViewBinding implements Unbinder {
     this.activity = activity;
 
     View view;
-    view = c_2.a(source, R.id.btn_show_name, "field 'mBtnShowName' and method 'onClick'");
-    activity.mBtnShowName = c_2.a(view, R.id.btn_show_name, "field 'mBtnShowName'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_show_name, "field 'mBtnShowName' and method 'onClick'");
+    activity.mBtnShowName = Utils.castView(view, R.id.btn_show_name, "field 'mBtnShowName'", Button.class);
     this.view = view;
     // The handler holds both the binding and the activity; unbind removes it.
     view.setOnClickListener(new InviteRankingsClickHandler(this, activity));
-    activity.mTvGetGoCoin = c_2.b(source, R.id.tv_get_go_coin, "field 'mTvGetGoCoin'", TextView.class);
+    activity.mTvGetGoCoin = Utils.findRequiredViewAsType(source, R.id.tv_get_go_coin, "field 'mTvGetGoCoin'", TextView.class);
   }
 
   @Override

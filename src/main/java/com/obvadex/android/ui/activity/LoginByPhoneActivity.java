@@ -57,7 +57,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginRequest>
     public StatusViewHelper statusViewHelper;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.app_activity_login_by_phone;
     }
 

@@ -62,7 +62,7 @@ public class LotteryActivity extends BaseTitleActivity<UserInfoHandler2> impleme
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.app_activity_lottery;
     }
 

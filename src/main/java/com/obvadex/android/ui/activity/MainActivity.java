@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
 
-import support.fragment.core.BackStackRecord;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 
@@ -47,7 +46,7 @@ public class MainActivity extends BaseMvpActivity<RealNameReceiver> implements R
     public long lastBackPressTime;
 
     @Override
-    public void onRefreshRequested() {
+    public void onRedDotChanged() {
         refreshBottomBar();
     }
 
@@ -66,11 +65,11 @@ public class MainActivity extends BaseMvpActivity<RealNameReceiver> implements R
         super.onCreate(savedInstanceState);
 
         PermissionManager permissionManager = PermissionManager.getInstance();
-        permissionManager.permissionRequests.put(1, permissionManager.permissions);
-        if (!FileUtils.hasPermissions(BaseApplication.context, permissionManager.permissions)) {
-            FileUtils.requestPermissions(ActivityStack.getInstance().getCurrentActivity(),
+        permissionManager.pendingPermissions.put(1, permissionManager.storageAndPhonePermissions);
+        if (!FileUtils.hasPermissions(BaseApplication.context, permissionManager.storageAndPhonePermissions)) {
+            FileUtils.requestPermissions(ActivityStack.getInstance().getTopActivity(),
                 "\u4e3a\u4e86\u80fd\u6b63\u5e38\u4f7f\u7528\u4e0b\u8f7d\u53ca\u76f8\u5173\u529f\u80fd\uff0c\u8bf7\u6388\u4e88\u5fc5\u8981\u6743\u9650\uff01",
-                1, permissionManager.permissions);
+                1, permissionManager.storageAndPhonePermissions);
         }
 
         fragments = new ArrayList<>();
@@ -113,7 +112,7 @@ public class MainActivity extends BaseMvpActivity<RealNameReceiver> implements R
         if (null != intent.getExtras()) {
             if(fragments.get(index) != null) {
                 Fragment homeFragment = fragments.get(index);
-                Bundle bundle = homeFragment.arguments;
+                Bundle bundle = homeFragment.getArguments();
                 if (bundle == null) {
                     homeFragment.setArguments(intent.getExtras());
                 } else {
@@ -133,7 +132,7 @@ public class MainActivity extends BaseMvpActivity<RealNameReceiver> implements R
         }
 
         if (!newFragment.isAdded()) {
-            ((BackStackRecord) fragmentTransaction).doAddOp(R.id.main_pager, newFragment, null, 1);
+            fragmentTransaction.add(R.id.main_pager, newFragment, null);
         }
 
         if (currentFragment != null) {
@@ -181,7 +180,7 @@ public class MainActivity extends BaseMvpActivity<RealNameReceiver> implements R
         }
     }
 
-    public void onRedDotChanged(int type, boolean show) {
+    public void setRedDotVisible(int type, boolean show) {
         if (mViewBottombar != null) {
             mViewBottombar.setRedPointVisible(type, show);
         }

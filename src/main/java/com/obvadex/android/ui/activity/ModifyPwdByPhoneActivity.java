@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import b.a.a.C;
+import app.session.UserSession;
 
 import com.obvadex.android.R;
 import com.obvadex.android.common.base.BaseTitleActivity;
@@ -59,15 +59,15 @@ public class ModifyPwdByPhoneActivity extends BaseTitleActivity<PasswordResetPre
         submitButton.setOnClickListener(this);
         togglePwdButton.setOnClickListener(this);
 
-        usernameView.setText("" + C.g());
+        usernameView.setText("" + UserSession.getUsername());
         passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
 
     @Override
     public void onClick(View v) {
         if (v == getCodeButton) {
-            String phone = C.g();
-            String token = C.e();
+            String phone = UserSession.getUsername();
+            String token = UserSession.getToken();
             smsCodeTimer = new CodePresenter(this);
             smsCodeTimer.sendCode(phone, token, phone, 2);
         } else if (v == submitButton) {
@@ -80,7 +80,7 @@ public class ModifyPwdByPhoneActivity extends BaseTitleActivity<PasswordResetPre
                 showTip("");
                 return;
             }
-            String phone = C.g();
+            String phone = UserSession.getUsername();
             if (smsCodeTimer != null) {
                 smsCodeTimer.countdown = 60;
             }
@@ -133,7 +133,7 @@ public class ModifyPwdByPhoneActivity extends BaseTitleActivity<PasswordResetPre
     @Override
     public void onPasswordReset(UserInfo user) {
         if (user != null) {
-            C.v = user;
+            UserSession.userInfo = user;
             FileUtils.saveUserInfo(user);
         }
         ToastUtil.showToast("");

@@ -6,7 +6,7 @@ import android.widget.VideoView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 
@@ -16,8 +16,8 @@ public class Mp4PlayerActivity_ViewBinding implements Unbinder {
   public Mp4PlayerActivity_ViewBinding(Mp4PlayerActivity target, View source) {
     this.target = target;
 
-    target.mVideoView = c_2.b(source, R.id.video_view, "field 'mVideoView'", VideoView.class);
-    target.mProgressBar = c_2.b(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+    target.mVideoView = Utils.findRequiredViewAsType(source, R.id.video_view, "field 'mVideoView'", VideoView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
   }
 
   @Override

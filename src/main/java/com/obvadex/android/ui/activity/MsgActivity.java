@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.j.a.h_2;
+import androidx.fragment.app.Fragment;
 
 import com.obvadex.android.R;
 import com.obvadex.android.common.base.BaseTitleActivity;
@@ -45,18 +45,18 @@ public class MsgActivity extends BaseTitleActivity implements RedDotManager.RedD
         tabDatas.add(new TabItem(""));
         mLayoutTab.setTabData(tabDatas);
 
-        List<h_2> fragments = new ArrayList<>();
+        List<Fragment> fragments = new ArrayList<>();
         fragments.add(new MessageListFragment());
         fragments.add(new CommentMsgTabFragment());
 
 
         ViewPagerFragmentAdapter adapter = new ViewPagerFragmentAdapter(getSupportFragmentManager(), fragments);
         mViewPager.setAdapter(adapter);
-        mViewPager.getAdapter().b();
+        mViewPager.getAdapter().notifyDataSetChanged();
         mViewPager.setOffscreenPageLimit(8);
 
         mLayoutTab.setOnTabSelectListener(new MsgTabSelectListener(this));
-        mViewPager.a(new MsgTabPageChangeListener(this));
+        mViewPager.addOnPageChangeListener(new MsgTabPageChangeListener(this));
 
         RedDotManager.getInstance()
                 .addListener(this);

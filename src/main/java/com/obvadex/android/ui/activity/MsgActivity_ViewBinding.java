@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 import com.obvadex.android.ui.widgets.tablayout.CommonTabLayout;
@@ -17,8 +17,8 @@ public class MsgActivity_ViewBinding implements Unbinder {
   public MsgActivity_ViewBinding(MsgActivity target, View source) {
     this.target = target;
 
-    target.mLayoutTab = c_2.b(source, R.id.layout_tab, "field 'mLayoutTab'", CommonTabLayout.class);
-    target.mViewPager = c_2.b(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+    target.mLayoutTab = Utils.findRequiredViewAsType(source, R.id.layout_tab, "field 'mLayoutTab'", CommonTabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
   }
 
   @Override

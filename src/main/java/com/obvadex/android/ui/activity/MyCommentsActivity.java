@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import b.a.a.C;
+import app.session.UserSession;
 
 import com.obvadex.android.R;
 import com.obvadex.android.common.base.BaseListActivity;
@@ -22,7 +22,7 @@ import app.base.BaseRecyclerAdapter;
 /**
  * 我的评论
  */
-public class MyCommentsActivity extends BaseListActivity<UserRecordLoader, CommentInfo> implements UserRecordLoader.CommentView {
+public class MyCommentsActivity extends BaseListActivity<UserRecordLoader, CommentInfo> implements UserRecordLoader.UserRecordView {
 
     public String classId;
     public TextView headerContentView;
@@ -30,7 +30,7 @@ public class MyCommentsActivity extends BaseListActivity<UserRecordLoader, Comme
     @Override
     public void onCreate(Bundle savedInstanceState) {
         classId = getIntent().getStringExtra("KEY_CLASS_ID");
-        boolean isSelfVisit = C.i() && (TextUtils.isEmpty(classId) || TextUtils.equals(C.f(), classId));
+        boolean isSelfVisit = UserSession.isLoggedIn() && (TextUtils.isEmpty(classId) || TextUtils.equals(UserSession.getUserId(), classId));
         super.onCreate(savedInstanceState);
         setTitleText(isSelfVisit ? "" : "");
 
@@ -90,7 +90,7 @@ public class MyCommentsActivity extends BaseListActivity<UserRecordLoader, Comme
 
     @Override
     public String getEmptyText() {
-        boolean isSelfVisit = C.i() && (TextUtils.isEmpty(classId) || TextUtils.equals(C.f(), classId));
+        boolean isSelfVisit = UserSession.isLoggedIn() && (TextUtils.isEmpty(classId) || TextUtils.equals(UserSession.getUserId(), classId));
         return isSelfVisit ? "你还没有评价任何游戏、攻略、文章、工具哦\n     提示：优质评价可获得积分奖励哦" : "TA没有点评过任何游戏、攻略、文章、工具哦";
     }
 }

@@ -4,8 +4,7 @@ import android.os.Bundle;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.j.a.h_2;
-import b.j.a.t;
+import androidx.fragment.app.Fragment;
 
 import com.obvadex.android.R;
 import com.obvadex.android.common.base.BaseTitleActivity;
@@ -39,39 +38,27 @@ public class MyFavorActivity extends BaseTitleActivity {
         tabDatas.add(new TabItem(""));
         mLayoutTab.setTabData(tabDatas);
 
-        List<h_2> fragments = new ArrayList<>();
+        List<Fragment> fragments = new ArrayList<>();
         // 传入用户 id 作为参数，状态已保存时不允许再设置
-        h_2 strategyFragment = new StrategyListFragment();
+        Fragment strategyFragment = new StrategyListFragment();
         Bundle strategyArgs = new Bundle();
         strategyArgs.putString("userId", classId);
-        if (strategyFragment.g >= 0) {
-            t fragmentManager = strategyFragment.t_2;
-            if (fragmentManager != null && fragmentManager.c()) {
-                throw new IllegalStateException("Fragment already active and state has been saved");
-            }
-        }
-        strategyFragment.i = strategyArgs;
+        strategyFragment.setArguments(strategyArgs);
         fragments.add(strategyFragment);
 
-        h_2 newsFragment = new NewsListFragment();
+        Fragment newsFragment = new NewsListFragment();
         Bundle newsArgs = new Bundle();
         newsArgs.putString("userId", classId);
-        if (newsFragment.g >= 0) {
-            t fragmentManager = newsFragment.t_2;
-            if (fragmentManager != null && fragmentManager.c()) {
-                throw new IllegalStateException("Fragment already active and state has been saved");
-            }
-        }
-        newsFragment.i = newsArgs;
+        newsFragment.setArguments(newsArgs);
         fragments.add(newsFragment);
 
         ViewPagerFragmentAdapter adapter = new ViewPagerFragmentAdapter(getSupportFragmentManager(), fragments);
         mViewPager.setAdapter(adapter);
-        mViewPager.getAdapter().b();
+        mViewPager.getAdapter().notifyDataSetChanged();
         mViewPager.setOffscreenPageLimit(8);
 
         mLayoutTab.setOnTabSelectListener(new MyFavorTabSelectListener(this));
-        mViewPager.a(new MyFavorPageChangeListener(this));
+        mViewPager.addOnPageChangeListener(new MyFavorPageChangeListener(this));
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.base.BaseRecyclerAdapter;
 /**
  * 我的礼包列表页面
  */
-public class MyGiftListActivity extends BaseListActivity<BannerLoader, AppInfo> implements BannerLoader.GiftView {
+public class MyGiftListActivity extends BaseListActivity<BannerLoader, AppInfo> implements BannerLoader.BannerView {
 
     @Override
     public BannerLoader createPresenter() {

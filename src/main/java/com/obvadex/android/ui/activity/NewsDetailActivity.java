@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.C;
+import app.session.UserSession;
 
 import com.obvadex.android.R;
 import com.obvadex.android.common.base.BaseListActivity;
@@ -90,11 +90,11 @@ public class NewsDetailActivity extends BaseListActivity<CommentListPresenter, C
 
         relatedNewsRecycler = headerView.findViewById(R.id.recycler_view_relate_news);
         LinearLayoutManager manager = new LinearLayoutManager(getApplicationContext());
-        manager.j(RecyclerView.VERTICAL);
+        manager.setOrientation(RecyclerView.VERTICAL);
         relatedNewsRecycler.setLayoutManager(manager);
         newsAdapter = new NewsListAdapter();
         relatedNewsRecycler.setAdapter(newsAdapter);
-        newsAdapter.itemClickListener = (BaseRecyclerAdapter.OnItemClickListener<Article2>) (position, data)
+        newsAdapter.itemClickListener = (BaseRecyclerAdapter.ItemClickListener<Article2>) (position, data)
                 -> PageNavigator.openNewsDetail(data.id);
 
         commentNumView = headerView.findViewById(R.id.tv_comment_num);
@@ -299,7 +299,7 @@ public class NewsDetailActivity extends BaseListActivity<CommentListPresenter, C
                 break;
             case R.id.layout_favor:
             case R.id.btn_favor:
-                if (!C.i()) {
+                if (!UserSession.isLoggedIn()) {
                     showToast("");
                     PageNavigator.openLogin(null);
                     break;
@@ -309,7 +309,7 @@ public class NewsDetailActivity extends BaseListActivity<CommentListPresenter, C
 
             case R.id.layout_praise:
             case R.id.btn_praise:
-                if (!C.i()) {
+                if (!UserSession.isLoggedIn()) {
                     showToast("");
                     PageNavigator.openLogin(null);
                     break;
@@ -337,7 +337,7 @@ public class NewsDetailActivity extends BaseListActivity<CommentListPresenter, C
                 break;
 
             case R.id.tv_comment:
-                if (!C.i()) {
+                if (!UserSession.isLoggedIn()) {
                     PageNavigator.openLogin(null);
                 } else {
                     PageNavigator.openSendComment(CommentPostRequest.TYPE_NEWS, newsId, null, null);

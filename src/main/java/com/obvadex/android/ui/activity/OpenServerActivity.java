@@ -75,11 +75,11 @@ public class OpenServerActivity extends BaseTitleActivity implements View.OnClic
 
         ViewPagerFragmentAdapter pagerAdapter = new ViewPagerFragmentAdapter(getSupportFragmentManager(), fragments);
         mViewPager.setAdapter(pagerAdapter);
-        mViewPager.getAdapter().b();
+        mViewPager.getAdapter().notifyDataSetChanged();
 
         mViewPager.setOffscreenPageLimit(fragments.size());
         mLayoutTab.setOnTabSelectListener(new OpenServerTabSelectListener(this));
-        mViewPager.a(new OpenServerPageChangeListener(this));
+        mViewPager.addOnPageChangeListener(new OpenServerPageChangeListener(this));
         mViewPager.setCurrentItem(0);
     }
 }

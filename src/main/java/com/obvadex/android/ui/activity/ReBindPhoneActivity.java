@@ -19,7 +19,7 @@ import app.navigation.StatusViewHelper;
 import app.pay.channel2.FileUtils;
 import app.model.UserInfo;
 import app.community.CodePresenter;
-import app.core.game.presenter.RebindPhonePresenter;
+import app.community.RebindPhonePresenter;
 import app.ui.handlers.ReBindPhoneCodeCallback;
 import app.ui.handlers.NewPhoneCodeCallback;
 import app.util.ToastUtil;
@@ -152,10 +152,10 @@ public class ReBindPhoneActivity extends BaseTitleActivity<RebindPhonePresenter>
             String code = TextBuilder.concat(originalCode, newPhoneCode);
             // All four fields must be set before message 16 is posted, so they are in place when
             // the handler processes it.
-            presenter.userId = userId;
+            presenter.username = userId;
             presenter.token = token;
             presenter.phone = phone;
-            presenter.code = code;
+            presenter.smsCode = code;
             presenter.handler.sendEmptyMessage(16);
             hideSoftInput();
         }

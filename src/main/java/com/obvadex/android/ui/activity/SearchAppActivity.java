@@ -16,9 +16,9 @@ import com.obvadex.android.common.base.BaseListActivity;
 import com.obvadex.android.ui.adapter.CommonAppRebateListAdapter;
 import com.obvadex.android.ui.adapter.SearchRecommendAppAdapter;
 
-import shared.core.app.common.util.CommonUtils;
+import app.init.AppUtil;
 import app.model.AppInfo;
-import shared.core.app.model.bean.PageData;
+import app.model.PageResult;
 import shared.core.app.presenter.SearchAppPresenter;
 import app.ui.handlers.SearchAppEditorActionListener;
 import shared.core.app.ui.listener.SearchAppKeywordWatcher;
@@ -106,7 +106,7 @@ public class SearchAppActivity extends BaseListActivity<SearchAppPresenter, AppI
         typeId = getIntent().getIntExtra("KEY_TYPE_ID", 1);
         keyword = getIntent().getStringExtra("KEY_KEYWORD");
         super.onCreate(savedInstanceState);
-        CommonUtils.statPage("OPEN_SEARCH_PAGE", "", "");
+        AppUtil.logPageEvent("OPEN_SEARCH_PAGE", "", "");
     }
 
     /**
@@ -124,7 +124,7 @@ public class SearchAppActivity extends BaseListActivity<SearchAppPresenter, AppI
     }
 
     @Override
-    public void onLoadSuccess(PageData<AppInfo> pager, boolean hasNext) {
+    public void onLoadSuccess(PageResult<AppInfo> pager, boolean hasNext) {
         // listLoadHelper may be null, so it is updated only when present.
         if (listLoadHelper != null) {
             listLoadHelper.onLoadSuccess(pager, hasNext);
@@ -146,7 +146,7 @@ public class SearchAppActivity extends BaseListActivity<SearchAppPresenter, AppI
             //将列表移到顶部
             LinearLayoutManager layoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
             layoutManager.scrollToPositionWithOffset(0, 0);
-            layoutManager.b(false);
+            layoutManager.setStackFromEnd(false);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 
@@ -41,26 +41,26 @@ public class SearchAppActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.a(source, R.id.btn_back, "field 'mBtnBack' and method 'onClick'");
-    ImageButton btnBack = c_2.a(view, R.id.btn_back, "field 'mBtnBack'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_back, "field 'mBtnBack' and method 'onClick'");
+    ImageButton btnBack = Utils.castView(view, R.id.btn_back, "field 'mBtnBack'", ImageButton.class);
     viewBtnBack = view;
     // The listener holds this binding and the target until unbind removes it.
     view.setOnClickListener(new SearchAppBackClickListener(this, target));
-    view = c_2.a(source, R.id.iv_search, "field 'mIvSearch' and method 'onClick'");
-    ImageView ivSearch = c_2.a(view, R.id.iv_search, "field 'mIvSearch'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_search, "field 'mIvSearch' and method 'onClick'");
+    ImageView ivSearch = Utils.castView(view, R.id.iv_search, "field 'mIvSearch'", ImageView.class);
     viewIvSearch = view;
     view.setOnClickListener(new SearchAppSearchClickListener(this, target));
-    target.mEtKeyword = c_2.b(source, R.id.et_keyword, "field 'mEtKeyword'", EditText.class);
-    target.mLlRecommendTitle = c_2.b(source, R.id.ll_recommend_title, "field 'mLlRecommendTitle'", LinearLayout.class);
-    TextView tvRecommendTips = c_2.b(source, R.id.tv_recommend_tips, "field 'mTvRecommendTips'", TextView.class);
-    view = c_2.a(source, R.id.tv_no_recommend_data_tips, "field 'mTvNoRecommendDataTips' and method 'onClick'");
-    target.mTvNoRecommendDataTips = c_2.a(view, R.id.tv_no_recommend_data_tips, "field 'mTvNoRecommendDataTips'", TextView.class);
+    target.mEtKeyword = Utils.findRequiredViewAsType(source, R.id.et_keyword, "field 'mEtKeyword'", EditText.class);
+    target.mLlRecommendTitle = Utils.findRequiredViewAsType(source, R.id.ll_recommend_title, "field 'mLlRecommendTitle'", LinearLayout.class);
+    TextView tvRecommendTips = Utils.findRequiredViewAsType(source, R.id.tv_recommend_tips, "field 'mTvRecommendTips'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_no_recommend_data_tips, "field 'mTvNoRecommendDataTips' and method 'onClick'");
+    target.mTvNoRecommendDataTips = Utils.castView(view, R.id.tv_no_recommend_data_tips, "field 'mTvNoRecommendDataTips'", TextView.class);
     viewTvNoRecommendDataTips = view;
     view.setOnClickListener(new SearchAppNoDataClickListener(this, target));
-    target.mLayoutNoData = c_2.a(source, R.id.layout_no_data, "field 'mLayoutNoData'");
-    target.mRecyclerViewRecommend = c_2.b(source, R.id.recycler_view_recommend, "field 'mRecyclerViewRecommend'", RecyclerView.class);
-    target.mLayoutRecommend = c_2.a(source, R.id.layout_recommend, "field 'mLayoutRecommend'");
-    target.mRecyclerView = c_2.b(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mLayoutNoData = Utils.findRequiredView(source, R.id.layout_no_data, "field 'mLayoutNoData'");
+    target.mRecyclerViewRecommend = Utils.findRequiredViewAsType(source, R.id.recycler_view_recommend, "field 'mRecyclerViewRecommend'", RecyclerView.class);
+    target.mLayoutRecommend = Utils.findRequiredView(source, R.id.layout_recommend, "field 'mLayoutRecommend'");
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   /**

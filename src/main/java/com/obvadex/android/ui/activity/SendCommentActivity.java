@@ -21,26 +21,26 @@ import com.obvadex.android.common.base.BaseTitleActivity;
 import com.obvadex.android.ui.dialog.ModifyUserPhotoDialog;
 import com.obvadex.framework.base.BaseApplication;
 
-import shared.core.app.common.helper.AsyncTaskRunner;
-import shared.core.app.common.helper.LoadingDialogManager;
-import shared.core.app.common.manager.broadcast.BroadcastHelper;
-import shared.core.app.common.util.CommonUtils;
-import shared.core.app.common.util.PathUtils;
+import app.navigation.PageNavigator;
+import app.navigation.LoadingDialogHelper;
+import app.pay.channel2.FileUtils;
+import app.init.AppUtil;
+import app.init.StoragePaths;
 import shared.core.app.model.protocol.comment.CommentTypes;
-import shared.core.app.presenter.SendCommentPresenter;
-import shared.core.app.presenter.SendCommentResultHandler;
-import shared.core.app.presenter.SendCommentTask;
-import shared.core.app.ui.adapter.CommentPhotoAdapter;
+import app.community.WithdrawController;
+import app.community.SignResultHandler;
+import app.community.ImageUploadTask;
+import app.ui.adapters.ImageGridAdapter;
 import shared.core.app.ui.dialog.CommonTipsDialog;
 import shared.core.app.ui.widget.recycler.decoration.SpaceItemDecoration;
-import shared.core.framework.permission.PermissionHelper;
+import app.core.PermissionManager;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 //发表评论
-public class SendCommentActivity extends BaseTitleActivity<SendCommentPresenter> implements SendCommentPresenter.SendCommentView {
+public class SendCommentActivity extends BaseTitleActivity<WithdrawController> implements WithdrawController.WithdrawView {
 
     //评论类型
     public static String KEY_COMMENT_TYPE = "KEY_COMMENT_TYPE";
@@ -53,7 +53,7 @@ public class SendCommentActivity extends BaseTitleActivity<SendCommentPresenter>
     public RecyclerView mRecyclerView;
     public TextView mTvCommentRule;
     public EditText mEtContent;
-    public CommentPhotoAdapter photoAdapter;
+    public ImageGridAdapter photoAdapter;
     /**
      * This same list object is handed to the adapter in onCreate. Adding a path here and calling
      * notifyDataSetChanged updates the grid.
@@ -72,15 +72,15 @@ public class SendCommentActivity extends BaseTitleActivity<SendCommentPresenter>
     /**
      * 照相列表逻辑
      */
-    public CommentPhotoAdapter.OnAddPhotoListener onAddPhotoListener = () -> {
+    public ImageGridAdapter.OnAddClickListener onAddPhotoListener = () -> {
         // The dialog offers camera, gallery and cancel. It closes only after an intent has
         // started, so after an exception it stays open.
         ModifyUserPhotoDialog dialog = new ModifyUserPhotoDialog(SendCommentActivity.this);
-        dialog.setOnTakePhotoClickListener(v1 -> PermissionHelper.getInstance().requestCamera(() -> {
+        dialog.setOnTakePhotoClickListener(v1 -> PermissionManager.getInstance().requestCameraPermission(() -> {
             try {
-                PathUtils.ensureDir(PathUtils.imageDir);
+                FileUtils.createDirectory(StoragePaths.IMAGE_DIR);
                 //照片路径
-                photoPath = PathUtils.imageDir + "img_" + System.currentTimeMillis() + ".jpg";
+                photoPath = StoragePaths.IMAGE_DIR + "img_" + System.currentTimeMillis() + ".jpg";
                 File vFile = new File(photoPath);
                 //跳转到调用系统相机
                 Intent intent = new Intent
@@ -105,9 +105,9 @@ public class SendCommentActivity extends BaseTitleActivity<SendCommentPresenter>
 
 
         }));
-        dialog.setOnPickPhotoClickListener(v1 -> PermissionHelper.getInstance().requestStorage(() -> {
+        dialog.setOnPickPhotoClickListener(v1 -> PermissionManager.getInstance().requestStoragePermission(() -> {
             try {
-                PathUtils.ensureDir(PathUtils.imageDir);
+                FileUtils.createDirectory(StoragePaths.IMAGE_DIR);
                 //跳转到调用系统图库
                 Intent intent = new Intent(Intent.ACTION_PICK, null);
                 intent.setDataAndType(
@@ -143,8 +143,8 @@ public class SendCommentActivity extends BaseTitleActivity<SendCommentPresenter>
     }
 
     @Override
-    public SendCommentPresenter createPresenter() {
-        return new SendCommentPresenter(this);
+    public WithdrawController createPresenter() {
+        return new WithdrawController(this);
     }
 
     @Override
@@ -156,14 +156,14 @@ public class SendCommentActivity extends BaseTitleActivity<SendCommentPresenter>
                 new GridLayoutManager(BaseApplication.context, 3);
 
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.a(new SpaceItemDecoration(CommonUtils.dp2px(5.0F), CommonUtils.dp2px(5.0F)));
+        mRecyclerView.addItemDecoration(new SpaceItemDecoration(AppUtil.dpToPx(5.0F), AppUtil.dpToPx(5.0F)));
 
-        photoAdapter = new CommentPhotoAdapter(this, onAddPhotoListener);
-        photoAdapter.photoPaths = photoPaths;
+        photoAdapter = new ImageGridAdapter(this, onAddPhotoListener);
+        photoAdapter.paths = photoPaths;
         // The adapter caps the photo grid at 9 images.
         photoAdapter.maxCount = 9;
         mRecyclerView.setAdapter(photoAdapter);
-        photoAdapter.onItemClickListener = (position, view) -> photoPaths.size();
+        photoAdapter.itemClickListener = (position, view) -> photoPaths.size();
 
         String tipContent = "";
         if (commentType == CommentTypes.TYPE_STRATEGY
@@ -198,12 +198,12 @@ public class SendCommentActivity extends BaseTitleActivity<SendCommentPresenter>
 
     @Override
     public void showLoading() {
-        LoadingDialogManager.getInstance().show("正在提交中...");
+        LoadingDialogHelper.getInstance().show("正在提交中...");
     }
 
     @Override
-    public void hideLoading() {
-        LoadingDialogManager.getInstance().dismiss();
+    public void showError() {
+        LoadingDialogHelper.getInstance().dismiss();
     }
 
     @Override
@@ -239,19 +239,19 @@ public class SendCommentActivity extends BaseTitleActivity<SendCommentPresenter>
     }
 
     @Override
-    public void onSendSuccess() {
-        LoadingDialogManager.getInstance().dismiss();
+    public void showSuccess() {
+        LoadingDialogHelper.getInstance().dismiss();
         showToast("发表成功");
         // Notifies other screens that a comment was sent and that the user's own info should be
         // reloaded.
-        BroadcastHelper.send(new Intent("com.obvadex.android.SEND_COMMENT_SUCCESS"));
-        BroadcastHelper.send(new Intent("com.obvadex.android.GET_MINE_INFO"));
+        FileUtils.sendBroadcast(new Intent("com.obvadex.android.SEND_COMMENT_SUCCESS"));
+        FileUtils.sendBroadcast(new Intent("com.obvadex.android.GET_MINE_INFO"));
 
         if (commentType == CommentTypes.TYPE_STRATEGY) {
-            CommonUtils.statAction("ACTION_STRATEGY_SEND_COMMENT_SUCCESS_BTN", contentId, "");
+            AppUtil.logEvent("ACTION_STRATEGY_SEND_COMMENT_SUCCESS_BTN", contentId, "");
 
         } else if (commentType == CommentTypes.TYPE_GAME) {
-            CommonUtils.statAction("ACTION_GAME_SEND_COMMENT_SUCCESS_BTN", contentId, "");
+            AppUtil.logEvent("ACTION_GAME_SEND_COMMENT_SUCCESS_BTN", contentId, "");
 
         }
         finish();
@@ -267,23 +267,23 @@ public class SendCommentActivity extends BaseTitleActivity<SendCommentPresenter>
                     return;
                 }
 
-                SendCommentPresenter presenter = this.presenter;
+                WithdrawController presenter = this.presenter;
                 // 正在提交时不重复提交
-                if (!presenter.isSending) {
+                if (!presenter.loading) {
                     // isSending is set before the task starts. This code never resets it, so a
                     // second tap stays blocked.
-                    presenter.isSending = true;
+                    presenter.loading = true;
                     presenter.view.showLoading();
                     // The live photoPaths list is passed to the task, not a copy.
-                    AsyncTaskRunner.execute(new SendCommentTask(presenter, photoPaths, commentType, contentId, toCommentId, content))
-                            .subscribe(new SendCommentResultHandler(presenter));
+                    PageNavigator.applySchedulers(new ImageUploadTask(presenter, photoPaths, commentType, contentId, toCommentId, content))
+                            .subscribe(new SignResultHandler(presenter));
                 }
                 break;
             case R.id.tv_comment_rule:
                 // The rules dialog opens only for game comments, the one type that shows this
                 // view.
                 if (commentType == CommentTypes.TYPE_GAME) {
-                    CommonTipsDialog dialog = new CommonTipsDialog(this, CommonUtils.commentRule);
+                    CommonTipsDialog dialog = new CommonTipsDialog(this, AppUtil.commentGameRuleTip);
                     dialog.singleButton = true;
                     dialog.title = "评价规则";
                     dialog.confirmText = "确定";

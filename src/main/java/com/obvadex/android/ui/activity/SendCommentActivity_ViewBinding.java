@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 import com.obvadex.android.ui.widgets.button.AlphaButton;
@@ -31,15 +31,15 @@ public class SendCommentActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRecyclerView = c_2.b(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    view = c_2.a(source, R.id.tv_comment_rule, "field 'mTvCommentRule' and method 'onViewClicked'");
-    target.mTvCommentRule = c_2.a(view, R.id.tv_comment_rule, "field 'mTvCommentRule'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_comment_rule, "field 'mTvCommentRule' and method 'onViewClicked'");
+    target.mTvCommentRule = Utils.castView(view, R.id.tv_comment_rule, "field 'mTvCommentRule'", TextView.class);
     viewTvCommentRule = view;
     // Both listeners hold this binding and the target until unbind removes them.
     view.setOnClickListener(new SendCommentRuleClickListener(this, target));
-    target.mEtContent = c_2.b(source, R.id.et_content, "field 'mEtContent'", EditText.class);
-    view = c_2.a(source, R.id.btn_send, "field 'mBtnSend' and method 'onViewClicked'");
-    AlphaButton btnSend = c_2.a(view, R.id.btn_send, "field 'mBtnSend'", AlphaButton.class);
+    target.mEtContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'mEtContent'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_send, "field 'mBtnSend' and method 'onViewClicked'");
+    AlphaButton btnSend = Utils.castView(view, R.id.btn_send, "field 'mBtnSend'", AlphaButton.class);
     viewBtnSend = view;
     view.setOnClickListener(new SendCommentSendClickListener(this, target));
   }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 
@@ -34,36 +34,36 @@ public class ServiceCenterActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mLayoutContainer = c_2.b(source, R.id.layout_container, "field 'mLayoutContainer'", ScrollView.class);
-    TextView btnQq = c_2.b(source, R.id.btn_qq, "field 'mBtnQq'", TextView.class);
-    TextView btnWechat = c_2.b(source, R.id.btn_wechat, "field 'mBtnWechat'", TextView.class);
-    TextView btnPhone = c_2.b(source, R.id.btn_phone, "field 'mBtnPhone'", TextView.class);
-    view = c_2.a(source, R.id.layout_faq, "field 'mLayoutFaq' and method 'onViewClicked'");
-    LinearLayout layoutFaq = c_2.a(view, R.id.layout_faq, "field 'mLayoutFaq'", LinearLayout.class);
+    target.mLayoutContainer = Utils.findRequiredViewAsType(source, R.id.layout_container, "field 'mLayoutContainer'", ScrollView.class);
+    TextView btnQq = Utils.findRequiredViewAsType(source, R.id.btn_qq, "field 'mBtnQq'", TextView.class);
+    TextView btnWechat = Utils.findRequiredViewAsType(source, R.id.btn_wechat, "field 'mBtnWechat'", TextView.class);
+    TextView btnPhone = Utils.findRequiredViewAsType(source, R.id.btn_phone, "field 'mBtnPhone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_faq, "field 'mLayoutFaq' and method 'onViewClicked'");
+    LinearLayout layoutFaq = Utils.castView(view, R.id.layout_faq, "field 'mLayoutFaq'", LinearLayout.class);
     viewLayoutFaq = view;
     view.setOnClickListener(new ServiceCenterFaqClickListener(this, target));
-    view = c_2.a(source, R.id.layout_feedback, "field 'mLayoutFeedback' and method 'onViewClicked'");
-    LinearLayout layoutFeedback = c_2.a(view, R.id.layout_feedback, "field 'mLayoutFeedback'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_feedback, "field 'mLayoutFeedback' and method 'onViewClicked'");
+    LinearLayout layoutFeedback = Utils.castView(view, R.id.layout_feedback, "field 'mLayoutFeedback'", LinearLayout.class);
     viewLayoutFeedback = view;
     view.setOnClickListener(new ServiceCenterFeedbackClickListener(this, target));
-    view = c_2.a(source, R.id.layout_qq, "field 'mLayoutQq' and method 'onViewClicked'");
-    LinearLayout layoutQq = c_2.a(view, R.id.layout_qq, "field 'mLayoutQq'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_qq, "field 'mLayoutQq' and method 'onViewClicked'");
+    LinearLayout layoutQq = Utils.castView(view, R.id.layout_qq, "field 'mLayoutQq'", LinearLayout.class);
     viewLayoutQq = view;
     view.setOnClickListener(new ServiceCenterViewClickAction(this, target));
-    view = c_2.a(source, R.id.layout_wechat, "field 'mLayoutWechat' and method 'onViewClicked'");
-    LinearLayout layoutWechat = c_2.a(view, R.id.layout_wechat, "field 'mLayoutWechat'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_wechat, "field 'mLayoutWechat' and method 'onViewClicked'");
+    LinearLayout layoutWechat = Utils.castView(view, R.id.layout_wechat, "field 'mLayoutWechat'", LinearLayout.class);
     viewLayoutWechat = view;
     view.setOnClickListener(new ServiceCenterViewClickHandler(this, target));
-    view = c_2.a(source, R.id.layout_phone, "field 'mLayoutPhone' and method 'onViewClicked'");
-    LinearLayout layoutPhone = c_2.a(view, R.id.layout_phone, "field 'mLayoutPhone'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_phone, "field 'mLayoutPhone' and method 'onViewClicked'");
+    LinearLayout layoutPhone = Utils.castView(view, R.id.layout_phone, "field 'mLayoutPhone'", LinearLayout.class);
     viewLayoutPhone = view;
     view.setOnClickListener(new ServiceCenterViewClickListener(this, target));
-    target.mTvQq = c_2.b(source, R.id.tv_qq, "", TextView.class);
-    target.mTvWechat = c_2.b(source, R.id.tv_wechat, "field 'mTvWechat'", TextView.class);
-    target.mTvPhone = c_2.b(source, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
-    target.mTvQqTips = c_2.b(source, R.id.tv_qq_tips, "field 'mTvQqTips'", TextView.class);
-    target.mTvWechatTips = c_2.b(source, R.id.tv_wechat_tips, "field 'mTvWechatTips'", TextView.class);
-    target.mTvPhoneTips = c_2.b(source, R.id.tv_phone_tips, "field 'mTvPhoneTips'", TextView.class);
+    target.mTvQq = Utils.findRequiredViewAsType(source, R.id.tv_qq, "", TextView.class);
+    target.mTvWechat = Utils.findRequiredViewAsType(source, R.id.tv_wechat, "field 'mTvWechat'", TextView.class);
+    target.mTvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
+    target.mTvQqTips = Utils.findRequiredViewAsType(source, R.id.tv_qq_tips, "field 'mTvQqTips'", TextView.class);
+    target.mTvWechatTips = Utils.findRequiredViewAsType(source, R.id.tv_wechat_tips, "field 'mTvWechatTips'", TextView.class);
+    target.mTvPhoneTips = Utils.findRequiredViewAsType(source, R.id.tv_phone_tips, "field 'mTvPhoneTips'", TextView.class);
   }
 
   @Override

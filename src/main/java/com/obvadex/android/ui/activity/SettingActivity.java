@@ -14,7 +14,7 @@ import com.obvadex.android.common.base.BaseTitleActivity;
 import com.obvadex.android.ui.widgets.button.SwitchButton;
 import com.obvadex.framework.base.BaseApplication;
 
-import d.b.a.c_2;
+import com.bumptech.glide.Glide;
 
 import app.init.AppUtil;
 import app.init.StoragePaths;
@@ -166,7 +166,7 @@ public class SettingActivity extends BaseTitleActivity<CacheSizePresenter>
                             @Override
                             public void run() {
                                 StoragePaths.createDirs();
-                                c_2.b(BaseApplication.instance).a();
+                                Glide.get(BaseApplication.instance).clearDiskCache();
                             }
                         }).start();
                         mCacheSize = 0;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 import com.obvadex.android.ui.widgets.button.SwitchButton;
@@ -45,46 +45,46 @@ public class SettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mLayoutAccountSecurity = c_2.a(source, R.id.layout_account_security, "field 'mLayoutAccountSecurity'");
-    target.mTvPhone = c_2.b(source, R.id.app_tv_phone, "field 'mTvPhone'", TextView.class);
-    target.mTvIdentity = c_2.b(source, R.id.app_tv_identity, "field 'mTvIdentity'", TextView.class);
-    view = c_2.a(source, R.id.app_layout_bindphone, "field 'mLayoutBindPhone' and method 'onClick'");
+    target.mLayoutAccountSecurity = Utils.findRequiredView(source, R.id.layout_account_security, "field 'mLayoutAccountSecurity'");
+    target.mTvPhone = Utils.findRequiredViewAsType(source, R.id.app_tv_phone, "field 'mTvPhone'", TextView.class);
+    target.mTvIdentity = Utils.findRequiredViewAsType(source, R.id.app_tv_identity, "field 'mTvIdentity'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.app_layout_bindphone, "field 'mLayoutBindPhone' and method 'onClick'");
     viewLayoutBindPhone = view;
     view.setOnClickListener(new SettingClickListener(this, target));
-    view = c_2.a(source, R.id.app_layout_identity, "field 'mLayoutIdentity' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.app_layout_identity, "field 'mLayoutIdentity' and method 'onClick'");
     target.mLayoutIdentity = view;
     viewLayoutIdentity = view;
     view.setOnClickListener(new SettingClickHandler(this, target));
-    view = c_2.a(source, R.id.app_layout_pwd, "field 'mLayoutPwd' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.app_layout_pwd, "field 'mLayoutPwd' and method 'onClick'");
     viewLayoutPwd = view;
     view.setOnClickListener(new SettingClickAction(this, target));
-    target.mSwitchButtonSaveFlow = c_2.b(source, R.id.switch_button_save_flow, "field 'mSwitchButtonSaveFlow'", SwitchButton.class);
-    TextView tvSaveFlow = c_2.b(source, R.id.tv_save_flow, "field 'mTvSaveFlow'", TextView.class);
-    view = c_2.a(source, R.id.rl_save_flow, "field 'mRlSaveFlow' and method 'onClick'");
-    RelativeLayout rlSaveFlow = c_2.a(view, R.id.rl_save_flow, "field 'mRlSaveFlow'", RelativeLayout.class);
+    target.mSwitchButtonSaveFlow = Utils.findRequiredViewAsType(source, R.id.switch_button_save_flow, "field 'mSwitchButtonSaveFlow'", SwitchButton.class);
+    TextView tvSaveFlow = Utils.findRequiredViewAsType(source, R.id.tv_save_flow, "field 'mTvSaveFlow'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_save_flow, "field 'mRlSaveFlow' and method 'onClick'");
+    RelativeLayout rlSaveFlow = Utils.castView(view, R.id.rl_save_flow, "field 'mRlSaveFlow'", RelativeLayout.class);
     viewRlSaveFlow = view;
     view.setOnClickListener(new SettingViewClickListener(this, target));
-    TextView tvClearCache = c_2.b(source, R.id.tv_clear_cache, "field 'mTvClearCache'", TextView.class);
-    target.mTvCacheSize = c_2.b(source, R.id.tv_cache_size, "field 'mTvCacheSize'", TextView.class);
-    view = c_2.a(source, R.id.ll_clear_cache, "field 'mLlClearCache' and method 'onClick'");
-    LinearLayout llClearCache = c_2.a(view, R.id.ll_clear_cache, "field 'mLlClearCache'", LinearLayout.class);
+    TextView tvClearCache = Utils.findRequiredViewAsType(source, R.id.tv_clear_cache, "field 'mTvClearCache'", TextView.class);
+    target.mTvCacheSize = Utils.findRequiredViewAsType(source, R.id.tv_cache_size, "field 'mTvCacheSize'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_clear_cache, "field 'mLlClearCache' and method 'onClick'");
+    LinearLayout llClearCache = Utils.castView(view, R.id.ll_clear_cache, "field 'mLlClearCache'", LinearLayout.class);
     viewLlClearCache = view;
     view.setOnClickListener(new SettingViewClickHandler(this, target));
-    TextView tvCheckUpdate = c_2.b(source, R.id.tv_check_update, "field 'mTvCheckUpdate'", TextView.class);
-    target.mTvVersion = c_2.b(source, R.id.tv_version, "field 'mTvVersion'", TextView.class);
-    view = c_2.a(source, R.id.ll_check_update, "field 'mLlCheckUpdate' and method 'onClick'");
-    LinearLayout llCheckUpdate = c_2.a(view, R.id.ll_check_update, "field 'mLlCheckUpdate'", LinearLayout.class);
+    TextView tvCheckUpdate = Utils.findRequiredViewAsType(source, R.id.tv_check_update, "field 'mTvCheckUpdate'", TextView.class);
+    target.mTvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'mTvVersion'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_check_update, "field 'mLlCheckUpdate' and method 'onClick'");
+    LinearLayout llCheckUpdate = Utils.castView(view, R.id.ll_check_update, "field 'mLlCheckUpdate'", LinearLayout.class);
     viewLlCheckUpdate = view;
     view.setOnClickListener(new SettingViewClickAction(this, target));
-    view = c_2.a(source, R.id.btn_logout, "field 'mBtnLogout' and method 'onClick'");
-    target.mBtnLogout = c_2.a(view, R.id.btn_logout, "field 'mBtnLogout'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_logout, "field 'mBtnLogout' and method 'onClick'");
+    target.mBtnLogout = Utils.castView(view, R.id.btn_logout, "field 'mBtnLogout'", Button.class);
     viewBtnLogout = view;
     view.setOnClickListener(new SettingViewClickCallback(this, target));
-    view = c_2.a(source, R.id.layout_licence, "field 'mLayoutLicence' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.layout_licence, "field 'mLayoutLicence' and method 'onClick'");
     target.mLayoutLicence = view;
     viewLayoutLicence = view;
     view.setOnClickListener(new SettingViewClickTarget(this, target));
-    target.mViewDividerLicence = c_2.a(source, R.id.view_divider_licence, "field 'mViewDividerLicence'");
+    target.mViewDividerLicence = Utils.findRequiredView(source, R.id.view_divider_licence, "field 'mViewDividerLicence'");
   }
 
   @Override

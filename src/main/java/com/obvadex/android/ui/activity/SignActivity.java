@@ -22,19 +22,19 @@ import com.obvadex.android.ui.widgets.LinkTextView;
 import app.navigation.PageNavigator;
 import app.navigation.StatusViewHelper;
 import app.init.AppUtil;
-import lib.mobile.client.data.model.SignDayInfo;
-import lib.mobile.client.presenter.SignCallback;
-import lib.mobile.client.presenter.SignPresenter;
-import lib.mobile.client.presenter.SignTask;
-import lib.mobile.client.ui.listener.SignRetryListener;
+import app.model.DayCheckIn;
+import app.community.UserInfoCallback;
+import app.community.UserInfoReceiver;
+import app.community.SignTaskFactory;
+import app.ui.handlers.SignRefreshClickListener;
 import app.base.BasePresenter;
-import lib.mobile.framework.manager.ActivityStackManager;
+import app.core.ActivityStack;
 import app.util.ToastUtil;
 import app.util.TextBuilder;
 
 import java.util.List;
 
-public class SignActivity extends BaseTitleActivity<SignPresenter> implements SignPresenter.SignView,
+public class SignActivity extends BaseTitleActivity<UserInfoReceiver> implements UserInfoReceiver.SignView,
         View.OnClickListener {
 
     public LinearLayout mLayoutContainer;
@@ -66,8 +66,8 @@ public class SignActivity extends BaseTitleActivity<SignPresenter> implements Si
     }
 
     @Override
-    public SignPresenter createPresenter() {
-        return new SignPresenter(this);
+    public UserInfoReceiver createPresenter() {
+        return new UserInfoReceiver(this);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class SignActivity extends BaseTitleActivity<SignPresenter> implements Si
         progressDialog.setCancelable(false);
 
         stateLayout = new StatusViewHelper(mLayoutContainer);
-        presenter.loadData();
+        presenter.reloadUserInfo();
 
         // Dynamic change the view's height, 保证item大小一样
         mRecyclerView1.setHasFixedSize(false);
@@ -121,18 +121,18 @@ public class SignActivity extends BaseTitleActivity<SignPresenter> implements Si
     }
 
     @Override
-    public void hideProgress() {
+    public void onSignInFinished() {
         progressDialog.dismiss();
     }
 
     @Override
     public void showRetryState() {
-        stateLayout.showErrorView("", new SignRetryListener(this));
+        stateLayout.showErrorView("", new SignRefreshClickListener(this));
     }
 
     @Override
     public void showSignInfo(String integralNums, String signScore, String signRuleText,
-                             String continueSignText, int todaySigned, List<SignDayInfo> dayList,
+                             String continueSignText, int todaySigned, List<DayCheckIn> dayList,
                              boolean canBackUpSign) {
         stateLayout.clearView();
 
@@ -151,7 +151,7 @@ public class SignActivity extends BaseTitleActivity<SignPresenter> implements Si
      */
     @Override
     public void onSignResult(String integralNums, String signScore, String showDialogText,
-                             String continueSignText, int todaySigned, List<SignDayInfo> dayList,
+                             String continueSignText, int todaySigned, List<DayCheckIn> dayList,
                              boolean canBackUpSign) {
         progressDialog.dismiss();
 
@@ -166,7 +166,7 @@ public class SignActivity extends BaseTitleActivity<SignPresenter> implements Si
      * 刷新签到信息
      */
     public final void renderSignInfo(String integralNums, String signScore, String continueSignText,
-                                     int todaySigned, List<SignDayInfo> dayList, boolean showComplement) {
+                                     int todaySigned, List<DayCheckIn> dayList, boolean showComplement) {
         mTvComplementSigned.setVisibility(showComplement ? View.VISIBLE : View.GONE);
         mTvContinuedSignState.setText(Html.fromHtml("" + continueSignText));
         mTvSignScore.setVisibility(todaySigned == 1 ? View.GONE : View.VISIBLE);
@@ -193,9 +193,9 @@ public class SignActivity extends BaseTitleActivity<SignPresenter> implements Si
 
         // 渲染 签到日历
         firstRowAdapter.addData(dayList.subList(0, 4));
-        firstRowAdapter.a.a();
+        firstRowAdapter.notifyDataSetChanged();
         secondRowAdapter.addData(dayList.subList(4, 7));
-        secondRowAdapter.a.a();
+        secondRowAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -209,9 +209,9 @@ public class SignActivity extends BaseTitleActivity<SignPresenter> implements Si
             case R.id.tv_sign:
                 // 每天点击签到 统计
                 if (!this.signed) {
-                    SignPresenter signPresenter = presenter;
+                    UserInfoReceiver signPresenter = presenter;
                     signPresenter.view.showProgress();
-                    PageNavigator.enqueue(new SignTask(signPresenter)).then(new SignCallback(signPresenter));
+                    PageNavigator.applySchedulers(new SignTaskFactory(signPresenter)).subscribe(new UserInfoCallback(signPresenter));
                     AppUtil.logPageEvent("ACTION_CLICK_SIGN_IN_BTN", "", "");
                 } else {
                     ToastUtil.show("您今天已签到，请勿重复签到");
@@ -220,7 +220,7 @@ public class SignActivity extends BaseTitleActivity<SignPresenter> implements Si
 
             case R.id.tv_complement_signed: {
                 // 点击 补签
-                Activity curActivity = ActivityStackManager.getInstance().getCurrentActivity();
+                Activity curActivity = ActivityStack.getInstance().getTopActivity();
                 if (curActivity != null) {
                     TextBuilder.startActivity(curActivity, ReSignActivity.class);
                 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 import com.obvadex.android.ui.widgets.LinkTextView;
@@ -31,30 +31,30 @@ public class SignActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mLayoutContainer = c_2.b(source, R.id.layout_container, "field 'mLayoutContainer'", LinearLayout.class);
-        view = c_2.a(source, R.id.iv_svip_ad, "field 'mIvSvipAd' and method 'onClick'");
-        ImageView ivSvipAd = c_2.a(view, R.id.iv_svip_ad, "field 'mIvSvipAd'", ImageView.class);
+        target.mLayoutContainer = Utils.findRequiredViewAsType(source, R.id.layout_container, "field 'mLayoutContainer'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.iv_svip_ad, "field 'mIvSvipAd' and method 'onClick'");
+        ImageView ivSvipAd = Utils.castView(view, R.id.iv_svip_ad, "field 'mIvSvipAd'", ImageView.class);
         viewSvipAd = view;
         view.setOnClickListener(new SignClickListener(this, target));
-        target.mRecyclerView1 = c_2.b(source, R.id.recycler_view1, "field 'mRecyclerView1'", RecyclerView.class);
-        target.mRecyclerView2 = c_2.b(source, R.id.recycler_view2, "field 'mRecyclerView2'", RecyclerView.class);
-        view = c_2.a(source, R.id.tv_sign, "field 'mTvSign' and method 'onClick'");
-        target.mTvSign = c_2.a(view, R.id.tv_sign, "field 'mTvSign'", TextView.class);
+        target.mRecyclerView1 = Utils.findRequiredViewAsType(source, R.id.recycler_view1, "field 'mRecyclerView1'", RecyclerView.class);
+        target.mRecyclerView2 = Utils.findRequiredViewAsType(source, R.id.recycler_view2, "field 'mRecyclerView2'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.tv_sign, "field 'mTvSign' and method 'onClick'");
+        target.mTvSign = Utils.castView(view, R.id.tv_sign, "field 'mTvSign'", TextView.class);
         viewSign = view;
         view.setOnClickListener(new SignClickHandler(this, target));
-        view = c_2.a(source, R.id.tv_complement_signed, "field 'mTvComplementSigned' and method 'onClick'");
-        target.mTvComplementSigned = c_2.a(view, R.id.tv_complement_signed, "field 'mTvComplementSigned'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_complement_signed, "field 'mTvComplementSigned' and method 'onClick'");
+        target.mTvComplementSigned = Utils.castView(view, R.id.tv_complement_signed, "field 'mTvComplementSigned'", TextView.class);
         viewComplementSigned = view;
         view.setOnClickListener(new SignButtonClickHandler(this, target));
-        target.mTvSignScore = c_2.b(source, R.id.tv_sign_score, "field 'mTvSignScore'", TextView.class);
-        target.mTvTomorrowSignScore = c_2.b(source, R.id.tv_tomorrow_sign_score, "field 'mTvTomorrowSignScore'", TextView.class);
-        target.mTvContinuedSignState = c_2.b(source, R.id.tv_continued_sign_state, "field 'mTvContinuedSignState'", TextView.class);
-        target.mTvIntegralNums = c_2.b(source, R.id.tv_integral_nums, "field 'mTvIntegralNums'", TextView.class);
-        view = c_2.a(source, R.id.tv_integral_mall, "field 'mTvIntegralMall' and method 'onClick'");
-        TextView tvIntegralMall = c_2.a(view, R.id.tv_integral_mall, "field 'mTvIntegralMall'", TextView.class);
+        target.mTvSignScore = Utils.findRequiredViewAsType(source, R.id.tv_sign_score, "field 'mTvSignScore'", TextView.class);
+        target.mTvTomorrowSignScore = Utils.findRequiredViewAsType(source, R.id.tv_tomorrow_sign_score, "field 'mTvTomorrowSignScore'", TextView.class);
+        target.mTvContinuedSignState = Utils.findRequiredViewAsType(source, R.id.tv_continued_sign_state, "field 'mTvContinuedSignState'", TextView.class);
+        target.mTvIntegralNums = Utils.findRequiredViewAsType(source, R.id.tv_integral_nums, "field 'mTvIntegralNums'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_integral_mall, "field 'mTvIntegralMall' and method 'onClick'");
+        TextView tvIntegralMall = Utils.castView(view, R.id.tv_integral_mall, "field 'mTvIntegralMall'", TextView.class);
         viewIntegralMall = view;
         view.setOnClickListener(new SignActivityClickHandler(this, target));
-        target.mTvSignRule = c_2.b(source, R.id.tv_sign_rule, "field 'mTvSignRule'", LinkTextView.class);
+        target.mTvSignRule = Utils.findRequiredViewAsType(source, R.id.tv_sign_rule, "field 'mTvSignRule'", LinkTextView.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 
@@ -27,20 +27,20 @@ public class StrategyDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c_2.a(source, R.id.tv_comment, "field 'mTvComment' and method 'onClick'");
-        TextView tvComment = c_2.a(view, R.id.tv_comment, "field 'mTvComment'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_comment, "field 'mTvComment' and method 'onClick'");
+        TextView tvComment = Utils.castView(view, R.id.tv_comment, "field 'mTvComment'", TextView.class);
         viewComment = view;
         view.setOnClickListener(new StrategyDetailClickHandler(this, target));
-        view = c_2.a(source, R.id.btn_favor, "field 'mBtnFavor' and method 'onClick'");
-        target.mBtnFavor = c_2.a(view, R.id.btn_favor, "field 'mBtnFavor'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_favor, "field 'mBtnFavor' and method 'onClick'");
+        target.mBtnFavor = Utils.castView(view, R.id.btn_favor, "field 'mBtnFavor'", Button.class);
         viewFavor = view;
         view.setOnClickListener(new StrategyDetailTapClickHandler(this, target));
-        view = c_2.a(source, R.id.btn_praise, "field 'mBtnPraise' and method 'onClick'");
-        target.mBtnPraise = c_2.a(view, R.id.btn_praise, "field 'mBtnPraise'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_praise, "field 'mBtnPraise' and method 'onClick'");
+        target.mBtnPraise = Utils.castView(view, R.id.btn_praise, "field 'mBtnPraise'", Button.class);
         viewPraise = view;
         view.setOnClickListener(new StrategyDetailPressClickHandler(this, target));
-        view = c_2.a(source, R.id.btn_share, "field 'mBtnShare' and method 'onClick'");
-        Button btnShare = c_2.a(view, R.id.btn_share, "field 'mBtnShare'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_share, "field 'mBtnShare' and method 'onClick'");
+        Button btnShare = Utils.castView(view, R.id.btn_share, "field 'mBtnShare'", Button.class);
         viewShare = view;
         view.setOnClickListener(new StrategyDetailTouchClickHandler(this, target));
     }

@@ -58,7 +58,7 @@ public class SubscribeGamesActivity extends BaseListActivity<ProfileLoader, AppI
         super.onCreate(savedInstanceState);
         setTitleText("游戏预约");
 
-        adapter.onItemLongClickListener = (BaseRecyclerAdapter.OnItemLongClickListener<AppInfo>) (position, data) -> {
+        adapter.itemLongClickListener = (BaseRecyclerAdapter.ItemLongClickListener<AppInfo>) (position, data) -> {
             // A null item returns false, so the long press is not consumed.
             if (data == null) return false;
             // Only items with state 1 can be deleted. Other states still consume the long press

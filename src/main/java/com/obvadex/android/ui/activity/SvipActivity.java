@@ -22,8 +22,8 @@ import com.obvadex.android.ui.adapter.SvipOptionAdapter;
 import com.obvadex.android.ui.adapter.SvipWelfareAdapter;
 import com.obvadex.android.ui.widgets.button.AlphaButton;
 
-import d.b.a.c_2;
-import d.b.a.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import app.navigation.StatusViewHelper;
 import app.model.ProductItem;
 import app.model.SvipDescription;
@@ -40,6 +40,7 @@ import app.pay.channel2.FileUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
+import android.graphics.Bitmap;
 
 public class SvipActivity extends BaseTitleActivity<CourseListPresenter> implements View.OnClickListener, CourseListPresenter.CourseListView {
 
@@ -68,9 +69,9 @@ public class SvipActivity extends BaseTitleActivity<CourseListPresenter> impleme
     public void onSvipDataLoaded(List<ProductItem> options, List<SvipDescription> welfares) {
         final UserInfo info = UserSession.currentUser;
         if (info != null) {
-            k request = c_2.a(this).b();
-            request.a(info.headUrl);
-            ((k) request.a(R.drawable.app_ic_head_default)).a(mIvHead);
+            RequestBuilder<Bitmap> request = Glide.with(this).asBitmap();
+            request.load(info.headUrl);
+            request.error(R.drawable.app_ic_head_default).into(mIvHead);
             // Falls back to userName when nickName is empty.
             mTvNickname.setText(TextUtils.isEmpty(info.nickName) ? info.userName : info.nickName);
             mIvSvipLogo.setVisibility(info.isSvip ? View.VISIBLE : View.GONE);

@@ -177,7 +177,7 @@ public class ToolDetailActivity extends BaseTitleActivity<ToolDetailPresenter>
                     messageDialog.show();
                 } else {
                     if (AppUtil.isAppInstalled(appInfo.packageName)) {
-                        if (b.a.a.C.i()) {
+                        if (app.session.UserSession.isLoggedIn()) {
                             PageNavigator.openSendComment(CommentPostRequest.TYPE_4, appInfo.appId, null, null);
                         } else {
                             ToastUtil.showToast("");
@@ -221,8 +221,8 @@ public class ToolDetailActivity extends BaseTitleActivity<ToolDetailPresenter>
         mBigMagicBtn.updateState();
         Glide.with(this)
                 .load(appInfo.icon)
-                .diskCacheStrategy(DiskCacheStrategy.b)
-                .b(R.drawable.app_img_default_icon)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.app_img_default_icon)
                 .into(mIvGameIcon);
 
         mTvGameName.setText("" + appInfo.appName);

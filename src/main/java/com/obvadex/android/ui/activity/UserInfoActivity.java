@@ -23,9 +23,9 @@ import com.obvadex.android.ui.dialog.ModifyUserPhotoDialog;
 import com.obvadex.android.ui.dialog.ModifyUserSexDialog;
 import com.obvadex.android.ui.widgets.roundimageview.RoundedImageView;
 
-import d.b.a.c.b.r;
-import d.b.a.c_2;
-import d.b.a.k;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import app.share.CallbackRunnable;
 import app.init.AppUtil;
@@ -49,6 +49,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import android.graphics.Bitmap;
 
 /**
  * 编辑个人资料
@@ -71,7 +72,7 @@ public class UserInfoActivity extends BaseTitleActivity<UserInfoPresenter> imple
     public AvatarPresenter uploadPresenter;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.app_activity_userinfo;
     }
 
@@ -102,10 +103,10 @@ public class UserInfoActivity extends BaseTitleActivity<UserInfoPresenter> imple
         // With no user in session nothing is touched and the views keep their layout defaults.
         UserInfo userInfo = UserSession.userInfo;
         if (userInfo != null) {
-            k request = c_2.a(this).b();
-            request.a(userInfo.headUrl);
+            RequestBuilder<Bitmap> request = Glide.with(this).asBitmap();
+            request.load(userInfo.headUrl);
             /* 设置磁盘缓存与默认头像 */
-            ((k) ((k) request.a(r.b)).b(R.drawable.app_ic_head_default)).a(mIvUserHead);
+            request.diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.app_ic_head_default).into(mIvUserHead);
             mTvUserName.setText(userInfo.userName);
 
             // Carriage returns, tabs and spaces are stripped for display only, e.g. " Ab c\t"
@@ -153,10 +154,9 @@ public class UserInfoActivity extends BaseTitleActivity<UserInfoPresenter> imple
         boolean isValid = AppUtil.isActivityValid(this);
         if (isValid) {
             /* 重新加载头像 */
-            k request = c_2.a(this).b();
-            request.H = avatarUrl;
-            request.N = true;
-            request.a(mIvUserHead);
+            RequestBuilder<Bitmap> request = Glide.with(this).asBitmap();
+            request.load(avatarUrl);
+            request.into(mIvUserHead);
         }
         TextBuilder.sendAction("com.obvadex.android.ACTION_USERINFO_CHANGED");
     }
@@ -495,10 +495,10 @@ public class UserInfoActivity extends BaseTitleActivity<UserInfoPresenter> imple
                 // holds the cropped image. The path travels as message.obj with what 16 to the
                 // presenter's background handler.
                 String path = StoragePaths.TEMP_IMAGE_FILE;
-                Message message = presenter.obtainBackgroundMessage();
+                Message message = presenter.obtainWorkerMessage();
                 message.what = 16;
                 message.obj = path;
-                presenter.backgroundHandler.sendMessage(message);
+                presenter.workerHandler.sendMessage(message);
                 break;
             }
         }

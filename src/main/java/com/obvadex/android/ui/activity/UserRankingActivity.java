@@ -64,11 +64,11 @@ public class UserRankingActivity extends BaseTitleActivity {
 
         ViewPagerFragmentAdapter adapter = new ViewPagerFragmentAdapter(getSupportFragmentManager(), fragments);
         mViewPager.setAdapter(adapter);
-        mViewPager.getAdapter().b();
+        mViewPager.getAdapter().notifyDataSetChanged();
         // A limit of 4 covers all four pages, so they stay alive when switching tabs.
         mViewPager.setOffscreenPageLimit(4);
         mLayoutTab.setOnTabSelectListener(new UserRankingPageListener(this));
-        mViewPager.a(new UserRankingPageChangeListener(this));
+        mViewPager.addOnPageChangeListener(new UserRankingPageChangeListener(this));
         mViewPager.setCurrentItem(rankingType);
     }
 
@@ -89,7 +89,7 @@ public class UserRankingActivity extends BaseTitleActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.app_activity_tab_and_fragment;
     }
 

@@ -13,12 +13,13 @@ import com.obvadex.android.R;
 import com.obvadex.android.common.base.BaseTitleActivity;
 import com.obvadex.android.ui.widgets.roundimageview.RoundedImageView;
 
-import d.b.a.c_2;
-import d.b.a.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import app.navigation.StatusViewHelper;
 import app.model.VipInfo;
 import app.community.TaskHandler;
 import app.init.AppUtil;
+import android.graphics.Bitmap;
 
 /**
  * vip等级页面
@@ -80,11 +81,11 @@ public class VipActivity extends BaseTitleActivity<TaskHandler> implements TaskH
         }
 
         //加载头像
-        k request = c_2.a(this).b();
+        RequestBuilder<Bitmap> request = Glide.with(this).asBitmap();
         // A logged-out user gets an empty URL, so the default head drawable is shown.
-        request.a(UserSession.isLoggedIn() ? UserSession.userInfo.avatarUrl : "");
-        ((k) ((k) ((k) request.b(R.drawable.app_ic_head_default)).a(R.drawable.app_ic_head_default)).a())
-                .a(headImage);
+        request.load(UserSession.isLoggedIn() ? UserSession.userInfo.avatarUrl : "");
+        request.placeholder(R.drawable.app_ic_head_default).error(R.drawable.app_ic_head_default).circleCrop()
+                .into(headImage);
         //加载皇冠标志
         int imageResource;
         // The grade comes from UserSession, not from the VipInfo. Grade 1 and any value outside

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 
@@ -17,12 +17,12 @@ public class ActivityListAdapter$ChildViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.mViewTopLine = c_2.a(source, R.id.view_top_line, "field 'mViewTopLine'");
+    target.mViewTopLine = Utils.findRequiredView(source, R.id.view_top_line, "field 'mViewTopLine'");
     // iv_decorate is looked up and type-checked but never stored, so unbind has nothing to clear
     // for it.
-    c_2.b(source, R.id.iv_decorate, "field 'mIvDecorate'", ImageView.class);
-    target.mTvTitle = c_2.b(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mIvBanner = c_2.b(source, R.id.iv_banner, "field 'mIvBanner'", ImageView.class);
+    Utils.findRequiredViewAsType(source, R.id.iv_decorate, "field 'mIvDecorate'", ImageView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mIvBanner = Utils.findRequiredViewAsType(source, R.id.iv_banner, "field 'mIvBanner'", ImageView.class);
   }
 
   @Override

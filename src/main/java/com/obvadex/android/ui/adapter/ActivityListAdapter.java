@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 
 import com.obvadex.android.R;
 
-import d.b.a.c_2;
-import d.b.a.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import app.model.ActivityAction;
 import app.model.ActivityBanner;
 import app.ui.adapters.ActivityClickListener;
@@ -21,6 +21,7 @@ import app.base.BaseRecyclerAdapter;
 import app.util.TextBuilder;
 
 import java.text.SimpleDateFormat;
+import android.graphics.Bitmap;
 
 /**
  * 活动列表
@@ -49,9 +50,9 @@ public class ActivityListAdapter extends BaseRecyclerAdapter {
         viewHolder.mViewTopLine.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
         ActivityBanner item = (ActivityBanner) getItem(position);
         if (item != null) {
-            k request = c_2.d(viewHolder.mIvBanner.getContext()).b();
-            request.a(item.imageUrl);
-            ((k) request.a(R.drawable.app_img_preferential_activity_default_image)).a(viewHolder.mIvBanner);
+            RequestBuilder<Bitmap> request = Glide.with(viewHolder.mIvBanner.getContext()).asBitmap();
+            request.load(item.imageUrl);
+            request.error(R.drawable.app_img_preferential_activity_default_image).into(viewHolder.mIvBanner);
             // Items whose extra is "99" show their title. Others show showTime, which is in
             // seconds. For example, 86400 becomes 86400000 ms, a date one day after the epoch.
             viewHolder.mTvTitle.setText(TextUtils.equals("99", item.extra)

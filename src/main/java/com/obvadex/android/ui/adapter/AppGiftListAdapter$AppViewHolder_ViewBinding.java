@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 import com.obvadex.android.ui.widgets.container.GiftListCollectionView;
@@ -23,16 +23,16 @@ public class AppGiftListAdapter$AppViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTvClassName = c_2.b(source, R.id.tv_class_name, "field 'mTvClassName'", TextView.class);
-    target.mIvAppIcon = c_2.b(source, R.id.iv_app_icon, "field 'mIvAppIcon'", ImageView.class);
-    target.mTvAppName = c_2.b(source, R.id.tv_app_name, "field 'mTvAppName'", TextView.class);
-    target.mLayoutGiftNum = c_2.b(source, R.id.layout_gift_num, "field 'mLayoutGiftNum'", LinearLayout.class);
-    target.mTvGiftNum = c_2.b(source, R.id.tv_gift_num, "field 'mTvGiftNum'", TextView.class);
-    target.mIvExpandArrow = c_2.b(source, R.id.iv_expand_arrow, "field 'mIvExpandArrow'", ImageView.class);
-    target.mBtnMagic = c_2.b(source, R.id.btn_magic, "field 'mBtnMagic'", Button.class);
-    target.mCollectionGiftList = c_2.b(source, R.id.collection_gift_list, "field 'mCollectionGiftList'", GiftListCollectionView.class);
+    target.mTvClassName = Utils.findRequiredViewAsType(source, R.id.tv_class_name, "field 'mTvClassName'", TextView.class);
+    target.mIvAppIcon = Utils.findRequiredViewAsType(source, R.id.iv_app_icon, "field 'mIvAppIcon'", ImageView.class);
+    target.mTvAppName = Utils.findRequiredViewAsType(source, R.id.tv_app_name, "field 'mTvAppName'", TextView.class);
+    target.mLayoutGiftNum = Utils.findRequiredViewAsType(source, R.id.layout_gift_num, "field 'mLayoutGiftNum'", LinearLayout.class);
+    target.mTvGiftNum = Utils.findRequiredViewAsType(source, R.id.tv_gift_num, "field 'mTvGiftNum'", TextView.class);
+    target.mIvExpandArrow = Utils.findRequiredViewAsType(source, R.id.iv_expand_arrow, "field 'mIvExpandArrow'", ImageView.class);
+    target.mBtnMagic = Utils.findRequiredViewAsType(source, R.id.btn_magic, "field 'mBtnMagic'", Button.class);
+    target.mCollectionGiftList = Utils.findRequiredViewAsType(source, R.id.collection_gift_list, "field 'mCollectionGiftList'", GiftListCollectionView.class);
     // view_divider is looked up but never stored, so unbind has nothing to clear for it.
-    c_2.a(source, R.id.view_divider, "field 'mViewDivider'");
+    Utils.findRequiredView(source, R.id.view_divider, "field 'mViewDivider'");
   }
 
   @Override

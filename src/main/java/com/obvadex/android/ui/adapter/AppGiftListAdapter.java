@@ -15,9 +15,8 @@ import com.obvadex.android.R;
 import com.obvadex.android.ui.widgets.container.GiftListCollectionView;
 import com.obvadex.framework.base.BaseApplication;
 
-import d.b.a.c_2;
-import d.b.a.k;
-import d.b.a.c.b.r;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.navigation.PageNavigator;
 import app.community.GameListLoader;
 import app.ui.adapters.GiftItemClickListener2;
@@ -87,8 +86,8 @@ public class AppGiftListAdapter extends BaseRecyclerAdapter {
         AppViewHolder viewHolder = (AppViewHolder) holder;
         super.onBindViewHolder(viewHolder, position);
         AppInfo item = (AppInfo) getItem(position);
-        ((k) ((k) c_2.d(BaseApplication.appContext).a(item.icon).a(r.b))
-                .b(R.drawable.app_img_default_icon)).a(viewHolder.mIvAppIcon);
+        Glide.with(BaseApplication.appContext).load(item.icon).diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.app_img_default_icon).into(viewHolder.mIvAppIcon);
         viewHolder.mTvAppName.setText(item.appName);
         if (gift == null) {
             viewHolder.mTvClassName.setVisibility(View.GONE);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 import com.obvadex.android.ui.widgets.button.AlphaButton;
@@ -21,12 +21,12 @@ public class CarveUpExchangeOptionsAdapter$ChildViewHolder_ViewBinding implement
       View source) {
     this.target = target;
 
-    target.mTvName = c_2.b(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvCoinRatio = c_2.b(source, R.id.tv_coin_ratio, "field 'mTvCoinRatio'", TextView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvCoinRatio = Utils.findRequiredViewAsType(source, R.id.tv_coin_ratio, "field 'mTvCoinRatio'", TextView.class);
     // et_num is looked up and type-checked but never stored, so unbind has nothing to clear for
     // it.
-    c_2.b(source, R.id.et_num, "field 'mEtNum'", EditText.class);
-    target.mBtnExchange = c_2.b(source, R.id.btn_exchange, "field 'mBtnExchange'", AlphaButton.class);
+    Utils.findRequiredViewAsType(source, R.id.et_num, "field 'mEtNum'", EditText.class);
+    target.mBtnExchange = Utils.findRequiredViewAsType(source, R.id.btn_exchange, "field 'mBtnExchange'", AlphaButton.class);
   }
 
   @Override

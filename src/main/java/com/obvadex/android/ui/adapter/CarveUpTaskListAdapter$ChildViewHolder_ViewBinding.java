@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 
@@ -20,12 +20,12 @@ public class CarveUpTaskListAdapter$ChildViewHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.mIvIcon = c_2.b(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
-    target.mTvOperate = c_2.b(source, R.id.tv_operate, "field 'mTvOperate'", TextView.class);
-    target.mTvTitle = c_2.b(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvDesc = c_2.b(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
-    target.mViewDivider = c_2.a(source, R.id.view_divider, "field 'mViewDivider'");
-    target.mTvTaskProgress = c_2.b(source, R.id.tv_task_progress, "field 'mTvTaskProgress'", TextView.class);
+    target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+    target.mTvOperate = Utils.findRequiredViewAsType(source, R.id.tv_operate, "field 'mTvOperate'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
+    target.mViewDivider = Utils.findRequiredView(source, R.id.view_divider, "field 'mViewDivider'");
+    target.mTvTaskProgress = Utils.findRequiredViewAsType(source, R.id.tv_task_progress, "field 'mTvTaskProgress'", TextView.class);
   }
 
   @Override

@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 
 import com.obvadex.android.R;
 
-import d.b.a.c_2;
-import d.b.a.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import app.init.AppUtil;
 import app.model.TaskItem2;
 import app.ui.adapters.CarveUpTaskClickListener;
@@ -68,9 +68,9 @@ public class CarveUpTaskListAdapter extends BaseRecyclerAdapter {
             viewHolder.mTvOperate.setTag(position);
             viewHolder.mTvOperate.setOnClickListener(operateClickListener);
             //加载图标
-            k<Bitmap> request = c_2.d(viewHolder.mIvIcon.getContext()).b();
-            request.a(item.getImageUrl());
-            request.a(new CarveUpTaskIconCallback(this, viewHolder));
+            RequestBuilder<Bitmap> request = Glide.with(viewHolder.mIvIcon.getContext()).asBitmap();
+            request.load(item.getImageUrl());
+            request.into(new CarveUpTaskIconCallback(this, viewHolder));
         }
     }
 

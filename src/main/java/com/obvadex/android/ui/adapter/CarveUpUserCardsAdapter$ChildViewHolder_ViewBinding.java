@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 
@@ -14,8 +14,8 @@ public class CarveUpUserCardsAdapter$ChildViewHolder_ViewBinding implements Unbi
 
     public CarveUpUserCardsAdapter$ChildViewHolder_ViewBinding(CarveUpUserCardsAdapter.ChildViewHolder childViewHolder, View view) {
         this.holder = childViewHolder;
-        childViewHolder.mTvName = c_2.b(view, R.id.tv_name, "field 'mTvName'", TextView.class);
-        childViewHolder.mTvNum = c_2.b(view, R.id.tv_num, "field 'mTvNum'", TextView.class);
+        childViewHolder.mTvName = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'mTvName'", TextView.class);
+        childViewHolder.mTvNum = Utils.findRequiredViewAsType(view, R.id.tv_num, "field 'mTvNum'", TextView.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 import com.obvadex.android.ui.widgets.TagInfosLayout;
@@ -18,17 +18,17 @@ public class ClassBtNewListAdapter$AppViewHolder_ViewBinding implements Unbinder
 
     public ClassBtNewListAdapter$AppViewHolder_ViewBinding(ClassBtNewListAdapter.AppViewHolder appViewHolder, View view) {
         this.holder = appViewHolder;
-        appViewHolder.mLayoutContent = c_2.a(view, R.id.layout_content, "field 'mLayoutContent'");
-        appViewHolder.mIvAppIcon = c_2.b(view, R.id.iv_app_icon, "field 'mIvAppIcon'", ImageView.class);
-        appViewHolder.mBtnMagic = c_2.b(view, R.id.btn_magic, "field 'mBtnMagic'", MagicButton.class);
-        appViewHolder.mTvAppName = c_2.b(view, R.id.tv_app_name, "field 'mTvAppName'", TextView.class);
-        appViewHolder.mTagInfosLayout = c_2.b(view, R.id.taginfos_layout, "field 'mTagInfosLayout'", TagInfosLayout.class);
-        appViewHolder.mTvGameClassName = c_2.b(view, R.id.tv_game_class_name, "field 'mTvGameClassName'", TextView.class);
-        appViewHolder.mTagsLayout = c_2.b(view, R.id.tags_layout, "field 'mTagsLayout'", TagsLayout.class);
-        appViewHolder.mViewDivider = c_2.a(view, R.id.view_divider, "field 'mViewDivider'");
-        appViewHolder.mTvDate = c_2.b(view, R.id.tv_date, "field 'mTvDate'", TextView.class);
-        appViewHolder.mTvFileSize = c_2.b(view, R.id.tv_file_size, "field 'mTvFileSize'", TextView.class);
-        appViewHolder.mTvPlayerNum = c_2.b(view, R.id.tv_player_num, "field 'mTvPlayerNum'", TextView.class);
+        appViewHolder.mLayoutContent = Utils.findRequiredView(view, R.id.layout_content, "field 'mLayoutContent'");
+        appViewHolder.mIvAppIcon = Utils.findRequiredViewAsType(view, R.id.iv_app_icon, "field 'mIvAppIcon'", ImageView.class);
+        appViewHolder.mBtnMagic = Utils.findRequiredViewAsType(view, R.id.btn_magic, "field 'mBtnMagic'", MagicButton.class);
+        appViewHolder.mTvAppName = Utils.findRequiredViewAsType(view, R.id.tv_app_name, "field 'mTvAppName'", TextView.class);
+        appViewHolder.mTagInfosLayout = Utils.findRequiredViewAsType(view, R.id.taginfos_layout, "field 'mTagInfosLayout'", TagInfosLayout.class);
+        appViewHolder.mTvGameClassName = Utils.findRequiredViewAsType(view, R.id.tv_game_class_name, "field 'mTvGameClassName'", TextView.class);
+        appViewHolder.mTagsLayout = Utils.findRequiredViewAsType(view, R.id.tags_layout, "field 'mTagsLayout'", TagsLayout.class);
+        appViewHolder.mViewDivider = Utils.findRequiredView(view, R.id.view_divider, "field 'mViewDivider'");
+        appViewHolder.mTvDate = Utils.findRequiredViewAsType(view, R.id.tv_date, "field 'mTvDate'", TextView.class);
+        appViewHolder.mTvFileSize = Utils.findRequiredViewAsType(view, R.id.tv_file_size, "field 'mTvFileSize'", TextView.class);
+        appViewHolder.mTvPlayerNum = Utils.findRequiredViewAsType(view, R.id.tv_player_num, "field 'mTvPlayerNum'", TextView.class);
     }
 
     @Override

@@ -17,8 +17,8 @@ import com.obvadex.android.ui.widgets.TagsLayout;
 import com.obvadex.android.ui.widgets.button.MagicButton;
 import com.obvadex.framework.base.BaseApplication;
 
-import d.b.a.c_2;
-import d.b.a.c.b.r;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.init.AppUtil;
 import app.model.AppInfo;
 import app.ui.adapters.ClassBtItemClickListener;
@@ -66,7 +66,7 @@ public class ClassBtNewListAdapter extends BaseRecyclerAdapter {
             }
         }
 
-        c_2.d(BaseApplication.appContext).a(item.iconUrl).a(r.b).b(R.drawable.app_img_default_icon).a(viewHolder.mIvAppIcon);
+        Glide.with(BaseApplication.appContext).load(item.iconUrl).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.app_img_default_icon).into(viewHolder.mIvAppIcon);
         viewHolder.mTvAppName.setText(item.appName);
         viewHolder.mTagInfosLayout.setTags(item.tagInfos);
         viewHolder.mTvGameClassName.setText(item.className);

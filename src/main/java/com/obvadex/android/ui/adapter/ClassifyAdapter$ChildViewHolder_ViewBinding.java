@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 
@@ -14,7 +14,7 @@ public class ClassifyAdapter$ChildViewHolder_ViewBinding implements Unbinder {
 
     public ClassifyAdapter$ChildViewHolder_ViewBinding(ClassifyAdapter.ChildViewHolder childViewHolder, View view) {
         this.holder = childViewHolder;
-        childViewHolder.mTvClassifyName = c_2.b(view, R.id.tv_classify_name, "field 'mTvClassifyName'", TextView.class);
+        childViewHolder.mTvClassifyName = Utils.findRequiredViewAsType(view, R.id.tv_classify_name, "field 'mTvClassifyName'", TextView.class);
     }
 
     @Override

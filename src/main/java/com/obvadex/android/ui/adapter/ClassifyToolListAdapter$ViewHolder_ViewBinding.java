@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 import com.obvadex.android.ui.widgets.TagInfosLayout;
@@ -18,13 +18,13 @@ public class ClassifyToolListAdapter$ViewHolder_ViewBinding implements Unbinder 
 
     public ClassifyToolListAdapter$ViewHolder_ViewBinding(ClassifyToolListAdapter.ViewHolder viewHolder, View view) {
         this.holder = viewHolder;
-        viewHolder.mIvAppIcon = c_2.b(view, R.id.iv_app_icon, "field 'mIvAppIcon'", ImageView.class);
-        viewHolder.mBtnMagic = c_2.b(view, R.id.btn_magic, "field 'mBtnMagic'", MagicButton.class);
-        TagInfosLayout tagInfosLayout = c_2.b(view, R.id.taginfos_layout, "field 'mTaginfosLayout'", TagInfosLayout.class);
-        viewHolder.mTvAppName = c_2.b(view, R.id.tv_app_name, "field 'mTvAppName'", TextView.class);
-        LinearLayout appNameLayout = c_2.b(view, R.id.layout_app_name, "field 'mLayoutAppName'", LinearLayout.class);
-        viewHolder.mTvClassName = c_2.b(view, R.id.tv_class_name, "field 'mTvClassName'", TextView.class);
-        viewHolder.mTvFileSize = c_2.b(view, R.id.tv_file_size, "field 'mTvFileSize'", TextView.class);
+        viewHolder.mIvAppIcon = Utils.findRequiredViewAsType(view, R.id.iv_app_icon, "field 'mIvAppIcon'", ImageView.class);
+        viewHolder.mBtnMagic = Utils.findRequiredViewAsType(view, R.id.btn_magic, "field 'mBtnMagic'", MagicButton.class);
+        TagInfosLayout tagInfosLayout = Utils.findRequiredViewAsType(view, R.id.taginfos_layout, "field 'mTaginfosLayout'", TagInfosLayout.class);
+        viewHolder.mTvAppName = Utils.findRequiredViewAsType(view, R.id.tv_app_name, "field 'mTvAppName'", TextView.class);
+        LinearLayout appNameLayout = Utils.findRequiredViewAsType(view, R.id.layout_app_name, "field 'mLayoutAppName'", LinearLayout.class);
+        viewHolder.mTvClassName = Utils.findRequiredViewAsType(view, R.id.tv_class_name, "field 'mTvClassName'", TextView.class);
+        viewHolder.mTvFileSize = Utils.findRequiredViewAsType(view, R.id.tv_file_size, "field 'mTvFileSize'", TextView.class);
     }
 
     @Override

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.obvadex.android.R;
 import com.obvadex.android.ui.widgets.button.MagicButton;
 
-import d.b.a.c_2;
+import com.bumptech.glide.Glide;
 import app.init.AppUtil;
 import app.model.AppInfo;
 import app.base.BaseRecyclerAdapter;
@@ -29,7 +29,7 @@ public class ClassifyToolListAdapter extends BaseRecyclerAdapter {
             return;
         }
 
-        c_2.d(viewHolder.mIvAppIcon.getContext()).a(item.iconUrl).b(R.drawable.app_img_default_icon).a(viewHolder.mIvAppIcon);
+        Glide.with(viewHolder.mIvAppIcon.getContext()).load(item.iconUrl).placeholder(R.drawable.app_img_default_icon).into(viewHolder.mIvAppIcon);
         TextBuilder.setText(TextBuilder.start(""), item.appName, viewHolder.mTvAppName);
         viewHolder.mTvFileSize.setText(AppUtil.formatNumber(item.fileSize));
         TextBuilder.setText(TextBuilder.start(""), item.className, viewHolder.mTvClassName);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 import com.obvadex.android.ui.widgets.TagInfosLayout;
@@ -20,16 +20,16 @@ public class CommonAppRebateListAdapter$H5ViewHolder_ViewBinding implements Unbi
       CommonAppRebateListAdapter.H5ViewHolder target, View source) {
     this.target = target;
 
-    target.mIvAppIcon = c_2.b(source, R.id.iv_app_icon, "field 'mIvAppIcon'", ImageView.class);
-    target.mBtnMagic = c_2.b(source, R.id.btn_magic, "field 'mBtnMagic'", MagicButton.class);
-    target.mTaginfosLayout = c_2.b(source, R.id.taginfos_layout, "field 'mTaginfosLayout'", TagInfosLayout.class);
-    target.mTvAppName = c_2.b(source, R.id.tv_app_name, "field 'mTvAppName'", TextView.class);
-    c_2.b(source, R.id.layout_app_name, "field 'mLayoutAppName'", LinearLayout.class);
-    target.mTvGameClassName = c_2.b(source, R.id.tv_game_class_name, "field 'mTvGameClassName'", TextView.class);
-    target.mTvAppIntro = c_2.b(source, R.id.tv_app_intro, "field 'mTvAppIntro'", TextView.class);
-    target.mTvPlayingNum = c_2.b(source, R.id.tv_playing_num, "field 'mTvPlayingNum'", TextView.class);
-    target.mTvSort = c_2.b(source, R.id.tv_sort, "field 'mTvSort'", TextView.class);
-    target.mLayoutItemRootView = c_2.a(source, R.id.layout_item_root_view, "field 'mLayoutItemRootView'");
+    target.mIvAppIcon = Utils.findRequiredViewAsType(source, R.id.iv_app_icon, "field 'mIvAppIcon'", ImageView.class);
+    target.mBtnMagic = Utils.findRequiredViewAsType(source, R.id.btn_magic, "field 'mBtnMagic'", MagicButton.class);
+    target.mTaginfosLayout = Utils.findRequiredViewAsType(source, R.id.taginfos_layout, "field 'mTaginfosLayout'", TagInfosLayout.class);
+    target.mTvAppName = Utils.findRequiredViewAsType(source, R.id.tv_app_name, "field 'mTvAppName'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.layout_app_name, "field 'mLayoutAppName'", LinearLayout.class);
+    target.mTvGameClassName = Utils.findRequiredViewAsType(source, R.id.tv_game_class_name, "field 'mTvGameClassName'", TextView.class);
+    target.mTvAppIntro = Utils.findRequiredViewAsType(source, R.id.tv_app_intro, "field 'mTvAppIntro'", TextView.class);
+    target.mTvPlayingNum = Utils.findRequiredViewAsType(source, R.id.tv_playing_num, "field 'mTvPlayingNum'", TextView.class);
+    target.mTvSort = Utils.findRequiredViewAsType(source, R.id.tv_sort, "field 'mTvSort'", TextView.class);
+    target.mLayoutItemRootView = Utils.findRequiredView(source, R.id.layout_item_root_view, "field 'mLayoutItemRootView'");
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 import com.obvadex.android.ui.widgets.button.MagicButton;
@@ -19,14 +19,14 @@ public class CommonAppRebateListAdapter$ToolViewHolder_ViewBinding implements Un
       CommonAppRebateListAdapter.ToolViewHolder target, View source) {
     this.target = target;
 
-    target.mIvAppIcon = c_2.b(source, R.id.iv_app_icon, "field 'mIvAppIcon'", ImageView.class);
-    target.mBtnMagic = c_2.b(source, R.id.btn_magic, "field 'mBtnMagic'", MagicButton.class);
-    target.mTvAppName = c_2.b(source, R.id.tv_app_name, "field 'mTvAppName'", TextView.class);
-    c_2.b(source, R.id.iv_type, "field 'mIvType'", ImageView.class);
-    target.mTvClassName = c_2.b(source, R.id.tv_class_name, "field 'mTvClassName'", TextView.class);
-    target.mTvFileSize = c_2.b(source, R.id.tv_file_size, "field 'mTvFileSize'", TextView.class);
-    target.mTvAppIntro = c_2.b(source, R.id.tv_app_intro, "field 'mTvAppIntro'", TextView.class);
-    target.mLayoutItemRootView = c_2.b(source, R.id.layout_item_root_view, "field 'mLayoutItemRootView'", RelativeLayout.class);
+    target.mIvAppIcon = Utils.findRequiredViewAsType(source, R.id.iv_app_icon, "field 'mIvAppIcon'", ImageView.class);
+    target.mBtnMagic = Utils.findRequiredViewAsType(source, R.id.btn_magic, "field 'mBtnMagic'", MagicButton.class);
+    target.mTvAppName = Utils.findRequiredViewAsType(source, R.id.tv_app_name, "field 'mTvAppName'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.iv_type, "field 'mIvType'", ImageView.class);
+    target.mTvClassName = Utils.findRequiredViewAsType(source, R.id.tv_class_name, "field 'mTvClassName'", TextView.class);
+    target.mTvFileSize = Utils.findRequiredViewAsType(source, R.id.tv_file_size, "field 'mTvFileSize'", TextView.class);
+    target.mTvAppIntro = Utils.findRequiredViewAsType(source, R.id.tv_app_intro, "field 'mTvAppIntro'", TextView.class);
+    target.mLayoutItemRootView = Utils.findRequiredViewAsType(source, R.id.layout_item_root_view, "field 'mLayoutItemRootView'", RelativeLayout.class);
   }
 
   @Override

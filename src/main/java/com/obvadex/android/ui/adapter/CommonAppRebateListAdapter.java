@@ -23,8 +23,8 @@ import app.model.AppInfo;
 import app.ui.adapters.RebateClickListener2;
 import app.base.BaseRecyclerAdapter;
 
-import d.b.a.c.b.r;
-import d.b.a.c_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 
 public class CommonAppRebateListAdapter extends BaseRecyclerAdapter<AppInfo, RecyclerView.ViewHolder> {
 
@@ -45,10 +45,10 @@ public class CommonAppRebateListAdapter extends BaseRecyclerAdapter<AppInfo, Rec
         if(item == null){
             return;
         }
-        switch (holder.g) {
+        switch (holder.getItemViewType()) {
             case 1:
                 BtViewHolder viewHolder1 = (BtViewHolder)holder;
-                c_2.d(BaseApplication.instance).a(item.icon).a(r.b).b(R.drawable.app_img_default_icon).a(viewHolder1.mIvAppIcon);
+                Glide.with(BaseApplication.instance).load(item.icon).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.app_img_default_icon).into(viewHolder1.mIvAppIcon);
                 viewHolder1.mTvAppName.setText(item.appName);
                 viewHolder1.mTaginfosLayout.setTags(item.tags);
                 viewHolder1.mTvGameClassName.setText("" + item.className);
@@ -65,7 +65,7 @@ public class CommonAppRebateListAdapter extends BaseRecyclerAdapter<AppInfo, Rec
                 break;
             case 2:
                 OfficalViewHolder viewHolder2 = (OfficalViewHolder)holder;
-                c_2.d(BaseApplication.instance).a(item.icon).a(r.b).b(R.drawable.app_img_default_icon).a(viewHolder2.mIvAppIcon);
+                Glide.with(BaseApplication.instance).load(item.icon).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.app_img_default_icon).into(viewHolder2.mIvAppIcon);
                 viewHolder2.mTvAppName.setText(item.appName);
                 viewHolder2.mTaginfosLayout.setTags(item.tags);
                 viewHolder2.mTvGameClassName.setText("" + item.className);
@@ -79,7 +79,7 @@ public class CommonAppRebateListAdapter extends BaseRecyclerAdapter<AppInfo, Rec
                 break;
             case 3:
                 H5ViewHolder viewHolder3 = (H5ViewHolder)holder;
-                c_2.d(BaseApplication.instance).a(item.icon).a(r.b).b(R.drawable.app_img_default_icon).a(viewHolder3.mIvAppIcon);
+                Glide.with(BaseApplication.instance).load(item.icon).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.app_img_default_icon).into(viewHolder3.mIvAppIcon);
                 viewHolder3.mTvAppName.setText(item.appName);
                 viewHolder3.mTaginfosLayout.setTags(item.tags);
                 viewHolder3.mTvGameClassName.setText("" + item.className);
@@ -94,7 +94,7 @@ public class CommonAppRebateListAdapter extends BaseRecyclerAdapter<AppInfo, Rec
 
             default:
                 ToolViewHolder viewHolder5 = (ToolViewHolder)holder;
-                c_2.d(BaseApplication.instance).a(item.icon).a(r.b).b(R.drawable.app_img_default_icon).a(viewHolder5.mIvAppIcon);
+                Glide.with(BaseApplication.instance).load(item.icon).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.app_img_default_icon).into(viewHolder5.mIvAppIcon);
                 viewHolder5.mTvAppName.setText(item.appName);
                 viewHolder5.mTvClassName.setText("" + item.className);
                 viewHolder5.mTvAppIntro.setText(item.simpleDescription);

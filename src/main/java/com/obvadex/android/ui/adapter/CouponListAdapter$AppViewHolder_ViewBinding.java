@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 
@@ -17,16 +17,16 @@ public class CouponListAdapter$AppViewHolder_ViewBinding implements Unbinder {
 
    public CouponListAdapter$AppViewHolder_ViewBinding(CouponListAdapter.AppViewHolder target, View source) {
       this.mTarget = target;
-      target.mTvCoin = c_2.b(source, R.id.tv_coin, "field 'mTvCoin'", TextView.class);
-      target.mTvValue = c_2.b(source, R.id.tv_value, "field 'mTvValue'", TextView.class);
-      target.mTvLimit = c_2.b(source, R.id.tv_limit, "field 'mTvLimit'", TextView.class);
-      target.mIvIcon = c_2.b(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
-      target.mTvTitle = c_2.b(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-      target.mTvContent = c_2.b(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
-      target.mTvRange = c_2.b(source, R.id.tv_range, "field 'mTvRange'", TextView.class);
-      target.mTvTime = c_2.b(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-      target.mBtnGive = c_2.b(source, R.id.btn_give, "field 'mBtnGive'", Button.class);
-      target.mLayoutContainer = c_2.b(source, R.id.layout_container, "field 'mLayoutContainer'", LinearLayout.class);
+      target.mTvCoin = Utils.findRequiredViewAsType(source, R.id.tv_coin, "field 'mTvCoin'", TextView.class);
+      target.mTvValue = Utils.findRequiredViewAsType(source, R.id.tv_value, "field 'mTvValue'", TextView.class);
+      target.mTvLimit = Utils.findRequiredViewAsType(source, R.id.tv_limit, "field 'mTvLimit'", TextView.class);
+      target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+      target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+      target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+      target.mTvRange = Utils.findRequiredViewAsType(source, R.id.tv_range, "field 'mTvRange'", TextView.class);
+      target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+      target.mBtnGive = Utils.findRequiredViewAsType(source, R.id.btn_give, "field 'mBtnGive'", Button.class);
+      target.mLayoutContainer = Utils.findRequiredViewAsType(source, R.id.layout_container, "field 'mLayoutContainer'", LinearLayout.class);
    }
 
    @Override

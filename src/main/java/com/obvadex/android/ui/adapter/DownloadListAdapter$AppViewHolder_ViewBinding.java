@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 import com.obvadex.android.ui.widgets.button.MagicButton;
@@ -18,14 +18,14 @@ public class DownloadListAdapter$AppViewHolder_ViewBinding implements Unbinder {
 
    public DownloadListAdapter$AppViewHolder_ViewBinding(DownloadListAdapter.AppViewHolder target, View source) {
       this.mTarget = target;
-      target.mIvIcon = c_2.b(source, R.id.app_iv_icon, "field 'mIvIcon'", ImageView.class);
-      target.mTvGameName = c_2.b(source, R.id.app_tv_name, "field 'mTvGameName'", TextView.class);
-      target.mPbProgress = c_2.b(source, R.id.app_downloading_progressbar, "field 'mPbProgress'", ProgressBar.class);
-      target.mTvProgress = c_2.b(source, R.id.app_tv_progress, "field 'mTvProgress'", TextView.class);
-      target.mTvFileSize = c_2.b(source, R.id.app_tv_file_size, "field 'mTvFileSize'", TextView.class);
-      target.mTvSpeed = c_2.b(source, R.id.app_tv_speed, "field 'mTvSpeed'", TextView.class);
-      target.mBtnMagic = c_2.b(source, R.id.app_btn_magic, "field 'mBtnMagic'", MagicButton.class);
-      target.mIbDelete = c_2.b(source, R.id.app_ib_delete, "field 'mIbDelete'", ImageButton.class);
+      target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.app_iv_icon, "field 'mIvIcon'", ImageView.class);
+      target.mTvGameName = Utils.findRequiredViewAsType(source, R.id.app_tv_name, "field 'mTvGameName'", TextView.class);
+      target.mPbProgress = Utils.findRequiredViewAsType(source, R.id.app_downloading_progressbar, "field 'mPbProgress'", ProgressBar.class);
+      target.mTvProgress = Utils.findRequiredViewAsType(source, R.id.app_tv_progress, "field 'mTvProgress'", TextView.class);
+      target.mTvFileSize = Utils.findRequiredViewAsType(source, R.id.app_tv_file_size, "field 'mTvFileSize'", TextView.class);
+      target.mTvSpeed = Utils.findRequiredViewAsType(source, R.id.app_tv_speed, "field 'mTvSpeed'", TextView.class);
+      target.mBtnMagic = Utils.findRequiredViewAsType(source, R.id.app_btn_magic, "field 'mBtnMagic'", MagicButton.class);
+      target.mIbDelete = Utils.findRequiredViewAsType(source, R.id.app_ib_delete, "field 'mIbDelete'", ImageButton.class);
    }
 
    @Override

@@ -22,9 +22,8 @@ import app.base.BaseRecyclerAdapter;
 import app.download.task.DownloadTask;
 import app.core.ActivityStack;
 import app.util.TextBuilder;
-import d.b.a.c_2;
-import d.b.a.k;
-import d.b.a.c.b.r;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class DownloadListAdapter  extends BaseRecyclerAdapter {
     @Override
@@ -37,7 +36,7 @@ public class DownloadListAdapter  extends BaseRecyclerAdapter {
         if(task != null) {
             holder.itemView.setTag(task.taskId);
             String iconUrl = task.iconUrl;
-            ((k) ((k) ((k) c_2.d(holder.itemView.getContext()).a(iconUrl).a(r.b)).b(R.drawable.app_img_default_icon)).a()).a(holder.mIvIcon);
+            Glide.with(holder.itemView.getContext()).load(iconUrl).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.app_img_default_icon).circleCrop().into(holder.mIvIcon);
             String gameName = task.fileName;
             if(gameName != null && gameName.lastIndexOf(".") != -1) {
                 gameName = task.fileName.substring(0, task.fileName.lastIndexOf("."));

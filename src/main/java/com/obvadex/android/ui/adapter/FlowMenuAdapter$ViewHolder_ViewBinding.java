@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 
@@ -16,9 +16,9 @@ public class FlowMenuAdapter$ViewHolder_ViewBinding implements Unbinder {
 
    public FlowMenuAdapter$ViewHolder_ViewBinding(FlowMenuAdapter.ViewHolder target, View source) {
       this.mTarget = target;
-      target.mIvIcon = c_2.b(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
-      target.mTvName = c_2.b(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-      target.mLlRootview = c_2.b(source, R.id.ll_rootview, "field 'mLlRootview'", LinearLayout.class);
+      target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+      target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+      target.mLlRootview = Utils.findRequiredViewAsType(source, R.id.ll_rootview, "field 'mLlRootview'", LinearLayout.class);
    }
 
    @Override

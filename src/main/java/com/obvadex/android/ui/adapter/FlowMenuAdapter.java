@@ -19,8 +19,8 @@ import app.model.NavItem;
 import app.base.BaseRecyclerAdapter;
 import app.init.AppUtil;
 import app.util.TextBuilder;
-import d.b.a.c_2;
-import d.b.a.c.b.r;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class FlowMenuAdapter extends  BaseRecyclerAdapter {
     public int mItemWidth;
@@ -52,7 +52,7 @@ public class FlowMenuAdapter extends  BaseRecyclerAdapter {
             if(TextUtils.isEmpty(item.getIcon())) {
                 holder.mIvIcon.setImageResource(item.position);
             } else {
-                c_2.d(BaseApplication.sContext).a(item.getIcon()).a(r.b).a(R.drawable.app_img_default_icon).b(R.drawable.app_img_default_icon).a(holder.mIvIcon);
+                Glide.with(BaseApplication.sContext).load(item.getIcon()).diskCacheStrategy(DiskCacheStrategy.DATA).error(R.drawable.app_img_default_icon).placeholder(R.drawable.app_img_default_icon).into(holder.mIvIcon);
             }
         }
 

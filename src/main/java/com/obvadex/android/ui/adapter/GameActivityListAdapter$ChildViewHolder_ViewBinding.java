@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 
@@ -14,9 +14,9 @@ public class GameActivityListAdapter$ChildViewHolder_ViewBinding implements Unbi
 
    public GameActivityListAdapter$ChildViewHolder_ViewBinding(GameActivityListAdapter.ChildViewHolder target, View source) {
       this.mTarget = target;
-      target.mTvLabel = c_2.b(source, R.id.tv_label, "field 'mTvLabel'", TextView.class);
-      target.mTvTitle = c_2.b(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-      target.mViewDivider = c_2.a(source, R.id.view_divider, "field 'mViewDivider'");
+      target.mTvLabel = Utils.findRequiredViewAsType(source, R.id.tv_label, "field 'mTvLabel'", TextView.class);
+      target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+      target.mViewDivider = Utils.findRequiredView(source, R.id.view_divider, "field 'mViewDivider'");
    }
 
    @Override

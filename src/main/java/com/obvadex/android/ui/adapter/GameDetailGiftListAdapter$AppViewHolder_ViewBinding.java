@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 
@@ -18,16 +18,16 @@ public class GameDetailGiftListAdapter$AppViewHolder_ViewBinding implements Unbi
   public GameDetailGiftListAdapter$AppViewHolder_ViewBinding(GameDetailGiftListAdapter.AppViewHolder target, View source) {
     this.target = target;
 
-    target.mBtnGet = c_2.b(source, R.id.btn_get, "field 'mBtnGet'", Button.class);
+    target.mBtnGet = Utils.findRequiredViewAsType(source, R.id.btn_get, "field 'mBtnGet'", Button.class);
     // the holder keeps no icon field, the view is only looked up
-    ImageView ivIcon = c_2.b(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
-    target.mTvGameName = c_2.b(source, R.id.tv_game_name, "field 'mTvGameName'", TextView.class);
-    target.mTvRemain = c_2.b(source, R.id.tv_remain, "field 'mTvRemain'", TextView.class);
-    target.mLayoutRemain = c_2.b(source, R.id.layout_remain, "field 'mLayoutRemain'", LinearLayout.class);
-    target.mTvCode = c_2.b(source, R.id.code, "field 'mTvCode'", TextView.class);
-    target.mLayoutCode = c_2.b(source, R.id.layout_code, "field 'mLayoutCode'", LinearLayout.class);
-    target.mGiftContent = c_2.b(source, R.id.gift_content, "field 'mGiftContent'", TextView.class);
-    target.mViewLine = c_2.a(source, R.id.view_line, "field 'mViewLine'");
+    ImageView ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+    target.mTvGameName = Utils.findRequiredViewAsType(source, R.id.tv_game_name, "field 'mTvGameName'", TextView.class);
+    target.mTvRemain = Utils.findRequiredViewAsType(source, R.id.tv_remain, "field 'mTvRemain'", TextView.class);
+    target.mLayoutRemain = Utils.findRequiredViewAsType(source, R.id.layout_remain, "field 'mLayoutRemain'", LinearLayout.class);
+    target.mTvCode = Utils.findRequiredViewAsType(source, R.id.code, "field 'mTvCode'", TextView.class);
+    target.mLayoutCode = Utils.findRequiredViewAsType(source, R.id.layout_code, "field 'mLayoutCode'", LinearLayout.class);
+    target.mGiftContent = Utils.findRequiredViewAsType(source, R.id.gift_content, "field 'mGiftContent'", TextView.class);
+    target.mViewLine = Utils.findRequiredView(source, R.id.view_line, "field 'mViewLine'");
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 
@@ -17,11 +17,11 @@ public class GameDetailOpenServerAdapter$ChildViewHolder_ViewBinding implements 
       View source) {
     this.target = target;
 
-    target.mViewDividerTop = c_2.a(source, R.id.view_divider_top, "field 'mViewDividerTop'");
-    target.mIvPoint = c_2.b(source, R.id.iv_point, "field 'mIvPoint'", ImageView.class);
-    target.mViewDividerBottom = c_2.a(source, R.id.view_divider_bottom, "field 'mViewDividerBottom'");
-    target.mTvTime = c_2.b(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-    target.mTvName = c_2.b(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mViewDividerTop = Utils.findRequiredView(source, R.id.view_divider_top, "field 'mViewDividerTop'");
+    target.mIvPoint = Utils.findRequiredViewAsType(source, R.id.iv_point, "field 'mIvPoint'", ImageView.class);
+    target.mViewDividerBottom = Utils.findRequiredView(source, R.id.view_divider_bottom, "field 'mViewDividerBottom'");
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
   }
 
   @Override

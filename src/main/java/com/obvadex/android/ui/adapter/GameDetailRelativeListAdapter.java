@@ -18,7 +18,7 @@ import app.base.BaseRecyclerAdapter;
 import app.init.AppUtil;
 import app.model.AppInfo;
 import app.ui.adapters.RelativeItemClickListener;
-import d.b.a.c_2;
+import com.bumptech.glide.Glide;
 
 public class GameDetailRelativeListAdapter extends BaseRecyclerAdapter {
 
@@ -40,7 +40,7 @@ public class GameDetailRelativeListAdapter extends BaseRecyclerAdapter {
         AppInfo appInfo = (AppInfo) getItem(position);
         if (appInfo != null) {
             viewHolder.mTvGameName.setText(new StringBuilder("").append(appInfo.appName).toString());
-            c_2.d(viewHolder.mIvIcon.getContext()).a(appInfo.icon).b(R.drawable.app_img_default_icon).a(viewHolder.mIvIcon);
+            Glide.with(viewHolder.mIvIcon.getContext()).load(appInfo.icon).placeholder(R.drawable.app_img_default_icon).into(viewHolder.mIvIcon);
             viewHolder.mTvWelfareTips.setText(new StringBuilder("").append(appInfo.simpleWelfare).toString());
             viewHolder.mTvWelfareTips.setVisibility(TextUtils.isEmpty(appInfo.simpleWelfare) ? View.INVISIBLE : View.VISIBLE);
             viewHolder.mLlRootview.setTag(viewHolder.mLlRootview.getId(), appInfo);

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 
@@ -16,9 +16,9 @@ public class GameDetailShortcupListAdapter$ViewHolder_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.mIvShortcup = c_2.b(source, R.id.iv_shortcup, "field 'mIvShortcup'", ImageView.class);
-    target.mViewPadding = c_2.a(source, R.id.view_padding, "field 'mViewPadding'");
-    target.mIvPlay = c_2.b(source, R.id.iv_play, "field 'mIvPlay'", ImageView.class);
+    target.mIvShortcup = Utils.findRequiredViewAsType(source, R.id.iv_shortcup, "field 'mIvShortcup'", ImageView.class);
+    target.mViewPadding = Utils.findRequiredView(source, R.id.view_padding, "field 'mViewPadding'");
+    target.mIvPlay = Utils.findRequiredViewAsType(source, R.id.iv_play, "field 'mIvPlay'", ImageView.class);
   }
 
   @Override

@@ -15,8 +15,8 @@ import com.obvadex.android.R;
 
 import app.base.BaseRecyclerAdapter;
 import app.model.ImageInfo;
-import d.b.a.c.b.r;
-import d.b.a.c_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 
 public class GameDetailShortcupListAdapter extends BaseRecyclerAdapter {
 
@@ -38,11 +38,11 @@ public class GameDetailShortcupListAdapter extends BaseRecyclerAdapter {
                     : layoutParams.height * ((imageInfo.getSmallSize() > 0 && imageInfo.getBigSize() > 0) ? (imageInfo.getSmallSize() * 1f / imageInfo.getBigSize()) : 1.6820513f);
             layoutParams.width = (int) ratio;
             viewHolder.mIvShortcup.setLayoutParams(layoutParams);
-            c_2.d(viewHolder.itemView.getContext())
-                    .a(imageInfo.bigImageUrl)
-                    .a(r.b)
-                    .b(R.drawable.app_img_default_image)
-                    .a(viewHolder.mIvShortcup);
+            Glide.with(viewHolder.itemView.getContext())
+                    .load(imageInfo.bigImageUrl)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.app_img_default_image)
+                    .into(viewHolder.mIvShortcup);
             viewHolder.mViewPadding.setVisibility(position == getItemCount() - 1
                     ? View.VISIBLE
                     : View.GONE);

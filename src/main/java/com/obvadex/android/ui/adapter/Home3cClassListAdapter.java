@@ -15,8 +15,8 @@ import com.obvadex.framework.base.BaseApplication;
 import app.base.BaseRecyclerAdapter;
 import app.model.Comment;
 import app.ui.adapters.Home3cClassClickListener;
-import d.b.a.c.b.r;
-import d.b.a.c_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 
 public class Home3cClassListAdapter extends BaseRecyclerAdapter {
 
@@ -28,11 +28,11 @@ public class Home3cClassListAdapter extends BaseRecyclerAdapter {
         super.onBindViewHolder(viewHolder, position);
         Comment comment = (Comment) getItem(position);
         if (comment != null) {
-            c_2.d(BaseApplication.appContext)
-                    .a(comment.imageUrl)
-                    .a(r.b)
-                    .b(R.drawable.app_img_default_image)
-                    .a(viewHolder.mIvIcon);
+            Glide.with(BaseApplication.appContext)
+                    .load(comment.imageUrl)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.app_img_default_image)
+                    .into(viewHolder.mIvIcon);
             viewHolder.mIvIcon.setTag(viewHolder.mIvIcon.getId(), comment);
             viewHolder.mIvIcon.setOnClickListener(clickListener);
         }

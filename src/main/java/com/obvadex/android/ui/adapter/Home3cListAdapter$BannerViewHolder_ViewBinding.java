@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 import com.obvadex.android.ui.widgets.roundimageview.RoundedImageView;
@@ -20,8 +20,8 @@ public class Home3cListAdapter$BannerViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.mTvAdTitle = c_2.b(source, R.id.tv_ad_title, "field 'mTvAdTitle'", TextView.class);
-    target.mIvAdIcon = c_2.b(source, R.id.iv_ad_icon, "field 'mIvAdIcon'", RoundedImageView.class);
+    target.mTvAdTitle = Utils.findRequiredViewAsType(source, R.id.tv_ad_title, "field 'mTvAdTitle'", TextView.class);
+    target.mIvAdIcon = Utils.findRequiredViewAsType(source, R.id.iv_ad_icon, "field 'mIvAdIcon'", RoundedImageView.class);
   }
 
   @Override

@@ -21,8 +21,8 @@ import app.model.BannerItem;
 import app.ui.adapters.Home3cBannerClickListener;
 import app.ui.adapters.Home3cNewItemClickListener;
 
-import d.b.a.c.b.r;
-import d.b.a.c_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 
 /**
  * Mixed list of articles and ad banners; each BannerItem's itemType picks which row layout it
@@ -57,11 +57,11 @@ public class Home3cListAdapter extends BaseRecyclerAdapter<BannerItem, RecyclerV
                      return;
                  }
                 //图片
-                c_2.d(BaseApplication.instance)
-                    .a(bean.image)
-                    .a(r.b)
-                    .b(R.drawable.app_img_default_image)
-                    .a(holder.mIvIcon);
+                Glide.with(BaseApplication.instance)
+                    .load(bean.image)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.app_img_default_image)
+                    .into(holder.mIvIcon);
                 //文章类型
                 holder.mTvClassName.setText(bean.getClassName());
                 //时间
@@ -82,12 +82,12 @@ public class Home3cListAdapter extends BaseRecyclerAdapter<BannerItem, RecyclerV
                     return;
                 }
                 bannerViewHolder.mTvAdTitle.setText(bannerBean.title);
-                c_2.d(BaseApplication.instance)
-                        .a(bannerBean.imageUrl)
-                        .a(r.b)
-                        .a(R.drawable.app_img_default_image)
-                        .b(R.drawable.app_img_default_image)
-                        .a(bannerViewHolder.mIvAdIcon);
+                Glide.with(BaseApplication.instance)
+                        .load(bannerBean.imageUrl)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .error(R.drawable.app_img_default_image)
+                        .placeholder(R.drawable.app_img_default_image)
+                        .into(bannerViewHolder.mIvAdIcon);
                 // The banner action is keyed by common_item_id, not the view id; this image's
                 // click listener was attached in the holder constructor.
                 bannerViewHolder.mIvAdIcon.setTag(R.id.common_item_id,bannerBean.action);

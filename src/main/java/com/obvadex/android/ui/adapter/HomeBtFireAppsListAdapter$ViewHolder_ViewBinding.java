@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 
@@ -21,11 +21,11 @@ public class HomeBtFireAppsListAdapter$ViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.mIvIcon = c_2.b(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+    target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
     // The welfare tips field is bound to tv_tips, whose id differs from the field name.
-    target.mTvWelfareTips = c_2.b(source, R.id.tv_tips, "field 'mTvWelfareTips'", TextView.class);
-    target.mTvGameName = c_2.b(source, R.id.tv_game_name, "field 'mTvGameName'", TextView.class);
-    target.mLayoutRootview = c_2.b(source, R.id.layout_rootview, "field 'mLayoutRootview'", RelativeLayout.class);
+    target.mTvWelfareTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'mTvWelfareTips'", TextView.class);
+    target.mTvGameName = Utils.findRequiredViewAsType(source, R.id.tv_game_name, "field 'mTvGameName'", TextView.class);
+    target.mLayoutRootview = Utils.findRequiredViewAsType(source, R.id.layout_rootview, "field 'mLayoutRootview'", RelativeLayout.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ import app.base.BaseRecyclerAdapter;
 import app.model.AppInfo;
 import app.ui.adapters.BtHotGameClickListener;
 
-import d.b.a.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Raw adapter; items are cast to AppInfo when bound.
@@ -37,10 +37,10 @@ public class HomeBtFireAppsListAdapter extends BaseRecyclerAdapter {
             // Concatenating with an empty string shows a null name as "null" instead of passing
             // null.
             holder.mTvGameName.setText("" + appInfo.appName);
-            c_2.d(holder.mIvIcon.getContext())
-                    .a(appInfo.icon)
-                    .b(R.drawable.app_img_default_icon)
-                    .a(holder.mIvIcon);
+            Glide.with(holder.mIvIcon.getContext())
+                    .load(appInfo.icon)
+                    .placeholder(R.drawable.app_img_default_icon)
+                    .into(holder.mIvIcon);
             holder.mTvWelfareTips.setText("" + appInfo.welfareTag);
             // The app info is tagged on the root view, keyed by its own id, for the click
             // listener.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 import com.obvadex.android.ui.widgets.button.MagicButton;
@@ -18,14 +18,14 @@ public class HomeBtNewAppsListAdapter$ViewHolder_ViewBinding implements Unbinder
     public HomeBtNewAppsListAdapter$ViewHolder_ViewBinding(HomeBtNewAppsListAdapter.ViewHolder target, View view) {
         this.target = target;
 
-        target.mIvBg = c_2.b(view, R.id.iv_bg, "", ImageView.class);
-        target.mIvIcon = c_2.b(view, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
-        target.mTvName = c_2.b(view, R.id.tv_name, "field 'mTvName'", TextView.class);
-        target.mTvDate = c_2.b(view, R.id.tv_date, "field 'mTvDate'", TextView.class);
-        target.mTvTime = c_2.b(view, R.id.tv_time, "field 'mTvTime'", TextView.class);
-        target.mBtnMagic = c_2.b(view, R.id.btn_magic, "field 'mBtnMagic'", MagicButton.class);
-        target.mTvNum = c_2.b(view, R.id.tv_num, "field 'mTvNum'", TextView.class);
-        target.mLayoutAppinfo = c_2.b(view, R.id.layout_appinfo, "field 'mLayoutAppinfo'", LinearLayout.class);
+        target.mIvBg = Utils.findRequiredViewAsType(view, R.id.iv_bg, "", ImageView.class);
+        target.mIvIcon = Utils.findRequiredViewAsType(view, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+        target.mTvName = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mTvDate = Utils.findRequiredViewAsType(view, R.id.tv_date, "field 'mTvDate'", TextView.class);
+        target.mTvTime = Utils.findRequiredViewAsType(view, R.id.tv_time, "field 'mTvTime'", TextView.class);
+        target.mBtnMagic = Utils.findRequiredViewAsType(view, R.id.btn_magic, "field 'mBtnMagic'", MagicButton.class);
+        target.mTvNum = Utils.findRequiredViewAsType(view, R.id.tv_num, "field 'mTvNum'", TextView.class);
+        target.mLayoutAppinfo = Utils.findRequiredViewAsType(view, R.id.layout_appinfo, "field 'mLayoutAppinfo'", LinearLayout.class);
     }
 
     @Override

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.obvadex.android.R;
 import com.obvadex.android.ui.widgets.button.MagicButton;
 
-import d.b.a.c_2;
+import com.bumptech.glide.Glide;
 import app.model.AppInfo;
 import d.core.app.ui.listener.ItemClickListener;
 import app.base.BaseRecyclerAdapter;
@@ -38,19 +38,19 @@ public class HomeBtNewAppsListAdapter extends BaseRecyclerAdapter {
             viewHolder.mTvNum.setText("" + data.getNum() + "");
             viewHolder.mTvName.setText("" + data.name);
 
-            c_2.d(viewHolder.mIvIcon.getContext())
-                    .a(data.iconUrl)
-                    .a(R.drawable.app_img_default_icon)
-                    .b(R.drawable.app_img_default_icon)
-                    .a(viewHolder.mIvIcon);
+            Glide.with(viewHolder.mIvIcon.getContext())
+                    .load(data.iconUrl)
+                    .error(R.drawable.app_img_default_icon)
+                    .placeholder(R.drawable.app_img_default_icon)
+                    .into(viewHolder.mIvIcon);
             String[] dateTime = data.getDateAndTime();
             if (dateTime != null && dateTime.length >= 2) {
                 viewHolder.mTvDate.setText("" + dateTime[0]);
                 viewHolder.mTvTime.setText("" + dateTime[1]);
             }
             // Faded copy of the icon as the item background
-            c_2.d(viewHolder.mIvBg.getContext())
-                    .a(data.iconUrl).a(viewHolder.mIvBg);
+            Glide.with(viewHolder.mIvBg.getContext())
+                    .load(data.iconUrl).into(viewHolder.mIvBg);
             viewHolder.mIvBg.setAlpha(0.1f);
 
             viewHolder.mLayoutAppinfo.setTag(viewHolder.mLayoutAppinfo.getId(), data);

@@ -17,8 +17,7 @@ import app.model.AppInfo;
 import app.ui.adapters.H5LatelyPlayedClickListener;
 import app.base.BaseRecyclerAdapter;
 
-import d.b.a.c_2;
-import d.b.a.k;
+import com.bumptech.glide.Glide;
 
 /**
  * Raw BaseRecyclerAdapter with a single row layout. Items come back untyped and are cast to
@@ -42,7 +41,7 @@ public class HomeH5LatelyPlayedAppsListAdapter extends BaseRecyclerAdapter {
         if (item != null) {
             TextView textView = viewHolder.mTvGameName;
             textView.setText("" + item.appName);
-            ((k) c_2.d(viewHolder.mIvIcon.getContext()).a(item.icon).b(R.drawable.app_img_default_icon)).a(viewHolder.mIvIcon);
+            Glide.with(viewHolder.mIvIcon.getContext()).load(item.icon).placeholder(R.drawable.app_img_default_icon).into(viewHolder.mIvIcon);
             // Keyed by the root's resource id, so the click listener must read the tag with that
             // same id.
             viewHolder.mLayoutRootview.setTag(viewHolder.mLayoutRootview.getId(), item);

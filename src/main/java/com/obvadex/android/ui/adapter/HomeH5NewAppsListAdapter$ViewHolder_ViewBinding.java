@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 import com.obvadex.android.ui.widgets.button.MagicButton;
@@ -23,11 +23,11 @@ public class HomeH5NewAppsListAdapter$ViewHolder_ViewBinding implements Unbinder
       HomeH5NewAppsListAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mIvIcon = c_2.b(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
-    target.mTvGameName = c_2.b(source, R.id.tv_game_name, "field 'mTvGameName'", TextView.class);
-    target.mLayoutRootview = c_2.b(source, R.id.layout_rootview, "field 'mLayoutRootview'", RelativeLayout.class);
-    target.mTvClassName = c_2.b(source, R.id.tv_class_name, "field 'mTvClassName'", TextView.class);
-    target.mMagicButton = c_2.b(source, R.id.btn_magic, "field 'mMagicButton'", MagicButton.class);
+    target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+    target.mTvGameName = Utils.findRequiredViewAsType(source, R.id.tv_game_name, "field 'mTvGameName'", TextView.class);
+    target.mLayoutRootview = Utils.findRequiredViewAsType(source, R.id.layout_rootview, "field 'mLayoutRootview'", RelativeLayout.class);
+    target.mTvClassName = Utils.findRequiredViewAsType(source, R.id.tv_class_name, "field 'mTvClassName'", TextView.class);
+    target.mMagicButton = Utils.findRequiredViewAsType(source, R.id.btn_magic, "field 'mMagicButton'", MagicButton.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ import app.model.AppInfo;
 import app.ui.adapters.H5NewAppClickListener;
 import app.util.TextBuilder;
 
-import d.b.a.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * <pre>
@@ -46,10 +46,10 @@ public class HomeH5NewAppsListAdapter extends BaseRecyclerAdapter {
         if (data != null) {
             TextBuilder.into(TextBuilder.of(""), data.appName, holder.mTvGameName);
 
-            c_2.d(holder.mIvIcon.getContext())
-                    .a(data.icon)
-                    .b(R.drawable.app_img_default_icon)
-                    .a(holder.mIvIcon);
+            Glide.with(holder.mIvIcon.getContext())
+                    .load(data.icon)
+                    .placeholder(R.drawable.app_img_default_icon)
+                    .into(holder.mIvIcon);
 
             // Keyed by the root view's own id. View.setTag(int, Object) accepts only application
             // resource ids as keys, and R.id.layout_rootview is one.

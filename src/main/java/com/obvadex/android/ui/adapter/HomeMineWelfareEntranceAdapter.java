@@ -16,8 +16,8 @@ import app.base.BaseRecyclerAdapter;
 import app.model.ActivityBanner2;
 import app.util.TextBuilder;
 
-import d.b.a.c.b.r;
-import d.b.a.c_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 
 /**
  * <pre>
@@ -36,12 +36,12 @@ public class HomeMineWelfareEntranceAdapter extends BaseRecyclerAdapter {
         // items, position 4 gets GONE and positions 0 to 3 get VISIBLE.
         holder.mViewDivider.setVisibility(position == getItemCount() - 1 ? View.GONE : View.VISIBLE); // 分割线控制
         if (data != null) {
-            c_2.d(holder.mIvIcon.getContext())
-                    .a(data.icon)
-                    .a(r.b)
-                    .b(data.getIndex())
-                    .a(data.getIndex())
-                    .a(holder.mIvIcon);
+            Glide.with(holder.mIvIcon.getContext())
+                    .load(data.icon)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(data.getIndex())
+                    .error(data.getIndex())
+                    .into(holder.mIvIcon);
             // title and desc are parsed as HTML, so any markup in them is rendered, and a literal
             // "<" or "&" is read as markup rather than shown.
             holder.mTvTitle.setText(Html.fromHtml(data.title));

@@ -18,7 +18,7 @@ import app.model.AppInfo;
 import app.ui.adapters.OfficialNewAppClickListener;
 import app.util.TextBuilder;
 
-import d.b.a.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * <pre>
@@ -44,10 +44,10 @@ public class HomeOfficialNewAppsListAdapter extends BaseRecyclerAdapter {
 
             TextBuilder.into(TextBuilder.of(""), data.appName, holder.mTvGameName);
 
-            c_2.d(holder.mIvIcon.getContext())
-                    .a(data.icon)
-                    .b(R.drawable.app_img_default_icon)
-                    .a(holder.mIvIcon);
+            Glide.with(holder.mIvIcon.getContext())
+                    .load(data.icon)
+                    .placeholder(R.drawable.app_img_default_icon)
+                    .into(holder.mIvIcon);
 
             // The key is the root view's id, an application resource id, as View.setTag(int,
             // Object) requires. Rows share clickListener and carry their item here.

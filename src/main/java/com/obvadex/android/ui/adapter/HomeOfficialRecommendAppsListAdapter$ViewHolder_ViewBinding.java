@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 import com.obvadex.android.ui.widgets.AutoFitLayout;
@@ -25,18 +25,18 @@ public class HomeOfficialRecommendAppsListAdapter$ViewHolder_ViewBinding impleme
     this.target = target;
 
     // iv_banner must be a RoundedImageView in the layout to fit the field's type.
-    target.mIvBanner = c_2.b(source, R.id.iv_banner, "field 'mIvBanner'", RoundedImageView.class);
+    target.mIvBanner = Utils.findRequiredViewAsType(source, R.id.iv_banner, "field 'mIvBanner'", RoundedImageView.class);
     // looked up only so that a missing banner layout fails the binding
-    AutoFitLayout layoutBanner = c_2.b(source, R.id.layout_banner, "field 'mLayoutBanner'", AutoFitLayout.class);
-    target.mIvAppIcon = c_2.b(source, R.id.iv_app_icon, "field 'mIvAppIcon'", ImageView.class);
-    target.mTvAppName = c_2.b(source, R.id.tv_app_name, "field 'mTvAppName'", TextView.class);
-    target.mTvAppIntro = c_2.b(source, R.id.tv_app_intro, "field 'mTvAppIntro'", TextView.class);
-    target.mTvDownloadNum = c_2.b(source, R.id.tv_download_num, "field 'mTvDownloadNum'", TextView.class);
-    target.mBtnMagic = c_2.b(source, R.id.btn_magic, "field 'mBtnMagic'", MagicButton.class);
+    AutoFitLayout layoutBanner = Utils.findRequiredViewAsType(source, R.id.layout_banner, "field 'mLayoutBanner'", AutoFitLayout.class);
+    target.mIvAppIcon = Utils.findRequiredViewAsType(source, R.id.iv_app_icon, "field 'mIvAppIcon'", ImageView.class);
+    target.mTvAppName = Utils.findRequiredViewAsType(source, R.id.tv_app_name, "field 'mTvAppName'", TextView.class);
+    target.mTvAppIntro = Utils.findRequiredViewAsType(source, R.id.tv_app_intro, "field 'mTvAppIntro'", TextView.class);
+    target.mTvDownloadNum = Utils.findRequiredViewAsType(source, R.id.tv_download_num, "field 'mTvDownloadNum'", TextView.class);
+    target.mBtnMagic = Utils.findRequiredViewAsType(source, R.id.btn_magic, "field 'mBtnMagic'", MagicButton.class);
     // The root and divider are bound without a class, so they stay plain Views and the layout may
     // use any view type for them.
-    target.mLayoutRootview = c_2.a(source, R.id.layout_rootview, "field 'mLayoutRootview'");
-    target.mViewDivider = c_2.a(source, R.id.view_divider, "field 'mViewDivider'");
+    target.mLayoutRootview = Utils.findRequiredView(source, R.id.layout_rootview, "field 'mLayoutRootview'");
+    target.mViewDivider = Utils.findRequiredView(source, R.id.view_divider, "field 'mViewDivider'");
   }
 
   @Override

@@ -18,7 +18,7 @@ import app.model.AppInfo;
 import app.ui.adapters.OfficialRecommendClickListener;
 import app.util.TextBuilder;
 
-import d.b.a.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * <pre>
@@ -44,15 +44,15 @@ public class HomeOfficialRecommendAppsListAdapter extends BaseRecyclerAdapter {
             TextBuilder.into(TextBuilder.of(""), data.appName, holder.mTvAppName);
 
             // The banner uses the thumbnail with its own placeholder, separate from the icon's.
-            c_2.d(holder.mIvBanner.getContext())
-                    .a(data.getThumbnail())
-                    .b(R.drawable.app_img_preferential_activity_default_image)
-                    .a(holder.mIvBanner);
+            Glide.with(holder.mIvBanner.getContext())
+                    .load(data.getThumbnail())
+                    .placeholder(R.drawable.app_img_preferential_activity_default_image)
+                    .into(holder.mIvBanner);
 
-            c_2.d(holder.mIvAppIcon.getContext())
-                    .a(data.icon)
-                    .b(R.drawable.app_img_default_icon)
-                    .a(holder.mIvAppIcon);
+            Glide.with(holder.mIvAppIcon.getContext())
+                    .load(data.icon)
+                    .placeholder(R.drawable.app_img_default_icon)
+                    .into(holder.mIvAppIcon);
 
             // The root view carries the item under its own id as key. Setting it on every bind
             // keeps the tag from pointing at a recycled row's item.

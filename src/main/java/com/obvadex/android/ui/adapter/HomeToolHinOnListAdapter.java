@@ -19,7 +19,7 @@ import app.init.AppUtil;
 import app.model.AppInfo;
 import app.util.TextBuilder;
 
-import d.b.a.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * <pre>
@@ -41,15 +41,15 @@ public class HomeToolHinOnListAdapter extends BaseRecyclerAdapter {
         if (data != null) {
             TextBuilder.into(TextBuilder.of(""), data.appName, holder.mTvAppName);
 
-            c_2.d(holder.mIvBanner.getContext())
-                    .a(data.getThumbnail())
-                    .b(R.drawable.app_img_preferential_activity_default_image)
-                    .a(holder.mIvBanner);
+            Glide.with(holder.mIvBanner.getContext())
+                    .load(data.getThumbnail())
+                    .placeholder(R.drawable.app_img_preferential_activity_default_image)
+                    .into(holder.mIvBanner);
 
-            c_2.d(holder.mIvAppIcon.getContext())
-                    .a(data.icon)
-                    .b(R.drawable.app_img_default_icon)
-                    .a(holder.mIvAppIcon);
+            Glide.with(holder.mIvAppIcon.getContext())
+                    .load(data.icon)
+                    .placeholder(R.drawable.app_img_default_icon)
+                    .into(holder.mIvAppIcon);
 
             // The root view's id is an application resource id, so it is a valid key for
             // View.setTag(int, Object). The tag is overwritten on every bind so it never points at

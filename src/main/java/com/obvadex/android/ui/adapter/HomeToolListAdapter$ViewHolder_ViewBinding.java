@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 import com.obvadex.android.ui.widgets.button.MagicButton;
@@ -22,15 +22,15 @@ public class HomeToolListAdapter$ViewHolder_ViewBinding implements Unbinder {
     public HomeToolListAdapter$ViewHolder_ViewBinding(HomeToolListAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mIvAppIcon = c_2.b(source, R.id.iv_app_icon, "field 'mIvAppIcon'", ImageView.class);
-        target.mBtnMagic = c_2.b(source, R.id.btn_magic, "field 'mBtnMagic'", MagicButton.class);
-        target.mTvAppName = c_2.b(source, R.id.tv_app_name, "field 'mTvAppName'", TextView.class);
-        target.mIvType = c_2.b(source, R.id.iv_type, "field 'mIvType'", ImageView.class);
-        target.mTvClassName = c_2.b(source, R.id.tv_class_name, "field 'mTvClassName'", TextView.class);
-        target.mTvFileSize = c_2.b(source, R.id.tv_file_size, "field 'mTvFileSize'", TextView.class);
-        target.mTvAppIntro = c_2.b(source, R.id.tv_app_intro, "field 'mTvAppIntro'", TextView.class);
+        target.mIvAppIcon = Utils.findRequiredViewAsType(source, R.id.iv_app_icon, "field 'mIvAppIcon'", ImageView.class);
+        target.mBtnMagic = Utils.findRequiredViewAsType(source, R.id.btn_magic, "field 'mBtnMagic'", MagicButton.class);
+        target.mTvAppName = Utils.findRequiredViewAsType(source, R.id.tv_app_name, "field 'mTvAppName'", TextView.class);
+        target.mIvType = Utils.findRequiredViewAsType(source, R.id.iv_type, "field 'mIvType'", ImageView.class);
+        target.mTvClassName = Utils.findRequiredViewAsType(source, R.id.tv_class_name, "field 'mTvClassName'", TextView.class);
+        target.mTvFileSize = Utils.findRequiredViewAsType(source, R.id.tv_file_size, "field 'mTvFileSize'", TextView.class);
+        target.mTvAppIntro = Utils.findRequiredViewAsType(source, R.id.tv_app_intro, "field 'mTvAppIntro'", TextView.class);
         // The root view is only looked up so that a missing view fails the binding
-        c_2.b(source, R.id.layout_item_root_view, "field 'mLayoutItemRootView'", RelativeLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.layout_item_root_view, "field 'mLayoutItemRootView'", RelativeLayout.class);
     }
 
     @Override

@@ -16,8 +16,7 @@ import app.base.BaseRecyclerAdapter;
 import app.init.AppUtil;
 import app.model.AppInfo;
 import app.util.TextBuilder;
-import d.b.a.c_2;
-import d.b.a.k;
+import com.bumptech.glide.Glide;
 
 /**
  * Lists AppInfo items in the home tool layout. Each row carries a MagicButton tagged with that
@@ -41,15 +40,15 @@ public class HomeToolListAdapter extends BaseRecyclerAdapter {
             return;
         }
 
-        ((k) c_2.d(viewHolder.mIvAppIcon.getContext())
-                .a(data.icon)
-                .b(R.drawable.app_img_default_icon))
-                .a(viewHolder.mIvAppIcon);
+        Glide.with(viewHolder.mIvAppIcon.getContext())
+                .load(data.icon)
+                .placeholder(R.drawable.app_img_default_icon)
+                .into(viewHolder.mIvAppIcon);
 
-        ((k) c_2.d(viewHolder.mIvType.getContext())
-                .a(data.smallIcon)
-                .b(R.drawable.app_img_default_icon))
-                .a(viewHolder.mIvType);
+        Glide.with(viewHolder.mIvType.getContext())
+                .load(data.smallIcon)
+                .placeholder(R.drawable.app_img_default_icon)
+                .into(viewHolder.mIvType);
 
         TextBuilder.bindText(TextBuilder.create(""), data.appName, viewHolder.mTvAppName);
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 
@@ -20,10 +20,10 @@ public class HomeToolNewListAdapter$ViewHolder_ViewBinding implements Unbinder {
     public HomeToolNewListAdapter$ViewHolder_ViewBinding(HomeToolNewListAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mIvIcon = c_2.b(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
-        target.mTvGameName = c_2.b(source, R.id.tv_game_name, "field 'mTvGameName'", TextView.class);
+        target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+        target.mTvGameName = Utils.findRequiredViewAsType(source, R.id.tv_game_name, "field 'mTvGameName'", TextView.class);
         // The root view is only looked up so that a missing view fails the binding
-        c_2.b(source, R.id.layout_rootview, "field 'mLayoutRootview'", RelativeLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.layout_rootview, "field 'mLayoutRootview'", RelativeLayout.class);
     }
 
     @Override

@@ -15,8 +15,7 @@ import app.base.BaseRecyclerAdapter;
 import app.model.AppInfo;
 import app.ui.adapters.HomeToolNewClickListener;
 import app.util.TextBuilder;
-import d.b.a.c_2;
-import d.b.a.k;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows only the name and icon of each AppInfo in the new-apps layout.
@@ -44,10 +43,10 @@ public class HomeToolNewListAdapter extends BaseRecyclerAdapter {
             return;
         }
         TextBuilder.bindText(TextBuilder.create(""), appInfo.appName, viewHolder.mTvGameName);
-        ((k) c_2.d(viewHolder.mIvIcon.getContext())
-                .a(appInfo.icon)
-                .b(R.drawable.app_img_default_icon))
-                .a(viewHolder.mIvIcon);
+        Glide.with(viewHolder.mIvIcon.getContext())
+                .load(appInfo.icon)
+                .placeholder(R.drawable.app_img_default_icon)
+                .into(viewHolder.mIvIcon);
     }
 
     /**

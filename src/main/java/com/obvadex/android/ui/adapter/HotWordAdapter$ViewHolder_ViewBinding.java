@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 
@@ -15,9 +15,9 @@ public class HotWordAdapter$ViewHolder_ViewBinding implements Unbinder {
     public HotWordAdapter$ViewHolder_ViewBinding(HotWordAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mTv = c_2.b(source, R.id.tv, "field 'mTv'", TextView.class);
+        target.mTv = Utils.findRequiredViewAsType(source, R.id.tv, "field 'mTv'", TextView.class);
         // The divider is held as a plain View, so the layout may use any view type for it.
-        target.mViewDivider = c_2.a(source, R.id.view_divider, "field 'mViewDivider'");
+        target.mViewDivider = Utils.findRequiredView(source, R.id.view_divider, "field 'mViewDivider'");
     }
 
     @Override

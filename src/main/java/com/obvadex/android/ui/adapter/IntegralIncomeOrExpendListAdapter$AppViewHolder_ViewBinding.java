@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 
@@ -18,9 +18,9 @@ public class IntegralIncomeOrExpendListAdapter$AppViewHolder_ViewBinding impleme
     public IntegralIncomeOrExpendListAdapter$AppViewHolder_ViewBinding(IntegralIncomeOrExpendListAdapter.AppViewHolder target, View source) {
         this.target = target;
 
-        target.mTvTime = c_2.b(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-        target.mTvScore = c_2.b(source, R.id.tv_score, "field 'mTvScore'", TextView.class);
-        target.mTvType = c_2.b(source, R.id.tv_type, "field 'mTvType'", TextView.class);
+        target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+        target.mTvScore = Utils.findRequiredViewAsType(source, R.id.tv_score, "field 'mTvScore'", TextView.class);
+        target.mTvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'mTvType'", TextView.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 
@@ -20,11 +20,11 @@ public class IntegralMallListAdapter$ChildViewHolder_ViewBinding implements Unbi
         this.target = target;
 
         // The root is stored as a plain View, so any view type may serve as the layout's root.
-        target.mLayoutRootView = c_2.a(source, R.id.layout_root_view, "field 'mLayoutRootView'");
-        target.mIvIcon = c_2.b(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
-        target.mTvTitle = c_2.b(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mTvIntegralNums = c_2.b(source, R.id.tv_integral_nums, "field 'mTvIntegralNums'", TextView.class);
-        target.mTvExchange = c_2.b(source, R.id.tv_exchange, "field 'mTvExchange'", TextView.class);
+        target.mLayoutRootView = Utils.findRequiredView(source, R.id.layout_root_view, "field 'mLayoutRootView'");
+        target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mTvIntegralNums = Utils.findRequiredViewAsType(source, R.id.tv_integral_nums, "field 'mTvIntegralNums'", TextView.class);
+        target.mTvExchange = Utils.findRequiredViewAsType(source, R.id.tv_exchange, "field 'mTvExchange'", TextView.class);
     }
 
     @Override

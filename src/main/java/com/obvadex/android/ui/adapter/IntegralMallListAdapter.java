@@ -15,9 +15,8 @@ import app.base.BaseRecyclerAdapter;
 import app.model.TaskItem;
 import app.ui.adapters.IntegralChildClickListener;
 import app.util.TextBuilder;
-import d.b.a.c.b.r;
-import d.b.a.c_2;
-import d.b.a.k;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 
 /**
  * Lists TaskItem entries, each with an exchange button.
@@ -42,11 +41,11 @@ public class IntegralMallListAdapter extends BaseRecyclerAdapter {
         // by that suffix.
         holder.mTvIntegralNums.setText(data.cost + "积分");
         TextBuilder.bindText(TextBuilder.create(""), data.title, holder.mTvTitle);
-        ((k) ((k) c_2.d(holder.mIvIcon.getContext())
-                .a(data.getImgUrl())
-                .a(r.b))
-                .b(R.drawable.app_img_default_icon))
-                .a(holder.mIvIcon);
+        Glide.with(holder.mIvIcon.getContext())
+                .load(data.getImgUrl())
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.app_img_default_icon)
+                .into(holder.mIvIcon);
         // The button is tagged with the position at bind time. Each bind installs a new listener
         // holding this holder, which replaces the previous listener.
         holder.mTvExchange.setTag(i);

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 
@@ -18,10 +18,10 @@ public class InviteRankingsListAdapter$ChildViewHolder_ViewBinding implements Un
     public InviteRankingsListAdapter$ChildViewHolder_ViewBinding(InviteRankingsListAdapter.ChildViewHolder target, View source) {
         this.target = target;
 
-        target.mTvRanking = c_2.b(source, R.id.tv_ranking, "field 'mTvRanking'", TextView.class);
-        target.mTvUsername = c_2.b(source, R.id.tv_username, "field 'mTvUsername'", TextView.class);
-        target.mTvRechargeSum = c_2.b(source, R.id.tv_recharge_sum, "field 'mTvRechargeSum'", TextView.class);
-        target.mTvInviteCount = c_2.b(source, R.id.tv_invite_count, "field 'mTvInviteCount'", TextView.class);
+        target.mTvRanking = Utils.findRequiredViewAsType(source, R.id.tv_ranking, "field 'mTvRanking'", TextView.class);
+        target.mTvUsername = Utils.findRequiredViewAsType(source, R.id.tv_username, "field 'mTvUsername'", TextView.class);
+        target.mTvRechargeSum = Utils.findRequiredViewAsType(source, R.id.tv_recharge_sum, "field 'mTvRechargeSum'", TextView.class);
+        target.mTvInviteCount = Utils.findRequiredViewAsType(source, R.id.tv_invite_count, "field 'mTvInviteCount'", TextView.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 
@@ -17,12 +17,12 @@ public class MakeMoneyOptionListAdapter$ChildViewHolder_ViewBinding implements U
       MakeMoneyOptionListAdapter.ChildViewHolder target, View source) {
     this.target = target;
 
-    target.mLayoutContent = c_2.a(source, R.id.layout_content, "field 'mLayoutContent'");
-    target.mIvIcon = c_2.b(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
-    target.mIvRedDot = c_2.b(source, R.id.iv_red_dot, "field 'mIvRedDot'", ImageView.class);
-    target.mTvTitle = c_2.b(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvIntro = c_2.b(source, R.id.tv_intro, "field 'mTvIntro'", TextView.class);
-    target.mTvState = c_2.b(source, R.id.tv_state, "field 'mTvState'", TextView.class);
+    target.mLayoutContent = Utils.findRequiredView(source, R.id.layout_content, "field 'mLayoutContent'");
+    target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+    target.mIvRedDot = Utils.findRequiredViewAsType(source, R.id.iv_red_dot, "field 'mIvRedDot'", ImageView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvIntro = Utils.findRequiredViewAsType(source, R.id.tv_intro, "field 'mTvIntro'", TextView.class);
+    target.mTvState = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'mTvState'", TextView.class);
   }
 
   @Override

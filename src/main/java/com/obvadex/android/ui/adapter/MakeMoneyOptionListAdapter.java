@@ -12,12 +12,13 @@ import butterknife.ButterKnife;
 import com.obvadex.android.R;
 
 import app.util.TextBuilder;
-import d.b.a.c_2;
-import d.b.a.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import app.base.BaseRecyclerAdapter;
 import app.model.ActivityAction;
 import app.model.TaskInfo;
 import app.navigation.RedDotManager;
+import android.graphics.Bitmap;
 
 public class MakeMoneyOptionListAdapter extends BaseRecyclerAdapter {
 
@@ -32,9 +33,9 @@ public class MakeMoneyOptionListAdapter extends BaseRecyclerAdapter {
         viewHolder.mLayoutContent.setBackgroundResource(position == 0 ? R.drawable.app_selector_item_bg_top_corner :
                 position == getItemCount() - 1 ? R.drawable.app_selector_item_bg_bottom_corner : R.drawable.app_selector_item_bg);
         if (item != null) {
-            k requestBuilder = c_2.d(viewHolder.mIvIcon.getContext()).b();
-            requestBuilder.a(item.imgUrl);
-            ((k) requestBuilder.a(R.drawable.app_img_preferential_activity_default_image)).a(viewHolder.mIvIcon);
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(viewHolder.mIvIcon.getContext()).asBitmap();
+            requestBuilder.load(item.imgUrl);
+            requestBuilder.error(R.drawable.app_img_preferential_activity_default_image).into(viewHolder.mIvIcon);
             TextBuilder.a(TextBuilder.a(""), item.taskDesc, viewHolder.mTvIntro);
             TextBuilder.a(TextBuilder.a(""), item.taskTitle, viewHolder.mTvTitle);
             TextBuilder.a(TextBuilder.a(""), item.stateDesc, viewHolder.mTvState);

@@ -14,12 +14,12 @@ import butterknife.ButterKnife;
 import com.obvadex.android.R;
 
 import app.util.TextBuilder;
-import d.b.a.c_2;
-import d.b.a.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import app.base.BaseRecyclerAdapter;
 import app.community.RewardPresenter;
 import app.init.AppUtil;
-import app.core.client.data.model.MakeMoneyTask;
+import app.model.TaskItem2;
 import app.ui.adapters.MakeMoneyTaskClickListener;
 import app.ui.adapters.TaskIconTarget;
 
@@ -37,7 +37,7 @@ public class MakeMoneyTaskListAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChildViewHolder viewHolder = (ChildViewHolder) holder;
         super.onBindViewHolder(viewHolder, position);
-        MakeMoneyTask item = (MakeMoneyTask) getItem(position);
+        TaskItem2 item = (TaskItem2) getItem(position);
         if (item != null) {
             viewHolder.mTvTitle.setText(Html.fromHtml(TextBuilder.a("")
                     .append(item.getTaskTitle())
@@ -54,9 +54,9 @@ public class MakeMoneyTaskListAdapter extends BaseRecyclerAdapter {
             viewHolder.mTvIntegrals.setText(TextBuilder.a("").append(item.getBonusDesc()).toString());
             viewHolder.mTvOperate.setTag(position);
             viewHolder.mTvOperate.setOnClickListener(operateClickListener);
-            k<Bitmap> bitmapRequestBuilder = c_2.d(viewHolder.mIvIcon.getContext()).b();
-            bitmapRequestBuilder.a(item.getImageUrl());
-            bitmapRequestBuilder.a(new TaskIconTarget(this, viewHolder));
+            RequestBuilder<Bitmap> bitmapRequestBuilder = Glide.with(viewHolder.mIvIcon.getContext()).asBitmap();
+            bitmapRequestBuilder.load(item.getImageUrl());
+            bitmapRequestBuilder.into(new TaskIconTarget(this, viewHolder));
         }
     }
 

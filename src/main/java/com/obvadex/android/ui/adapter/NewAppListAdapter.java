@@ -16,9 +16,8 @@ import com.obvadex.android.ui.widgets.button.MagicButton;
 import com.obvadex.framework.base.BaseApplication;
 
 import app.util.TextBuilder;
-import d.b.a.c_2;
-import d.b.a.k;
-import d.b.a.c.b.r;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.base.BaseRecyclerAdapter;
 import app.init.AppUtil;
 import app.model.AppInfo;
@@ -38,11 +37,11 @@ public class NewAppListAdapter extends BaseRecyclerAdapter {
         super.onBindViewHolder(viewHolder, position);
         AppInfo appInfo = (AppInfo) getItem(position);
         if (appInfo != null) {
-            ((k) ((k) c_2.d(BaseApplication.appContext)
-                    .a(appInfo.icon)
-                    .a(r.b))
-                    .b(R.drawable.app_img_default_icon))
-                    .a(viewHolder.mIvAppIcon);
+            Glide.with(BaseApplication.appContext)
+                    .load(appInfo.icon)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.app_img_default_icon)
+                    .into(viewHolder.mIvAppIcon);
             viewHolder.mTvAppName.setText(appInfo.appName);
             viewHolder.mTagInfosLayout.setTags(appInfo.tags);
             viewHolder.mTvGameClassName.setText(appInfo.state == 4 ? timeFormat.format(appInfo.openTime * 1000L) : appInfo.className);

@@ -13,8 +13,7 @@ import butterknife.ButterKnife;
 import com.obvadex.android.R;
 
 import app.util.TextBuilder;
-import d.b.a.c_2;
-import d.b.a.k;
+import com.bumptech.glide.Glide;
 import app.base.BaseRecyclerAdapter;
 import app.model.AppInfo;
 import app.navigation.PageNavigator;
@@ -33,10 +32,10 @@ public class NewsAppsListAdapter extends BaseRecyclerAdapter {
         AppInfo item = (AppInfo) getItem(position);
         if (item != null) {
             viewHolder.mTvGameName.setText(item.appName);
-            ((k) c_2.d(viewHolder.mIvIcon.getContext())
-                    .a(item.icon)
-                    .b(R.drawable.app_img_default_icon))
-                    .a(viewHolder.mIvIcon);
+            Glide.with(viewHolder.mIvIcon.getContext())
+                    .load(item.icon)
+                    .placeholder(R.drawable.app_img_default_icon)
+                    .into(viewHolder.mIvIcon);
             viewHolder.mTvWelfareTips.setText(item.simpleDescription);
             viewHolder.mLayoutRootview.setTag(viewHolder.mLayoutRootview.getId(), item);
             viewHolder.mLayoutRootview.setOnClickListener(itemClickListener);

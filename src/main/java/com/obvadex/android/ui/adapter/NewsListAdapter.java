@@ -12,11 +12,10 @@ import butterknife.ButterKnife;
 import com.obvadex.android.R;
 
 import app.util.TextBuilder;
-import d.b.a.c_2;
-import d.b.a.k;
-import d.b.a.c.b.r;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.base.BaseRecyclerAdapter;
-import app.core.client.data.model.NewsArticle;
+import app.model.Article2;
 
 public class NewsListAdapter extends BaseRecyclerAdapter {
 
@@ -28,13 +27,13 @@ public class NewsListAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChildViewHolder viewHolder = (ChildViewHolder) holder;
         super.onBindViewHolder(viewHolder, position);
-        NewsArticle article = (NewsArticle) getItem(position);
+        Article2 article = (Article2) getItem(position);
         if (article != null) {
-            ((k) ((k) c_2.d(viewHolder.mIvBanner.getContext())
-                    .a(article.image)
-                    .a(r.b))
-                    .b(R.drawable.app_img_preferential_activity_default_image))
-                    .a(viewHolder.mIvBanner);
+            Glide.with(viewHolder.mIvBanner.getContext())
+                    .load(article.image)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.app_img_preferential_activity_default_image)
+                    .into(viewHolder.mIvBanner);
             viewHolder.mTvTitle.setText(article.title);
             viewHolder.mTvViewNum.setText(String.valueOf(article.view));
             viewHolder.mTvTime.setText(article.time);

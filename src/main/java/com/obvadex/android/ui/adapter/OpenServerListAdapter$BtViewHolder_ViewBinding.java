@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 import com.obvadex.android.ui.widgets.TagInfosLayout;
@@ -21,15 +21,15 @@ public class OpenServerListAdapter$BtViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.mIvAppIcon = c_2.b(source, R.id.iv_app_icon, "field 'mIvAppIcon'", ImageView.class);
-    target.mBtnMagic = c_2.b(source, R.id.btn_magic, "field 'mBtnMagic'", MagicButton.class);
-    target.mTaginfosLayout = c_2.b(source, R.id.taginfos_layout, "field 'mTaginfosLayout'", TagInfosLayout.class);
-    target.mTvAppName = c_2.b(source, R.id.tv_app_name, "field 'mTvAppName'", TextView.class);
-    LinearLayout layoutAppName = c_2.b(source, R.id.layout_app_name, "field 'mLayoutAppName'", LinearLayout.class);
-    target.mTvGameClassName = c_2.b(source, R.id.tv_game_class_name, "field 'mTvGameClassName'", TextView.class);
-    target.mTagsLayout = c_2.b(source, R.id.tags_layout, "field 'mTagsLayout'", TagsLayout.class);
-    target.mTvOpenServerTime = c_2.b(source, R.id.tv_open_server_time, "field 'mTvOpenServerTime'", TextView.class);
-    target.mTvServerName = c_2.b(source, R.id.tv_server_name, "field 'mTvServerName'", TextView.class);
+    target.mIvAppIcon = Utils.findRequiredViewAsType(source, R.id.iv_app_icon, "field 'mIvAppIcon'", ImageView.class);
+    target.mBtnMagic = Utils.findRequiredViewAsType(source, R.id.btn_magic, "field 'mBtnMagic'", MagicButton.class);
+    target.mTaginfosLayout = Utils.findRequiredViewAsType(source, R.id.taginfos_layout, "field 'mTaginfosLayout'", TagInfosLayout.class);
+    target.mTvAppName = Utils.findRequiredViewAsType(source, R.id.tv_app_name, "field 'mTvAppName'", TextView.class);
+    LinearLayout layoutAppName = Utils.findRequiredViewAsType(source, R.id.layout_app_name, "field 'mLayoutAppName'", LinearLayout.class);
+    target.mTvGameClassName = Utils.findRequiredViewAsType(source, R.id.tv_game_class_name, "field 'mTvGameClassName'", TextView.class);
+    target.mTagsLayout = Utils.findRequiredViewAsType(source, R.id.tags_layout, "field 'mTagsLayout'", TagsLayout.class);
+    target.mTvOpenServerTime = Utils.findRequiredViewAsType(source, R.id.tv_open_server_time, "field 'mTvOpenServerTime'", TextView.class);
+    target.mTvServerName = Utils.findRequiredViewAsType(source, R.id.tv_server_name, "field 'mTvServerName'", TextView.class);
   }
 
   @Override

@@ -22,10 +22,10 @@ import app.base.BaseRecyclerAdapter;
 import app.model.AppInfo;
 import app.model.ServerInfo;
 import app.init.AppUtil;
-import d.b.a.c.b.r;
-import d.b.a.k;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 public class OpenServerListAdapter extends BaseRecyclerAdapter<AppInfo, RecyclerView.ViewHolder> {
 
@@ -81,8 +81,8 @@ public class OpenServerListAdapter extends BaseRecyclerAdapter<AppInfo, Recycler
         switch (holder.getItemViewType()) {
             case 1:
                 BtViewHolder baseViewHolder = (BtViewHolder) holder;
-                ((k) ((k) d.b.a.c_2.d(BaseApplication.context).a(item.icon).a(r.b)).b(R.drawable.app_img_default_icon))
-                        .a(baseViewHolder.mIvAppIcon);
+                Glide.with(BaseApplication.context).load(item.icon).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.app_img_default_icon)
+                        .into(baseViewHolder.mIvAppIcon);
                 baseViewHolder.mTvAppName.setText(item.appName);
 
                 baseViewHolder.mTaginfosLayout.setTags(item.tags);
@@ -113,8 +113,8 @@ public class OpenServerListAdapter extends BaseRecyclerAdapter<AppInfo, Recycler
 
             case 2:
                 OfficalViewHolder officalViewHolder = (OfficalViewHolder) holder;
-                ((k) ((k) d.b.a.c_2.d(BaseApplication.context).a(item.icon).a(r.b)).b(R.drawable.app_img_default_icon))
-                        .a(officalViewHolder.mIvAppIcon);
+                Glide.with(BaseApplication.context).load(item.icon).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.app_img_default_icon)
+                        .into(officalViewHolder.mIvAppIcon);
                 officalViewHolder.mTvAppName.setText(item.appName);
 
                 officalViewHolder.mTaginfosLayout.setTags(item.tags);
@@ -146,8 +146,8 @@ public class OpenServerListAdapter extends BaseRecyclerAdapter<AppInfo, Recycler
 
             case 3:
                 H5ViewHolder h5ViewHolder = (H5ViewHolder) holder;
-                ((k) ((k) d.b.a.c_2.d(BaseApplication.context).a(item.icon).a(r.b)).b(R.drawable.app_img_default_icon))
-                        .a(h5ViewHolder.mIvAppIcon);
+                Glide.with(BaseApplication.context).load(item.icon).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.app_img_default_icon)
+                        .into(h5ViewHolder.mIvAppIcon);
                 h5ViewHolder.mTvAppName.setText(item.appName);
 
                 h5ViewHolder.mTaginfosLayout.setTags(item.tags);

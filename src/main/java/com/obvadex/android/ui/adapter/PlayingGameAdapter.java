@@ -19,10 +19,10 @@ import app.base.BaseRecyclerAdapter;
 import app.model.AppInfo;
 import app.model.TagInfo;
 import app.init.AppUtil;
-import d.b.a.c.b.r;
-import d.b.a.k;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 public class PlayingGameAdapter extends BaseRecyclerAdapter {
     @Override
@@ -33,8 +33,8 @@ public class PlayingGameAdapter extends BaseRecyclerAdapter {
         AppInfo appInfo = (AppInfo) getItem(position);
 
         if (appInfo != null) {
-            ((k) ((k) d.b.a.c_2.d(BaseApplication.context).a(appInfo.icon).a(r.b)).b(R.drawable.app_img_default_icon))
-                    .a(appViewHolder.mIvAppIcon);
+            Glide.with(BaseApplication.context).load(appInfo.icon).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.app_img_default_icon)
+                    .into(appViewHolder.mIvAppIcon);
 
             appViewHolder.mTvAppName.setText(appInfo.appName);
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 
@@ -17,9 +17,9 @@ public class PopLoginAccountsAdapter$ViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.mTv = c_2.b(source, R.id.tv, "field 'mTv'", TextView.class);
-    target.mIvDelete = c_2.b(source, R.id.iv_delete, "field 'mIvDelete'", ImageView.class);
-    target.mViewDivider = c_2.a(source, R.id.view_divider, "field 'mViewDivider'");
+    target.mTv = Utils.findRequiredViewAsType(source, R.id.tv, "field 'mTv'", TextView.class);
+    target.mIvDelete = Utils.findRequiredViewAsType(source, R.id.iv_delete, "field 'mIvDelete'", ImageView.class);
+    target.mViewDivider = Utils.findRequiredView(source, R.id.view_divider, "field 'mViewDivider'");
   }
 
   @Override

@@ -36,7 +36,7 @@ public class PopLoginAccountsAdapter extends BaseRecyclerAdapter {
                 final int viewPos = (int) v.getTag();
                 if (deleteListener != null) {
                     UserInfo userInfo2 = (UserInfo) getItem(viewPos);
-                    AccountsPopup.OnAccountDeletedListener listener = ((AccountsPopup) deleteListener).listener;
+                    AccountsPopup.AccountListener listener = ((AccountsPopup) deleteListener).listener;
                     if (listener != null) {
                         listener.onAccountDeleted(viewPos, userInfo2);
                     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 
@@ -16,14 +16,14 @@ public class ReSignDayListAdapter$ChildViewHolder_ViewBinding implements Unbinde
   public ReSignDayListAdapter$ChildViewHolder_ViewBinding(ReSignDayListAdapter.ChildViewHolder target, View source) {
     this.target = target;
 
-    c_2.a(source, R.id.layout_rootview, "field 'mLayoutRootView'");
-    target.mTvDate = c_2.b(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
-    target.mTvState = c_2.b(source, R.id.tv_state, "field 'mTvState'", TextView.class);
-    target.mTvDay = c_2.b(source, R.id.tv_day, "field 'mTvDay'", TextView.class);
-    c_2.b(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
-    target.mIvDot = c_2.b(source, R.id.iv_dot, "field 'mIvDot'", ImageView.class);
-    target.mViewLineLeft = c_2.a(source, R.id.view_line_left, "field 'mViewLineLeft'");
-    target.mViewLineRight = c_2.a(source, R.id.view_line_right, "field 'mViewLineRight'");
+    Utils.findRequiredView(source, R.id.layout_rootview, "field 'mLayoutRootView'");
+    target.mTvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
+    target.mTvState = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'mTvState'", TextView.class);
+    target.mTvDay = Utils.findRequiredViewAsType(source, R.id.tv_day, "field 'mTvDay'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+    target.mIvDot = Utils.findRequiredViewAsType(source, R.id.iv_dot, "field 'mIvDot'", ImageView.class);
+    target.mViewLineLeft = Utils.findRequiredView(source, R.id.view_line_left, "field 'mViewLineLeft'");
+    target.mViewLineRight = Utils.findRequiredView(source, R.id.view_line_right, "field 'mViewLineRight'");
   }
 
   @Override

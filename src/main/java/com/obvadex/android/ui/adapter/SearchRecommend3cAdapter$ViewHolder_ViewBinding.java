@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 
@@ -15,8 +15,8 @@ public class SearchRecommend3cAdapter$ViewHolder_ViewBinding implements Unbinder
   public SearchRecommend3cAdapter$ViewHolder_ViewBinding(SearchRecommend3cAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mLayoutRecommend3cItem = c_2.a(source, R.id.layout_recommend_3c_item, "field 'mLayoutRecommend3cItem'");
-    target.mTvTitle = c_2.b(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mLayoutRecommend3cItem = Utils.findRequiredView(source, R.id.layout_recommend_3c_item, "field 'mLayoutRecommend3cItem'");
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
   }
 
   @Override

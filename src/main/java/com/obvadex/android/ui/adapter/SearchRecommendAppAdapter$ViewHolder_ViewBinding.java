@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 
@@ -15,9 +15,9 @@ public class SearchRecommendAppAdapter$ViewHolder_ViewBinding implements Unbinde
   public SearchRecommendAppAdapter$ViewHolder_ViewBinding(SearchRecommendAppAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mTvGameName = c_2.b(source, R.id.tv_game_name, "field 'mTvGameName'", TextView.class);
-    target.mTvTips = c_2.b(source, R.id.tv_tips, "field 'mTvTips'", TextView.class);
-    target.mLayoutTips = c_2.a(source, R.id.layout_tips, "field 'mLayoutTips'");
+    target.mTvGameName = Utils.findRequiredViewAsType(source, R.id.tv_game_name, "field 'mTvGameName'", TextView.class);
+    target.mTvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'mTvTips'", TextView.class);
+    target.mLayoutTips = Utils.findRequiredView(source, R.id.layout_tips, "field 'mLayoutTips'");
   }
 
   @Override

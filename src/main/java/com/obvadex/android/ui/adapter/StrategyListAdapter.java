@@ -11,11 +11,11 @@ import butterknife.ButterKnife;
 
 import com.obvadex.android.R;
 
-import d.b.a.c.b.r;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.model.Article;
 import app.base.BaseRecyclerAdapter;
 import app.util.TextBuilder;
-import d.b.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.text.SimpleDateFormat;
 
@@ -33,11 +33,11 @@ public class StrategyListAdapter extends BaseRecyclerAdapter {
 
         Article model = (Article) getItem(position);
         if (model != null) {
-            c_2.d(childViewHolder.mIvBanner.getContext())
-                    .a(model.imageUrl)
-                    .a(r.b)
-                    .b(R.drawable.app_img_preferential_activity_default_image)
-                    .a(childViewHolder.mIvBanner);
+            Glide.with(childViewHolder.mIvBanner.getContext())
+                    .load(model.imageUrl)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.app_img_preferential_activity_default_image)
+                    .into(childViewHolder.mIvBanner);
             TextBuilder.setText(TextBuilder.of(""), model.simpleDesc, childViewHolder.mTvIntro);
             childViewHolder.mTvPraiseNum.setText(TextBuilder.of("").append(model.praiseNum).toString());
             childViewHolder.mTvTime.setText(dateFormat.format(model.showTime * 1000l));

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 
@@ -17,12 +17,12 @@ public class SvipOptionAdapter$ChildViewHolder_ViewBinding implements Unbinder {
   public SvipOptionAdapter$ChildViewHolder_ViewBinding(SvipOptionAdapter.ChildViewHolder target, View source) {
     this.target = target;
 
-    target.mIvRecommend = c_2.b(source, R.id.iv_recommend, "field 'mIvRecommend'", ImageView.class);
-    target.mTvTitle = c_2.b(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvPercent = c_2.b(source, R.id.tv_percent, "field 'mTvPercent'", TextView.class);
-    target.mTvPrice = c_2.b(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
-    target.mTvOldPrice = c_2.b(source, R.id.tv_old_price, "field 'mTvOldPrice'", TextView.class);
-    target.mLayoutContent = c_2.b(source, R.id.layout_content, "field 'mLayoutContent'", RelativeLayout.class);
+    target.mIvRecommend = Utils.findRequiredViewAsType(source, R.id.iv_recommend, "field 'mIvRecommend'", ImageView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvPercent = Utils.findRequiredViewAsType(source, R.id.tv_percent, "field 'mTvPercent'", TextView.class);
+    target.mTvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
+    target.mTvOldPrice = Utils.findRequiredViewAsType(source, R.id.tv_old_price, "field 'mTvOldPrice'", TextView.class);
+    target.mLayoutContent = Utils.findRequiredViewAsType(source, R.id.layout_content, "field 'mLayoutContent'", RelativeLayout.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 
@@ -18,10 +18,10 @@ public class SvipWelfareAdapter$ChildViewHolder_ViewBinding implements Unbinder
   public SvipWelfareAdapter$ChildViewHolder_ViewBinding(SvipWelfareAdapter.ChildViewHolder target, View view)
   {
     this.target = target;
-    target.mIvIcon = c_2.b(view, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
-    target.mTvTitle = c_2.b(view, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvTip = c_2.b(view, R.id.tv_tip, "", TextView.class);
-    LinearLayout layout = c_2.b(view, R.id.layout_content, "field 'mLayoutContent'", LinearLayout.class);
+    target.mIvIcon = Utils.findRequiredViewAsType(view, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvTip = Utils.findRequiredViewAsType(view, R.id.tv_tip, "", TextView.class);
+    LinearLayout layout = Utils.findRequiredViewAsType(view, R.id.layout_content, "field 'mLayoutContent'", LinearLayout.class);
   }
   
   @Override

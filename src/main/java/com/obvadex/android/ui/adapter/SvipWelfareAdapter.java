@@ -11,11 +11,12 @@ import butterknife.ButterKnife;
 
 import com.obvadex.android.R;
 
-import d.b.a.k;
+import com.bumptech.glide.RequestBuilder;
 import app.model.SvipDescription;
 import app.base.BaseRecyclerAdapter;
-import d.b.a.c_2;
+import com.bumptech.glide.Glide;
 import app.util.TextBuilder;
+import android.graphics.Bitmap;
 
 public class SvipWelfareAdapter extends BaseRecyclerAdapter {
 
@@ -35,9 +36,9 @@ public class SvipWelfareAdapter extends BaseRecyclerAdapter {
         SvipDescription item = (SvipDescription) getItem(position);
 
         if (item != null) {
-            k request = c_2.d(viewHolder.mIvIcon.getContext()).b();
-            request.a(item.iconUrl);
-            ((k) request.a(R.drawable.app_ic_head_default)).a(viewHolder.mIvIcon);
+            RequestBuilder<Bitmap> request = Glide.with(viewHolder.mIvIcon.getContext()).asBitmap();
+            request.load(item.iconUrl);
+            request.error(R.drawable.app_ic_head_default).into(viewHolder.mIvIcon);
 
             viewHolder.mTvTitle.setText(item.title);
             viewHolder.mTvTip.setText(item.tip);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 
@@ -18,10 +18,10 @@ public class ToolDetailRecommendAppListAdapter$ViewHolder_ViewBinding implements
   public ToolDetailRecommendAppListAdapter$ViewHolder_ViewBinding(ToolDetailRecommendAppListAdapter.ViewHolder target, View view)
   {
     this.target = target;
-    target.mIvIcon = c_2.b(view, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
-    target.mTvWelfareTips = c_2.b(view, R.id.tv_tips, "field 'mTvWelfareTips'", TextView.class);
-    target.mTvGameName = c_2.b(view, R.id.tv_game_name, "field 'mTvGameName'", TextView.class);
-    target.mLayoutRootview = c_2.b(view, R.id.layout_rootview, "field 'mLayoutRootview'", RelativeLayout.class);
+    target.mIvIcon = Utils.findRequiredViewAsType(view, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+    target.mTvWelfareTips = Utils.findRequiredViewAsType(view, R.id.tv_tips, "field 'mTvWelfareTips'", TextView.class);
+    target.mTvGameName = Utils.findRequiredViewAsType(view, R.id.tv_game_name, "field 'mTvGameName'", TextView.class);
+    target.mLayoutRootview = Utils.findRequiredViewAsType(view, R.id.layout_rootview, "field 'mLayoutRootview'", RelativeLayout.class);
   }
   
   @Override

@@ -12,11 +12,10 @@ import butterknife.ButterKnife;
 
 import com.obvadex.android.R;
 
-import d.b.a.k;
 import app.model.AppInfo;
 import app.ui.adapters.ToolDetailRecommendClickListener;
 import app.base.BaseRecyclerAdapter;
-import d.b.a.c_2;
+import com.bumptech.glide.Glide;
 import app.util.TextBuilder;
 
 public class ToolDetailRecommendAppListAdapter extends BaseRecyclerAdapter {
@@ -40,10 +39,10 @@ public class ToolDetailRecommendAppListAdapter extends BaseRecyclerAdapter {
 
             TextBuilder.setText(TextBuilder.create(""), item.appName, viewHolder.mTvGameName);
 
-            ((k) c_2.d(viewHolder.mIvIcon.getContext())
-                    .a(item.iconUrl)
-                    .b(R.drawable.app_img_default_icon))
-                    .a(viewHolder.mIvIcon);
+            Glide.with(viewHolder.mIvIcon.getContext())
+                    .load(item.iconUrl)
+                    .placeholder(R.drawable.app_img_default_icon)
+                    .into(viewHolder.mIvIcon);
             TextBuilder.setText(TextBuilder.create(""), item.welfareTips, viewHolder.mTvWelfareTips);
 
             viewHolder.mLayoutRootview.setTag(viewHolder.mLayoutRootview.getId(), item);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 
@@ -18,9 +18,9 @@ public class ToolDetailRelativeListAdapter$ViewHolder_ViewBinding implements Unb
   public ToolDetailRelativeListAdapter$ViewHolder_ViewBinding(ToolDetailRelativeListAdapter.ViewHolder target, View view)
   {
     this.target = target;
-    target.mIvIcon = c_2.b(view, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
-    target.mTvGameName = c_2.b(view, R.id.tv_game_name, "field 'mTvGameName'", TextView.class);
-    target.mLlRootview = c_2.b(view, R.id.ll_rootview, "field 'mLlRootview'", RelativeLayout.class);
+    target.mIvIcon = Utils.findRequiredViewAsType(view, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+    target.mTvGameName = Utils.findRequiredViewAsType(view, R.id.tv_game_name, "field 'mTvGameName'", TextView.class);
+    target.mLlRootview = Utils.findRequiredViewAsType(view, R.id.ll_rootview, "field 'mLlRootview'", RelativeLayout.class);
   }
   
   @Override

@@ -12,12 +12,11 @@ import butterknife.ButterKnife;
 
 import com.obvadex.android.R;
 
-import d.b.a.k;
 import app.model.AppInfo;
 import app.ui.adapters.ToolDetailRelativeClickListener;
 import app.base.BaseRecyclerAdapter;
 import app.util.TextBuilder;
-import d.b.a.c_2;
+import com.bumptech.glide.Glide;
 import app.init.AppUtil;
 
 public class ToolDetailRelativeListAdapter extends BaseRecyclerAdapter {
@@ -47,10 +46,10 @@ public class ToolDetailRelativeListAdapter extends BaseRecyclerAdapter {
         if (item != null) {
             TextBuilder.setText(TextBuilder.create(""), item.appName, viewHolder.mTvGameName);
 
-            ((k) c_2.d(viewHolder.mIvIcon.getContext())
-                    .a(item.iconUrl)
-                    .b(R.drawable.app_img_default_icon))
-                    .a(viewHolder.mIvIcon);
+            Glide.with(viewHolder.mIvIcon.getContext())
+                    .load(item.iconUrl)
+                    .placeholder(R.drawable.app_img_default_icon)
+                    .into(viewHolder.mIvIcon);
 
             viewHolder.mLlRootview.setTag(viewHolder.mLlRootview.getId(), item);
             viewHolder.mLlRootview.setOnClickListener(clickListener);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 import com.obvadex.android.ui.widgets.roundimageview.RoundedImageView;
@@ -19,17 +19,17 @@ public class UserRankingListAdapter$ChildViewHolder_ViewBinding implements Unbin
   public UserRankingListAdapter$ChildViewHolder_ViewBinding(UserRankingListAdapter.ChildViewHolder target, View view)
   {
     this.target = target;
-    target.mTvSort = c_2.b(view, R.id.tv_sort, "field 'mTvSort'", TextView.class);
-    target.mIvIcon = c_2.b(view, R.id.iv_icon, "field 'mIvIcon'", RoundedImageView.class);
-    target.mTvName = c_2.b(view, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvVipGrade = c_2.b(view, R.id.tv_vip_grade, "field 'mTvVipGrade'", TextView.class);
-    target.mIvVipGrade = c_2.b(view, R.id.iv_vip_grade, "field 'mIvVipGrade'", ImageView.class);
-    target.mLayoutMoneyRanking = c_2.b(view, R.id.layout_money_ranking, "field 'mLayoutMoneyRanking'", LinearLayout.class);
-    target.mTvIntegral = c_2.b(view, R.id.tv_integral, "field 'mTvIntegral'", TextView.class);
-    target.mTvGrade = c_2.b(view, R.id.tv_grade, "field 'mTvGrade'", TextView.class);
-    target.mIvSignMedal = c_2.b(view, R.id.iv_sign_medal, "field 'mIvSignMedal'", ImageView.class);
-    target.mTvSignGrade = c_2.b(view, R.id.tv_sign_grade, "field 'mTvSignGrade'", TextView.class);
-    target.mLayoutSignRanking = c_2.b(view, R.id.layout_sign_ranking, "field 'mLayoutSignRanking'", LinearLayout.class);
+    target.mTvSort = Utils.findRequiredViewAsType(view, R.id.tv_sort, "field 'mTvSort'", TextView.class);
+    target.mIvIcon = Utils.findRequiredViewAsType(view, R.id.iv_icon, "field 'mIvIcon'", RoundedImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvVipGrade = Utils.findRequiredViewAsType(view, R.id.tv_vip_grade, "field 'mTvVipGrade'", TextView.class);
+    target.mIvVipGrade = Utils.findRequiredViewAsType(view, R.id.iv_vip_grade, "field 'mIvVipGrade'", ImageView.class);
+    target.mLayoutMoneyRanking = Utils.findRequiredViewAsType(view, R.id.layout_money_ranking, "field 'mLayoutMoneyRanking'", LinearLayout.class);
+    target.mTvIntegral = Utils.findRequiredViewAsType(view, R.id.tv_integral, "field 'mTvIntegral'", TextView.class);
+    target.mTvGrade = Utils.findRequiredViewAsType(view, R.id.tv_grade, "field 'mTvGrade'", TextView.class);
+    target.mIvSignMedal = Utils.findRequiredViewAsType(view, R.id.iv_sign_medal, "field 'mIvSignMedal'", ImageView.class);
+    target.mTvSignGrade = Utils.findRequiredViewAsType(view, R.id.tv_sign_grade, "field 'mTvSignGrade'", TextView.class);
+    target.mLayoutSignRanking = Utils.findRequiredViewAsType(view, R.id.layout_sign_ranking, "field 'mLayoutSignRanking'", LinearLayout.class);
   }
   
   @Override

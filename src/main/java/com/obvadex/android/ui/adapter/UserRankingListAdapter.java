@@ -16,15 +16,16 @@ import butterknife.ButterKnife;
 import com.obvadex.android.R;
 import com.obvadex.android.ui.widgets.roundimageview.RoundedImageView;
 
-import d.b.a.k;
+import com.bumptech.glide.RequestBuilder;
 import app.model.MedalInfo;
 import app.model.UserInfo2;
 import app.ui.adapters.UserRankingClickListener;
 import app.base.BaseRecyclerAdapter;
 import app.util.TextBuilder;
-import d.b.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
+import android.graphics.Bitmap;
 
 public class UserRankingListAdapter extends BaseRecyclerAdapter {
 
@@ -54,10 +55,10 @@ public class UserRankingListAdapter extends BaseRecyclerAdapter {
         if (item != null) {
             viewHolder.mTvName.setText(TextBuilder.create("").append(item.getName()).toString());
 
-            k request = c_2.d(context).b();
-            request.a(item.getAvatarUrl());
-            ((k) ((k) ((k) request.b(R.drawable.app_ic_head_default)).a(R.drawable.app_ic_head_default)).a())
-                    .a(viewHolder.mIvIcon);
+            RequestBuilder<Bitmap> request = Glide.with(context).asBitmap();
+            request.load(item.getAvatarUrl());
+            request.placeholder(R.drawable.app_ic_head_default).error(R.drawable.app_ic_head_default).circleCrop()
+                    .into(viewHolder.mIvIcon);
 
             viewHolder.mIvIcon.setTag(viewHolder.mIvIcon.getId(), item);
             viewHolder.mIvIcon.setOnClickListener(clickListener);
@@ -98,9 +99,9 @@ public class UserRankingListAdapter extends BaseRecyclerAdapter {
                         return;
                     }
                     MedalInfo medalInfo = medals.get(0);
-                    c_2.d(context)
-                            .a(medalInfo.iconUrl)
-                            .a(viewHolder.mIvVipGrade);
+                    Glide.with(context)
+                            .load(medalInfo.iconUrl)
+                            .into(viewHolder.mIvVipGrade);
                     viewHolder.mTvVipGrade.setText(TextBuilder.create("").append(medalInfo.getName()).append(":").toString());
                     break;
                 case 3:
@@ -111,9 +112,9 @@ public class UserRankingListAdapter extends BaseRecyclerAdapter {
                         return;
                     }
                     MedalInfo signMedalInfo = medals.get(2);
-                    c_2.d(context)
-                            .a(signMedalInfo.iconUrl)
-                            .a(viewHolder.mIvSignMedal);
+                    Glide.with(context)
+                            .load(signMedalInfo.iconUrl)
+                            .into(viewHolder.mIvSignMedal);
                     viewHolder.mTvGrade.setText(TextBuilder.create("").append(signMedalInfo.getName()).append(":").toString());
                     viewHolder.mTvSignGrade.setText(TextBuilder.create("").append(signMedalInfo.grade).toString());
                     break;

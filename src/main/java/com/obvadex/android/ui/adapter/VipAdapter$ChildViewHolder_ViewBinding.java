@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 
@@ -16,8 +16,8 @@ public class VipAdapter$ChildViewHolder_ViewBinding implements Unbinder
   public VipAdapter$ChildViewHolder_ViewBinding(VipAdapter.ChildViewHolder target, View view)
   {
     this.target = target;
-    target.mTvLevel = c_2.b(view, R.id.tv_level, "field 'mTvLevel'", TextView.class);
-    target.mTvPayMoney = c_2.b(view, R.id.tv_pay_money, "field 'mTvPayMoney'", TextView.class);
+    target.mTvLevel = Utils.findRequiredViewAsType(view, R.id.tv_level, "field 'mTvLevel'", TextView.class);
+    target.mTvPayMoney = Utils.findRequiredViewAsType(view, R.id.tv_pay_money, "field 'mTvPayMoney'", TextView.class);
   }
   
   @Override

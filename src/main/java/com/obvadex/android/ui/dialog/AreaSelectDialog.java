@@ -84,7 +84,7 @@ public class AreaSelectDialog extends Dialog {
 			}
 		});
 
-		mPvCity.setOnSelectListener(new PickerView.onSelectListener() {
+		mPvCity.setOnSelectListener(new PickerView.OnSelectListener() {
 			@Override
 			public void onSelect(String data) {
 				selectedCity = data;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 
@@ -26,17 +26,17 @@ public class ModifyUserSexDialog_ViewBinding implements Unbinder {
   public ModifyUserSexDialog_ViewBinding(ModifyUserSexDialog target, View source) {
     this.target = target;
 
-    View view = c.a(source, R.id.app_tv_choose_man, "field 'mTvMan' and method 'onClick'");
-    target.mTvMan = c.a(view, R.id.app_tv_choose_man, "field 'mTvMan'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.app_tv_choose_man, "field 'mTvMan' and method 'onClick'");
+    target.mTvMan = Utils.castView(view, R.id.app_tv_choose_man, "field 'mTvMan'", TextView.class);
     // The row view is kept here so unbind() can detach its listener after the dialog's fields are
     // cleared.
     chooseManView = view;
     view.setOnClickListener(new SexDialogClickListener(this, target));
-    view = c.a(source, R.id.app_tv_choose_woman, "field 'mTvWoman' and method 'onClick'");
-    target.mTvWoman = c.a(view, R.id.app_tv_choose_woman, "field 'mTvWoman'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.app_tv_choose_woman, "field 'mTvWoman' and method 'onClick'");
+    target.mTvWoman = Utils.castView(view, R.id.app_tv_choose_woman, "field 'mTvWoman'", TextView.class);
     chooseWomanView = view;
     view.setOnClickListener(new SexDialogClickListener2(this, target));
-    view = c.a(source, R.id.app_tv_cancel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.app_tv_cancel, "method 'onClick'");
     cancelView = view;
     view.setOnClickListener(new SexDialogClickListener3(this, target));
   }

@@ -8,8 +8,8 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import b.j.a.A;
-import b.j.a.m;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import com.obvadex.android.R;
 import com.obvadex.android.ui.activity.GameClassifyActivity;
@@ -22,7 +22,7 @@ import com.obvadex.android.ui.widgets.button.AlphaImageView;
 import com.obvadex.android.ui.widgets.stickynavlayout.CanControlScrollSwipeRefreshLayout;
 import com.obvadex.android.ui.widgets.stickynavlayout.StickyNavLayout;
 
-import app.main.client.common.navigation.CoverHelper;
+import app.navigation.StatusViewHelper;
 import app.navigation.PageNavigator;
 import app.navigation.RedDotManager;
 import app.init.AppUtil;
@@ -73,7 +73,7 @@ public class ClassBTFragment extends BasePresenterFragment<ClassPagePresenter> i
     private HashMap<Integer, String> tabTags = new HashMap<>();
 
     FrameLayout mLayoutCover;
-    CoverHelper coverHelper;
+    StatusViewHelper coverHelper;
 
     private HomeGameListFragment hotFragment;
     private ClassBtNewListFragment newFragment;
@@ -188,7 +188,7 @@ public class ClassBTFragment extends BasePresenterFragment<ClassPagePresenter> i
 
     @Override
     public void onViewCreated(View self, Bundle savedInstanceState) {
-        // Must stay paired with removeListener in Y(). Otherwise the manager keeps calling back
+        // Must stay paired with removeListener in onDestroyView(). Otherwise the manager keeps calling back
         // into a fragment whose views were unbound.
         RedDotManager.getInstance().addListener(this);
         mSwipeRefreshLayout.setColorSchemeResources(android.R.color.holo_blue_light, android.R.color.holo_green_light,
@@ -198,7 +198,7 @@ public class ClassBTFragment extends BasePresenterFragment<ClassPagePresenter> i
         mSwipeRefreshLayout.setOnRefreshListener(new ClassBTRefreshListener(this));
 
         mStickynavlayout.setOnStickyNavLayoutListener(new ClassBTStickyListener(this));
-        coverHelper = new CoverHelper(mLayoutCover);
+        coverHelper = new StatusViewHelper(mLayoutCover);
         // Nested scrolling goes to a specified child, which onClick sets per tab.
         mStickynavlayout.setDisableScoll(false);
         mStickynavlayout.setHasSpecifyNestedScrollingChildView(true);
@@ -217,41 +217,41 @@ public class ClassBTFragment extends BasePresenterFragment<ClassPagePresenter> i
         updateRedDots();
 
 
-        m fm = D();
-        A ft = fm.a();
+        FragmentManager fm = getChildFragmentManager();
+        FragmentTransaction ft = fm.beginTransaction();
         // Index-to-tag map. The tags must match those in switchTab() and onClick.
         tabTags.put(0, "hot");
         tabTags.put(1, "new");
         tabTags.put(2, "new_game_order");
 
-        // A child is created and added only when fm.a returns null for its tag. All additions go
-        // out together in the single ft.b() below.
-        if (fm.a("hot") == null) {
+        // A child is created and added only when fm.findFragmentByTag returns null for its tag. All additions go
+        // out together in the single ft.commit() below.
+        if (fm.findFragmentByTag("hot") == null) {
             hotFragment = new HomeGameListFragment();
-            ((b.j.a.a) ft).a(R.id.id_stickynavlayout_viewgroup, hotFragment, "hot", 1);
+            ft.add(R.id.id_stickynavlayout_viewgroup, hotFragment, "hot");
         } else {
-            if (hotFragment != null && fm.a("hot") instanceof HomeGameListFragment) {
-                hotFragment = (HomeGameListFragment) fm.a("hot");
+            if (hotFragment != null && fm.findFragmentByTag("hot") instanceof HomeGameListFragment) {
+                hotFragment = (HomeGameListFragment) fm.findFragmentByTag("hot");
             }
         }
-        if (fm.a("new") == null) {
+        if (fm.findFragmentByTag("new") == null) {
             newFragment = new ClassBtNewListFragment();
-            ((b.j.a.a) ft).a(R.id.id_stickynavlayout_viewgroup, newFragment, "new", 1);
+            ft.add(R.id.id_stickynavlayout_viewgroup, newFragment, "new");
         } else {
-            if (newFragment != null && fm.a("new") instanceof ClassBtNewListFragment) {
-                newFragment = (ClassBtNewListFragment) fm.a("new");
+            if (newFragment != null && fm.findFragmentByTag("new") instanceof ClassBtNewListFragment) {
+                newFragment = (ClassBtNewListFragment) fm.findFragmentByTag("new");
             }
         }
-        if (fm.a("new_game_order") == null) { // 新游预约
+        if (fm.findFragmentByTag("new_game_order") == null) { // 新游预约
             newGameOrderFragment = new NewAppListFragment();
-            ((b.j.a.a) ft).a(R.id.id_stickynavlayout_viewgroup, newGameOrderFragment, "new_game_order", 1);
+            ft.add(R.id.id_stickynavlayout_viewgroup, newGameOrderFragment, "new_game_order");
         } else {
-            if (newGameOrderFragment != null && fm.a("new_game_order") instanceof NewAppListFragment) {
-                newGameOrderFragment = (NewAppListFragment) fm.a("new_game_order");
+            if (newGameOrderFragment != null && fm.findFragmentByTag("new_game_order") instanceof NewAppListFragment) {
+                newGameOrderFragment = (NewAppListFragment) fm.findFragmentByTag("new_game_order");
             }
         }
 
-        ft.b();
+        ft.commit();
 
         // ClassBTAutoClickTask runs 200 ms later, after this method has returned and the
         // transaction has been issued.
@@ -260,9 +260,9 @@ public class ClassBTFragment extends BasePresenterFragment<ClassPagePresenter> i
     }
 
     @Override
-    public void Y() {
+    public void onDestroyView() {
         RedDotManager.getInstance().removeListener(this);
-        super.Y();
+        super.onDestroyView();
     }
 
     @Override
@@ -323,8 +323,8 @@ public class ClassBTFragment extends BasePresenterFragment<ClassPagePresenter> i
     }
 
     @Override
-    public void g(boolean isVisibleToUser) {
-        super.g(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Scroll-to-top is posted only when the page becomes visible, is not stuck, and all three
         // children exist.
         if (isVisibleToUser && mStickynavlayout != null && !mStickynavlayout.isSticky()
@@ -334,18 +334,18 @@ public class ClassBTFragment extends BasePresenterFragment<ClassPagePresenter> i
     }
 
     /**
-     * All three tags go to ft.c, then the chosen tag goes to ft.e, in one transaction. The tag
+     * All three tags go to ft.hide, then the chosen tag goes to ft.show, in one transaction. The tag
      * must be one of "hot", "new" or "new_game_order".
      */
     private void switchTab(String tag) {
-        m fm = D();
-        A ft = fm.a();
-        ft.c(fm.a("hot"));
-        ft.c(fm.a("new"));
-        ft.c(fm.a("new_game_order"));
-        ft.e(fm.a(tag));
+        FragmentManager fm = getChildFragmentManager();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.hide(fm.findFragmentByTag("hot"));
+        ft.hide(fm.findFragmentByTag("new"));
+        ft.hide(fm.findFragmentByTag("new_game_order"));
+        ft.show(fm.findFragmentByTag(tag));
 
-        ft.b();
+        ft.commit();
     }
 
     /**

@@ -23,7 +23,7 @@ import com.obvadex.android.ui.widgets.AvoidVerticalScrollRecycleView;
 
 import java.util.List;
 
-public class GameClassifyListFragment extends BaseListFragment implements TypedListLoader.Callback {
+public class GameClassifyListFragment extends BaseListFragment implements TypedListLoader.TypedListView {
 
     public AvoidVerticalScrollRecycleView mRecyclerViewClassify;
     public View mViewIndicator;
@@ -44,20 +44,17 @@ public class GameClassifyListFragment extends BaseListFragment implements TypedL
         Bundle args = new Bundle();
         args.putInt("typeid", i);
         // arguments may not be replaced once the fragment is active and its state is saved
-        if (fragment.g >= 0 && fragment.t_2 != null && fragment.t_2.c()) {
-            throw new IllegalStateException("Fragment already active and state has been saved");
-        }
-        fragment.i = args;
+        fragment.setArguments(args);
         return fragment;
     }
 
 
     @Override
-    public void g(boolean isVisibleToUser) {
-        super.g(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             if (classifyType < 1)
-                classifyType = i.getInt("typeid");
+                classifyType = getArguments().getInt("typeid");
 
             String tag = "OPEN_CLASS_PAGE";
             String category;
@@ -86,8 +83,8 @@ public class GameClassifyListFragment extends BaseListFragment implements TypedL
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         mRecyclerViewClassify.setMinimumWidth(AppUtil.getScreenSize()[0]);
         indicatorParams = (RelativeLayout.LayoutParams) mViewIndicator.getLayoutParams();
         classifyAdapter = new ClassifyAdapter();
@@ -98,7 +95,7 @@ public class GameClassifyListFragment extends BaseListFragment implements TypedL
     }
     @Override
     public BasePresenter createPresenter() {
-        int typeid = i.getInt("typeid");
+        int typeid = getArguments().getInt("typeid");
         classifyType = typeid;
         return new TypedListLoader(this, typeid);
     }
@@ -110,7 +107,7 @@ public class GameClassifyListFragment extends BaseListFragment implements TypedL
         if (!(list == null || list.size() <= 0)) {
             classifyAdapter.addAll(list);
             // notify the adapter's observers that the data changed
-            classifyAdapter.a.a();
+            classifyAdapter.notifyDataSetChanged();
 
 
         }
@@ -144,7 +141,7 @@ public class GameClassifyListFragment extends BaseListFragment implements TypedL
 
     public final void moveIndicator(int currPosition) {
         classifyAdapter.selectedPosition = currPosition;
-        classifyAdapter.a.a();
+        classifyAdapter.notifyDataSetChanged();
         View targetView = mRecyclerViewClassify.getChildAt(0);
         if (targetView == null) {
             return;
@@ -157,7 +154,7 @@ public class GameClassifyListFragment extends BaseListFragment implements TypedL
 
         // 移动滚动条,使得中心item显示在居中
         int firstVisiblePosition = ((LinearLayoutManager) mRecyclerViewClassify
-                .getLayoutManager()).G();
+                .getLayoutManager()).findFirstVisibleItemPosition();
         // 中心位置不为屏幕中心时，进行居中
         View currView = mRecyclerViewClassify
                 .getChildAt(currPosition - firstVisiblePosition);

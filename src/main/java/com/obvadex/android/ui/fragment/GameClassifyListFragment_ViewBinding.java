@@ -25,7 +25,7 @@ public class GameClassifyListFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         GameClassifyListFragment target = this.fragment;
         if (target == null)
             throw new IllegalStateException("Bindings already cleared.");

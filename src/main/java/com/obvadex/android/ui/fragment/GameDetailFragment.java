@@ -23,7 +23,7 @@ import app.community.DetailLoader;
 import app.home.tabs.GameDetailItemListener;
 import app.home.tabs.GameDetailScrollTask;
 import common.core.app.ui.dialog.CardDialog;
-import common.core.app.ui.widget.recycler.decoration.DividerItemDecoration;
+import app.core.client.ui.widget.recycler.decoration.DividerItemDecoration;
 import app.base.BasePresenter;
 import app.base.BasePresenterFragment;
 
@@ -40,7 +40,7 @@ import app.util.TextBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GameDetailFragment extends BasePresenterFragment implements DetailLoader.Callback, View.OnClickListener {
+public class GameDetailFragment extends BasePresenterFragment implements DetailLoader.DetailView, View.OnClickListener {
 
 
     public AppInfo game;
@@ -92,23 +92,23 @@ public class GameDetailFragment extends BasePresenterFragment implements DetailL
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // init game relative rv
         relativeAdapter = new GameDetailRelativeListAdapter();
-        mRecyclerRelativeGames.setLayoutManager(new GridLayoutManager(o(), 4));
+        mRecyclerRelativeGames.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         mRecyclerRelativeGames.setAdapter(relativeAdapter);
-        mRecyclerViewActivitys.setLayoutManager(new LinearLayoutManager(o()));
+        mRecyclerViewActivitys.setLayoutManager(new LinearLayoutManager(getActivity()));
         activityAdapter = new GameActivityListAdapter();
         activityAdapter.onItemClickListener = new GameDetailItemListener(this);
         mRecyclerViewActivitys.setAdapter(activityAdapter);
-        mRecyclerViewGift.setLayoutManager(new LinearLayoutManager(o()));
+        mRecyclerViewGift.setLayoutManager(new LinearLayoutManager(getActivity()));
         giftAdapter = new GameDetailGiftListAdapter((DetailLoader) presenter);
         mRecyclerViewGift.setAdapter(giftAdapter);
 
 
-        DividerItemDecoration m12dpDivider = new DividerItemDecoration(1, 1, b.f.b.a_2.a(o(), R.color.common_w3));
-        mRecyclerViewVip.a(m12dpDivider);
-        mRecyclerViewVip.setLayoutManager(new LinearLayoutManager(o()));
+        DividerItemDecoration m12dpDivider = new DividerItemDecoration(1, 1, androidx.core.content.ContextCompat.getColor(getActivity(), R.color.common_w3));
+        mRecyclerViewVip.addItemDecoration(m12dpDivider);
+        mRecyclerViewVip.setLayoutManager(new LinearLayoutManager(getActivity()));
         vipAdapter = new VipAdapter();
         mRecyclerViewVip.setAdapter(vipAdapter);
         mRecyclerViewVip.setHasFixedSize(false);
@@ -180,7 +180,7 @@ public class GameDetailFragment extends BasePresenterFragment implements DetailL
             giftAdapter.items.clear();
             giftAdapter.addAll(giftList);
             // notify the adapter's observers that the data changed
-            giftAdapter.a.a();
+            giftAdapter.notifyDataSetChanged();
         } else {
             mLlGift.setVisibility(View.GONE);
         }
@@ -189,7 +189,7 @@ public class GameDetailFragment extends BasePresenterFragment implements DetailL
             relativeAdapter.items.clear();
             relativeAdapter.addAll(relativeGames);
 
-            relativeAdapter.a.a();
+            relativeAdapter.notifyDataSetChanged();
             mLlRelativeGames.setVisibility(View.VISIBLE);
         } else {
             mLlRelativeGames.setVisibility(View.GONE);
@@ -222,16 +222,16 @@ public class GameDetailFragment extends BasePresenterFragment implements DetailL
             giftAdapter.items.set(index, updatedGift);
 
         }
-        giftAdapter.a.a();
-        CardDialog cardDialog = new CardDialog(o(), updatedGift.card, updatedGift.exchangeMethod);
+        giftAdapter.notifyDataSetChanged();
+        CardDialog cardDialog = new CardDialog(getActivity(), updatedGift.card, updatedGift.exchangeMethod);
         cardDialog.show();
     }
 
 
 
     @Override
-    public void g(boolean isHidden) {
-        super.g(isHidden);
+    public void setUserVisibleHint(boolean isHidden) {
+        super.setUserVisibleHint(isHidden);
 
     }
 

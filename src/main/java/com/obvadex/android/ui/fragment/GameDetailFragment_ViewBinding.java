@@ -59,7 +59,7 @@ public class GameDetailFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         GameDetailFragment target = this.target;
         if (target == null)
             throw new IllegalStateException("Bindings already cleared.");

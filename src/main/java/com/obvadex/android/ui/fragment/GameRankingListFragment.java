@@ -8,8 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.j.a.t;
-
 import com.obvadex.android.R;
 import com.obvadex.android.ui.widgets.button.MagicButton;
 import com.obvadex.framework.base.BaseApplication;
@@ -25,9 +23,10 @@ import app.community.RankingLoader;
 import app.ui.adapters.RankRebateListAdapter;
 import app.home.tabs.GameRankRefreshTask;
 
-import d.b.a.c.b.r;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Ranking list for one type id. A header shows the first three entries, and two sort tabs switch
@@ -56,7 +55,7 @@ public class GameRankingListFragment extends BaseListFragment implements Ranking
     public View selectedSortView;
 
     /**
-     * The type id is stored under "typeid", the key that createPresenter and g read back, so the
+     * The type id is stored under "typeid", the key that createPresenter and setUserVisibleHint read back, so the
      * three must stay in step.
      */
     public static GameRankingListFragment newInstance(int typeId) {
@@ -64,13 +63,7 @@ public class GameRankingListFragment extends BaseListFragment implements Ranking
         Bundle arguments = new Bundle();
         arguments.putInt("typeid", typeId);
         // Arguments can't be replaced once the fragment state has been saved
-        if (fragment.g >= 0) {
-            t fragmentManager = fragment.t_2;
-            if (fragmentManager == null ? false : fragmentManager.c()) {
-                throw new IllegalStateException("Fragment already active and state has been saved");
-            }
-        }
-        fragment.i = arguments;
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -83,7 +76,7 @@ public class GameRankingListFragment extends BaseListFragment implements Ranking
     public BasePresenter createPresenter() {
         // Read here because the presenter takes the type id when it is built; this relies on the
         // arguments set by newInstance.
-        typeId = i.getInt("typeid");
+        typeId = getArguments().getInt("typeid");
         return new RankingLoader(this, typeId);
     }
 
@@ -108,22 +101,22 @@ public class GameRankingListFragment extends BaseListFragment implements Ranking
                 // The AppInfo is stored under the icon's own id as tag key; onClick reads it back
                 // with that same key to open the detail page.
                 ivAppIcon2.setTag(ivAppIcon2.getId(), appInfo);
-                ((d.b.a.k) ((d.b.a.k) d.b.a.c_2.d(BaseApplication.appContext).a(appInfo.icon).a(r.b))
-                        .b(R.drawable.app_img_default_image)).a(ivAppIcon2);
+                Glide.with(BaseApplication.appContext).load(appInfo.icon).diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(R.drawable.app_img_default_image).into(ivAppIcon2);
                 tvAppName2.setText(appInfo.appName);
                 btnMagic2.setTag(appInfo);
                 btnMagic2.updateState();
             }else if(i==1){
                 ivAppIcon1.setTag(ivAppIcon1.getId(), appInfo);
-                ((d.b.a.k) ((d.b.a.k) d.b.a.c_2.d(BaseApplication.appContext).a(appInfo.icon).a(r.b))
-                        .b(R.drawable.app_img_default_image)).a(ivAppIcon1);
+                Glide.with(BaseApplication.appContext).load(appInfo.icon).diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(R.drawable.app_img_default_image).into(ivAppIcon1);
                 tvAppName1.setText(appInfo.appName);
                 btnMagic1.setTag(appInfo);
                 btnMagic1.updateState();
             }else if(i==2){
                 ivAppIcon3.setTag(ivAppIcon3.getId(), appInfo);
-                ((d.b.a.k) ((d.b.a.k) d.b.a.c_2.d(BaseApplication.appContext).a(appInfo.icon).a(r.b))
-                        .b(R.drawable.app_img_default_image)).a(ivAppIcon3);
+                Glide.with(BaseApplication.appContext).load(appInfo.icon).diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(R.drawable.app_img_default_image).into(ivAppIcon3);
                 tvAppName3.setText(appInfo.appName);
                 btnMagic3.setTag(appInfo);
                 btnMagic3.updateState();
@@ -132,11 +125,11 @@ public class GameRankingListFragment extends BaseListFragment implements Ranking
     }
 
     @Override
-    public void g(boolean isVisibleToUser) {
-        super.g(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Re-reads the type id only while it is still unset (zero or negative).
         if(isVisibleToUser && typeId <= 0) {
-            typeId = i.getInt("typeid");
+            typeId = getArguments().getInt("typeid");
         }
     }
 
@@ -144,7 +137,7 @@ public class GameRankingListFragment extends BaseListFragment implements Ranking
     public View getEmptyView() {
         // The header fields are assigned only here, and showAppList and onClick use them, so this
         // has to run before data is shown.
-        View headerView = LayoutInflater.from(o()).inflate(R.layout.app_view_header_game_ranking, null);
+        View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.app_view_header_game_ranking, null);
         headerContent = headerView.findViewById(R.id.ll_headerview_content);
         ivAppIcon1 = headerView.findViewById(R.id.iv_app_icon1);
         tvAppName1 = headerView.findViewById(R.id.tv_app_name1);
@@ -162,8 +155,8 @@ public class GameRankingListFragment extends BaseListFragment implements Ranking
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // "Sell well" is the default tab, and exactly one indicator is visible, following its
         // selected state.
         mTvSellWell.setSelected(true);
@@ -174,7 +167,7 @@ public class GameRankingListFragment extends BaseListFragment implements Ranking
     @Override
     public void onClick(View view) {
         if(view.getId() == R.id.tv_sell_well || view.getId() == R.id.tv_hot) {
-            if(refreshLayout.c()){
+            if(refreshLayout.isRefreshing()){
                 return;
             }
             // Only remembered here; onDataLoaded moves the highlight once the new list has
@@ -212,7 +205,7 @@ public class GameRankingListFragment extends BaseListFragment implements Ranking
         if(!AppUtil.isActivityAlive(this)) {
             return;
         }
-        // With no tap yet, the default selection from a() stays.
+        // With no tap yet, the default selection from onViewCreated() stays.
         if (this.selectedSortView != null) {
             int viewId = this.selectedSortView.getId();
             this.mTvSellWell.setSelected(viewId == this.mTvSellWell.getId());
@@ -220,9 +213,9 @@ public class GameRankingListFragment extends BaseListFragment implements Ranking
         }
         this.mViewIndicatorSellWell.setVisibility(this.mTvSellWell.isSelected() ? View.VISIBLE : View.GONE);
         this.mViewIndicatorHot.setVisibility(this.mTvSellWell.isSelected() ? View.GONE : View.VISIBLE);
-        recyclerView.g(0);
+        recyclerView.scrollToPosition(0);
         LinearLayoutManager layoutManager = (LinearLayoutManager)recyclerView.getLayoutManager();
-        layoutManager.f(0, 0);
+        layoutManager.scrollToPositionWithOffset(0, 0);
     }
 
     @Override

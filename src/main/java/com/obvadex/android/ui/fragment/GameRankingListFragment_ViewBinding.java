@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 
@@ -25,25 +25,25 @@ public class GameRankingListFragment_ViewBinding implements Unbinder {
     public GameRankingListFragment_ViewBinding(GameRankingListFragment target, View source) {
         this.target = target;
 
-        target.mLayoutOptions = c_2.a(source, R.id.layout_options, "field 'mLayoutOptions'");
+        target.mLayoutOptions = Utils.findRequiredView(source, R.id.layout_options, "field 'mLayoutOptions'");
 
         View v;
-        v = c_2.a(source, R.id.tv_sell_well, "field 'mTvSellWell' and method 'onClick'");
-        target.mTvSellWell = c_2.a(v, R.id.tv_sell_well, "field 'mTvSellWell'", TextView.class);
+        v = Utils.findRequiredView(source, R.id.tv_sell_well, "field 'mTvSellWell' and method 'onClick'");
+        target.mTvSellWell = Utils.castView(v, R.id.tv_sell_well, "field 'mTvSellWell'", TextView.class);
         // The raw views are kept so a() can detach their listeners.
         sellWellView = v;
         v.setOnClickListener(new GameRankClickListener(this, target));
-        v = c_2.a(source, R.id.tv_hot, "field 'mTvHot' and method 'onClick'");
-        target.mTvHot = c_2.a(v, R.id.tv_hot, "field 'mTvHot'", TextView.class);
+        v = Utils.findRequiredView(source, R.id.tv_hot, "field 'mTvHot' and method 'onClick'");
+        target.mTvHot = Utils.castView(v, R.id.tv_hot, "field 'mTvHot'", TextView.class);
         hotView = v;
         v.setOnClickListener(new GameRankingClickListener(this, target));
 
-        target.mViewIndicatorSellWell = c_2.a(source, R.id.view_indicator_sell_well, "field 'mViewIndicatorSellWell'");
-        target.mViewIndicatorHot = c_2.a(source, R.id.view_indicator_hot, "field 'mViewIndicatorHot'");
+        target.mViewIndicatorSellWell = Utils.findRequiredView(source, R.id.view_indicator_sell_well, "field 'mViewIndicatorSellWell'");
+        target.mViewIndicatorHot = Utils.findRequiredView(source, R.id.view_indicator_hot, "field 'mViewIndicatorHot'");
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         GameRankingListFragment target = this.target;
         // Unbinding twice throws. The target is cleared first, so a second call fails at once.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

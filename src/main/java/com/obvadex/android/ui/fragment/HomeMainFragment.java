@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.j.a.h_2;
-import b.j.a.t;
+import androidx.fragment.app.Fragment;
 
 import com.obvadex.android.R;
 
@@ -48,7 +47,7 @@ public class HomeMainFragment extends BasePresenterFragment implements ListPrese
     public int tabIndex = 0;//默认首页
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Titles and pages are parallel lists. Their index order must match the option cases in
         // onViewClicked and updateTabSelection.
         List<String> titles = new ArrayList<>();
@@ -57,27 +56,27 @@ public class HomeMainFragment extends BasePresenterFragment implements ListPrese
         titles.add("官方");
         titles.add("3C");
         titles.add("神器");
-        List<h_2> fragments = new ArrayList<>();
+        List<Fragment> fragments = new ArrayList<>();
         fragments.add(new ClassBTFragment());
         fragments.add(new H5TabFragment());
         fragments.add(new OfficialTabFragment());
         fragments.add(new ThreeCHomeFragment());
         fragments.add(new ToolTabFragment());
-        ViewPagerFragmentAdapter adapter = new ViewPagerFragmentAdapter(D(), fragments, titles);
+        ViewPagerFragmentAdapter adapter = new ViewPagerFragmentAdapter(getChildFragmentManager(), fragments, titles);
 
         mViewPager.setAdapter(adapter);
         // A limit of 4 with five pages keeps every page alive whichever tab is shown.
         mViewPager.setOffscreenPageLimit(4);
-        mViewPager.getAdapter().b();
-        mViewPager.a(new HomeMainPageChangeListener(this));
-        // tabIndex was set from the arguments in b(), before the view was created.
+        mViewPager.getAdapter().notifyDataSetChanged();
+        mViewPager.addOnPageChangeListener(new HomeMainPageChangeListener(this));
+        // tabIndex was set from the arguments in onCreate(), before the view was created.
         mViewPager.setCurrentItem(tabIndex);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        Bundle arguments = this.i;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
         if(arguments != null) {
             // With no "KEY_TAB_INDEX" the first tab is used.
             tabIndex = arguments.getInt("KEY_TAB_INDEX", 0);
@@ -102,17 +101,11 @@ public class HomeMainFragment extends BasePresenterFragment implements ListPrese
     }
 
     @Override
-    public void onRestoreArguments(Bundle arguments) {
+    public void setArguments(Bundle arguments) {
         // Arguments can't be replaced once the fragment state has been saved
-        if (g >= 0) {
-            t fragmentManager = this.t_2;
-            if (fragmentManager == null ? false : fragmentManager.c()) {
-                throw new IllegalStateException("Fragment already active and state has been saved");
-            }
-        }
-        // New arguments move the pager only once its view exists; otherwise a() applies tabIndex
+        // New arguments move the pager only once its view exists; otherwise onViewCreated() applies tabIndex
         // when the view is built.
-        this.i = arguments;
+        super.setArguments(arguments);
         if (arguments != null) {
             tabIndex = arguments.getInt("KEY_TAB_INDEX", 0);
         }

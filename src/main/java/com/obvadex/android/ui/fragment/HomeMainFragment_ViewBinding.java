@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.android.R;
 
@@ -42,40 +42,40 @@ public class HomeMainFragment_ViewBinding implements Unbinder {
         View v;
         // For each clickable entry, the view is looked up, then typed as a TextView, then kept in
         // a field so its listener can be removed when unbinding.
-        v = c_2.a(source, R.id.tv_option1, "field 'mTvOption1' and method 'onViewClicked'");
-        target.mTvOption1 = c_2.a(v, R.id.tv_option1, "field 'mTvOption1'", TextView.class);
+        v = Utils.findRequiredView(source, R.id.tv_option1, "field 'mTvOption1' and method 'onViewClicked'");
+        target.mTvOption1 = Utils.castView(v, R.id.tv_option1, "field 'mTvOption1'", TextView.class);
         tvOption1View = v;
         v.setOnClickListener(new HomeMainClickListener(this, target));
-        v = c_2.a(source, R.id.tv_option2, "field 'mTvOption2' and method 'onViewClicked'");
-        target.mTvOption2 = c_2.a(v, R.id.tv_option2, "field 'mTvOption2'", TextView.class);
+        v = Utils.findRequiredView(source, R.id.tv_option2, "field 'mTvOption2' and method 'onViewClicked'");
+        target.mTvOption2 = Utils.castView(v, R.id.tv_option2, "field 'mTvOption2'", TextView.class);
         tvOption2View = v;
         v.setOnClickListener(new HomeMainClickListener2(this, target));
-        v = c_2.a(source, R.id.tv_option3, "field 'mTvOption3' and method 'onViewClicked'");
-        target.mTvOption3 = c_2.a(v, R.id.tv_option3, "field 'mTvOption3'", TextView.class);
+        v = Utils.findRequiredView(source, R.id.tv_option3, "field 'mTvOption3' and method 'onViewClicked'");
+        target.mTvOption3 = Utils.castView(v, R.id.tv_option3, "field 'mTvOption3'", TextView.class);
         tvOption3View = v;
         v.setOnClickListener(new HomeMainClickListener3(this, target));
-        v = c_2.a(source, R.id.tv_option4, "field 'mTvOption4' and method 'onViewClicked'");
-        target.mTvOption4 = c_2.a(v, R.id.tv_option4, "field 'mTvOption4'", TextView.class);
+        v = Utils.findRequiredView(source, R.id.tv_option4, "field 'mTvOption4' and method 'onViewClicked'");
+        target.mTvOption4 = Utils.castView(v, R.id.tv_option4, "field 'mTvOption4'", TextView.class);
         tvOption4View = v;
         v.setOnClickListener(new HomeMainClickListener4(this, target));
-        v = c_2.a(source, R.id.tv_option5, "field 'mTvOption5' and method 'onViewClicked'");
-        target.mTvOption5 = c_2.a(v, R.id.tv_option5, "field 'mTvOption5'", TextView.class);
+        v = Utils.findRequiredView(source, R.id.tv_option5, "field 'mTvOption5' and method 'onViewClicked'");
+        target.mTvOption5 = Utils.castView(v, R.id.tv_option5, "field 'mTvOption5'", TextView.class);
         tvOption5View = v;
         v.setOnClickListener(new HomeMainClickListener5(this, target));
-        v = c_2.a(source, R.id.tv_service, "field 'mTvService' and method 'onViewClicked'");
-        TextView tvService = c_2.a(v, R.id.tv_service, "field 'mTvService'", TextView.class);
+        v = Utils.findRequiredView(source, R.id.tv_service, "field 'mTvService' and method 'onViewClicked'");
+        TextView tvService = Utils.castView(v, R.id.tv_service, "field 'mTvService'", TextView.class);
         tvServiceView = v;
         v.setOnClickListener(new HomeMainClickListener6(this, target));
-        v = c_2.a(source, R.id.layout_search, "field 'mLayoutSearch' and method 'onViewClicked'");
-        LinearLayout layoutSearch = c_2.a(v, R.id.layout_search, "field 'mLayoutSearch'", LinearLayout.class);
+        v = Utils.findRequiredView(source, R.id.layout_search, "field 'mLayoutSearch' and method 'onViewClicked'");
+        LinearLayout layoutSearch = Utils.castView(v, R.id.layout_search, "field 'mLayoutSearch'", LinearLayout.class);
         layoutSearchView = v;
         v.setOnClickListener(new HomeMainClickListener7(this, target));
-        target.mViewPager = c_2.b(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
-        target.mTvSearchTip = c_2.b(source, R.id.tv_search_tip, "field 'mTvSearchTip'", TextView.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+        target.mTvSearchTip = Utils.findRequiredViewAsType(source, R.id.tv_search_tip, "field 'mTvSearchTip'", TextView.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         HomeMainFragment target = this.target;
         // Unbinding twice throws. The target is cleared first, so a second call fails at once.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.a.a.C;
+import app.session.UserSession;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -28,8 +28,8 @@ import com.obvadex.android.ui.adapter.HomeMineWelfareEntranceAdapter;
 import com.obvadex.android.ui.widgets.button.AlphaButton;
 import com.obvadex.android.ui.widgets.roundimageview.RoundedImageView;
 
-import d.b.a.c_2;
-import d.b.a.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import app.navigation.PageNavigator;
 import app.navigation.RedDotManager;
 import app.model.ActivityBanner2;
@@ -48,6 +48,7 @@ import app.navigation.AppConfigStore;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import android.graphics.Bitmap;
 
 /**
  * Tab fragment showing the user's profile, balances, grade, badges and shortcut entries. It
@@ -239,7 +240,7 @@ public class HomeMineragment extends BasePresenterFragment implements MineReceiv
 
 
     public final void updateDownloadCount() {
-        ArrayList<DownloadTask> taskList = C.c();
+        ArrayList<DownloadTask> taskList = UserSession.getDownloadTasks();
         // The badge is hidden entirely when no tasks are returned, rather than showing 0.
         if (taskList.size() > 0) {
             mTvDownloadNum.setVisibility(View.VISIBLE);
@@ -266,14 +267,14 @@ public class HomeMineragment extends BasePresenterFragment implements MineReceiv
      */
     public final void updateUserInfo() {
 
-        if (C.i()) {
-            mIvSvipLogo.setVisibility(C.v.isSvip ? View.VISIBLE : View.GONE);
+        if (UserSession.isLoggedIn()) {
+            mIvSvipLogo.setVisibility(UserSession.userInfo.isSvip ? View.VISIBLE : View.GONE);
             mBtnEdit.setVisibility(View.VISIBLE);
-            k requestBuilder = c_2.a(this).b();
-            requestBuilder.a(C.i() ? C.v.headUrl : "");
-            ((k) ((k) ((k) requestBuilder.b(R.drawable.app_ic_head_default))
-                    .a(R.drawable.app_ic_head_default)).a()).a(mIvHead);
-            mTvNickname.setText(C.d());
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap();
+            requestBuilder.load(UserSession.isLoggedIn() ? UserSession.userInfo.headUrl : "");
+            requestBuilder.placeholder(R.drawable.app_ic_head_default)
+                    .error(R.drawable.app_ic_head_default).circleCrop().into(mIvHead);
+            mTvNickname.setText(UserSession.getNickName());
             mBtnMsg.setVisibility(View.VISIBLE);
         } else {
             mIvSvipLogo.setVisibility(View.GONE);
@@ -287,9 +288,9 @@ public class HomeMineragment extends BasePresenterFragment implements MineReceiv
         // The divider copies the coupon row's current visibility, so whatever shows or hides
         // mLayoutCoupon must run before this line.
         mViewDividerCoupon.setVisibility(mLayoutCoupon.getVisibility());
-        if (C.i()) {
-            UserInfo userInfo = C.v;
-            mTvGoCoinCount.setText(C.b());
+        if (UserSession.isLoggedIn()) {
+            UserInfo userInfo = UserSession.userInfo;
+            mTvGoCoinCount.setText(UserSession.getCoin());
             // Always two decimals: 3.5 becomes "3.50" and 0 becomes "0.00". The else branch shows
             // a bare "0".
             mTvInviteIncome.setText(new DecimalFormat("0.00").format(userInfo.coinShare));
@@ -299,11 +300,11 @@ public class HomeMineragment extends BasePresenterFragment implements MineReceiv
             mTvInviteIncome.setText("0");
             mTvPointCount.setText("0");
         }
-        if (C.i() && C.v.official == 1) {
+        if (UserSession.isLoggedIn() && UserSession.userInfo.official == 1) {
             mTvVipGradeNum.setVisibility(View.VISIBLE);
             mIvGrade.setVisibility(View.GONE);
             // Any level outside 0 to 6, and level 1, keep the copper icon set as the default.
-            int level = C.h();
+            int level = UserSession.getGrade();
             int gradeIcon = R.drawable.app_img_grade_copper_small;
             switch (level) {
                 case 0:
@@ -329,7 +330,7 @@ public class HomeMineragment extends BasePresenterFragment implements MineReceiv
             }
             mIvGrade.setImageResource(gradeIcon);
             // A level outside 0 to 6 leaves the grade text as it was.
-            switch (C.h()) {
+            switch (UserSession.getGrade()) {
                 case 0:
                     mTvVipGradeNum.setText("黑铁");
                     break;
@@ -390,12 +391,12 @@ public class HomeMineragment extends BasePresenterFragment implements MineReceiv
             R.id.iv_medal_game
     })
     public void onViewClicked(View view) {
-        // Only the charge and invite entries set an event id, and only on their C.i() branch. A
+        // Only the charge and invite entries set an event id, and only on their isLoggedIn() branch. A
         // click on the else branch is not logged.
         String eventId = null;
         switch (view.getId()) {
             case R.id.btn_charge:
-                if (C.i()) {
+                if (UserSession.isLoggedIn()) {
                     PageNavigator.openCharge();
                     eventId = "ACTION_CLICK_CHARGE_ENTRANCE";
                 } else {
@@ -405,7 +406,7 @@ public class HomeMineragment extends BasePresenterFragment implements MineReceiv
                 break;
             case R.id.iv_head:
             case R.id.btn_edit:
-                if (C.i()) {
+                if (UserSession.isLoggedIn()) {
                     PageNavigator.openUserInfo();
                 } else {
                     PageNavigator.openLogin(null);
@@ -440,7 +441,7 @@ public class HomeMineragment extends BasePresenterFragment implements MineReceiv
             }
             break;
             case R.id.layout_vip_grade:
-                if (C.i()) {
+                if (UserSession.isLoggedIn()) {
                     PageNavigator.openVip();
                 } else {
                     ToastUtil.showToast("请先登录");
@@ -448,7 +449,7 @@ public class HomeMineragment extends BasePresenterFragment implements MineReceiv
                 }
                 break;
             case R.id.layout_svip:
-                if (C.i()) {
+                if (UserSession.isLoggedIn()) {
                     PageNavigator.openSvip();
                 } else {
                     ToastUtil.showToast("请先登录");
@@ -468,7 +469,7 @@ public class HomeMineragment extends BasePresenterFragment implements MineReceiv
                 PageNavigator.openUserRanking(3, null);
                 break;
             case R.id.layout_my_gift_bag:
-                if (C.i()) {
+                if (UserSession.isLoggedIn()) {
                     PageNavigator.openMyGifts();
                 } else {
                     ToastUtil.showToast("请先登录");
@@ -476,7 +477,7 @@ public class HomeMineragment extends BasePresenterFragment implements MineReceiv
                 }
                 break;
             case R.id.layout_playing_game:
-                if (C.i()) {
+                if (UserSession.isLoggedIn()) {
                     PageNavigator.openPlayingGames(null);
                 } else {
                     ToastUtil.showToast("请先登录");
@@ -484,7 +485,7 @@ public class HomeMineragment extends BasePresenterFragment implements MineReceiv
                 }
                 break;
             case R.id.layout_game_subscribe:
-                if (C.i()) {
+                if (UserSession.isLoggedIn()) {
                     PageNavigator.openSubscribeGames(null);
                 } else {
                     ToastUtil.showToast("请先登录");
@@ -492,7 +493,7 @@ public class HomeMineragment extends BasePresenterFragment implements MineReceiv
                 }
                 break;
             case R.id.layout_favor_strategy:
-                if (C.i()) {
+                if (UserSession.isLoggedIn()) {
                     PageNavigator.openMyFavor(null);
                 } else {
                     ToastUtil.showToast("请先登录");
@@ -500,7 +501,7 @@ public class HomeMineragment extends BasePresenterFragment implements MineReceiv
                 }
                 break;
             case R.id.layout_my_comment:
-                if (C.i()) {
+                if (UserSession.isLoggedIn()) {
                     PageNavigator.openMyComments(null);
                 } else {
                     ToastUtil.showToast("请先登录");
@@ -508,7 +509,7 @@ public class HomeMineragment extends BasePresenterFragment implements MineReceiv
                 }
                 break;
             case R.id.btn_rebate_strategy:
-                if (C.i()) {
+                if (UserSession.isLoggedIn()) {
                     String url = AppUtil.rebateRuleUrl;
                     PageNavigator.openGameWeb(url, false, false);
                 } else {
@@ -517,7 +518,7 @@ public class HomeMineragment extends BasePresenterFragment implements MineReceiv
                 }
                 break;
             case R.id.layout_rebate:
-                if (C.i()) {
+                if (UserSession.isLoggedIn()) {
                     PageNavigator.openRebateHistory();
                 } else {
                     ToastUtil.showToast("请先登录");
@@ -525,7 +526,7 @@ public class HomeMineragment extends BasePresenterFragment implements MineReceiv
                 }
                 break;
             case R.id.btn_invite:
-                if (C.i()) {
+                if (UserSession.isLoggedIn()) {
                     PageNavigator.openGameWeb(AppUtil.shareInviteUrl, false, false);
                     eventId = "ACTION_CLICK_INVITE_ENTRANCE";
                 } else {
@@ -537,7 +538,7 @@ public class HomeMineragment extends BasePresenterFragment implements MineReceiv
                 PageNavigator.openMainTab(3, null);
                 break;
             case R.id.layout_coupon:
-                if (C.i()) {
+                if (UserSession.isLoggedIn()) {
                     PageNavigator.openCoupon(0);
                 } else {
                     ToastUtil.showToast("请先登录");

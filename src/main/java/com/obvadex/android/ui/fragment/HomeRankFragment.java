@@ -66,14 +66,14 @@ public class HomeRankFragment extends BaseFragment {
         fragmentList.add(GameRankingListFragment.newInstance(1));
         fragmentList.add(GameRankingListFragment.newInstance(3));
         fragmentList.add(GameRankingListFragment.newInstance(2));
-        ViewPagerFragmentAdapter fragmentAdapter = new ViewPagerFragmentAdapter(getChildManager(), fragmentList);
+        ViewPagerFragmentAdapter fragmentAdapter = new ViewPagerFragmentAdapter(getChildFragmentManager(), fragmentList);
         mViewPager.setAdapter(fragmentAdapter);
-        mViewPager.getAdapter().b();
+        mViewPager.getAdapter().notifyDataSetChanged();
         // With three pages, a limit of 8 keeps all of them alive once built.
         mViewPager.setOffscreenPageLimit(8);
         mSegmentTabLayout.setTabData(tabTitles);
         mSegmentTabLayout.setOnTabSelectListener(new RankPageChangeListener(this));
-        mViewPager.a(new HomeRankPageListener(this));
+        mViewPager.addOnPageChangeListener(new HomeRankPageListener(this));
         mViewPager.setCurrentItem(0);
     }
 

@@ -63,10 +63,10 @@ public class HomeRebateFragment extends BasePresenterFragment
 		ViewPagerFragmentAdapter pagerAdapter = new ViewPagerFragmentAdapter(
 				getChildFragmentManager(), fragments);
 		mViewPager.setAdapter(pagerAdapter);
-		mViewPager.getAdapter().b();
+		mViewPager.getAdapter().notifyDataSetChanged();
 		mViewPager.setOffscreenPageLimit(8);
 		mLayoutTab.setOnTabSelectListener(new RebateTabListener(this));
-		mViewPager.a(new RebatePageListener(this));
+		mViewPager.addOnPageChangeListener(new RebatePageListener(this));
 	}
 
 	@Override public
@@ -78,7 +78,7 @@ public class HomeRebateFragment extends BasePresenterFragment
 	void promptLoginForRebate() {
 		if( hidden || mLayoutTab.getCurrentTab()!=0 ) return;    // 页面隐藏或未选中返利列表时不处理
 
-		if( ! b.a.a.C.i() ) {
+		if( ! app.session.UserSession.isLoggedIn() ) {
 			MessageDialog dialog = new MessageDialog(
 					ActivityStack.getInstance().getTopActivity(),
 					"登录后才可查看可申请的返利，是否登录？");

@@ -180,7 +180,7 @@ public class ToolDetailFragment extends BasePresenterFragment
 						 imageInfo,filePath);
 
 				PageNavigator.applySchedulers(gifDownloadTask)
-						.handleValue(
+						.subscribe(
 								new ToolDetailResultCallback(this));
 	}
 
@@ -193,8 +193,8 @@ public class ToolDetailFragment extends BasePresenterFragment
 	}
 
 	@Override
-	public void onPageVisibleChanged(boolean isVisible) {
-		super.onPageVisibleChanged(isVisible);
+	public void setUserVisibleHint(boolean isVisible) {
+		super.setUserVisibleHint(isVisible);
 	}
 
 }

@@ -17,17 +17,18 @@ import app.home.tabs.UserRankingItemClickListener;
 import app.base.BasePresenter;
 import app.base.BaseRecyclerAdapter;
 
-import b.a.a.C;
+import app.session.UserSession;
 
 import com.obvadex.android.R;
 import com.obvadex.android.ui.adapter.UserRankingListAdapter;
 import com.obvadex.android.ui.widgets.roundimageview.RoundedImageView;
 
-import d.b.a.c_2;
-import d.b.a.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.graphics.Bitmap;
 
 /**
  * 用户排行榜列表，如签到榜、土豪榜、积分榜、周榜
@@ -62,8 +63,8 @@ public class UserRankingListFragment extends BaseListFragment implements UserRan
      * logs nothing.
      */
     @Override
-    public void g(boolean isVisibleToUser) {
-        super.g(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             String logClickId = null;
             switch (getArguments().getInt("KEY_TYPE")) {
@@ -106,8 +107,8 @@ public class UserRankingListFragment extends BaseListFragment implements UserRan
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        I = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         mTvMySort.setOnClickListener(this);
         adapter.itemClickListener = new UserRankingItemClickListener(this);
         mLayoutBottom.setOnClickListener(this);
@@ -127,9 +128,9 @@ public class UserRankingListFragment extends BaseListFragment implements UserRan
                     PageNavigator.openPersonalCenter(userSelf.userId);
                 }
                 break;
-            // With no classId and C.i() false, opens login and returns.
+            // With no classId and isLoggedIn() false, opens login and returns.
             case R.id.tv_my_sort:
-                if (TextUtils.isEmpty(classId) && !C.i()) {
+                if (TextUtils.isEmpty(classId) && !UserSession.isLoggedIn()) {
                     PageNavigator.openLogin((String) null);
                     return;
                 }
@@ -152,15 +153,15 @@ public class UserRankingListFragment extends BaseListFragment implements UserRan
             return;
         }
         String rankName = "";
-        // isSelf is true only when C.i() holds and classId is either empty or equal to C.f(). It
+        // isSelf is true only when isLoggedIn() holds and classId is either empty or equal to getUserId(). It
         // picks "我" or "TA" in the bottom row.
-        isSelf = C.i()
-                && (TextUtils.isEmpty(classId) || TextUtils.equals(C.f(), classId));
+        isSelf = UserSession.isLoggedIn()
+                && (TextUtils.isEmpty(classId) || TextUtils.equals(UserSession.getUserId(), classId));
         // The click handlers read the user back from this tag.
         headerView.setTag(headerView.getId(), firstUserInfo);
-        k build = c_2.a(o()).b();
-        build.a(firstUserInfo.headUrl);
-        ((k) ((k) ((k) build.b(R.drawable.app_ic_head_default)).a(R.drawable.app_ic_head_default)).a()).a(avatarView);
+        RequestBuilder<Bitmap> build = Glide.with(getActivity()).asBitmap();
+        build.load(firstUserInfo.headUrl);
+        build.placeholder(R.drawable.app_ic_head_default).error(R.drawable.app_ic_head_default).circleCrop().into(avatarView);
         avatarView.setTag(avatarView.getId(), firstUserInfo);
         int type = getArguments().getInt("KEY_TYPE");
         switch (type) {
@@ -199,9 +200,9 @@ public class UserRankingListFragment extends BaseListFragment implements UserRan
             try {
                 JSONObject json = new JSONObject(selfInfo);
 
-                k requestBuilder = c_2.d(mIvMyIcon.getContext()).b();
-                requestBuilder.a(json.optString("headurl", ""));
-                ((k) ((k) ((k) requestBuilder.b(R.drawable.app_ic_head_default)).a(R.drawable.app_ic_head_default)).a()).a(mIvMyIcon);
+                RequestBuilder<Bitmap> requestBuilder = Glide.with(mIvMyIcon.getContext()).asBitmap();
+                requestBuilder.load(json.optString("headurl", ""));
+                requestBuilder.placeholder(R.drawable.app_ic_head_default).error(R.drawable.app_ic_head_default).circleCrop().into(mIvMyIcon);
                 mTvMySort.setText((isSelf ? "我" : "TA") + "的排名：" + json.optString("notitle"));
 
                 // Only type 3 (points) and type 4 (sign-ins) show totals. The header shows the
@@ -234,11 +235,11 @@ public class UserRankingListFragment extends BaseListFragment implements UserRan
 
         // This runs after the JSON block on purpose, so it overrides the icon, total and rank text
         // set there.
-        if (TextUtils.isEmpty(classId) && !C.i()) { // 未登录状态
+        if (TextUtils.isEmpty(classId) && !UserSession.isLoggedIn()) { // 未登录状态
             mIvMyIcon.setImageResource(R.drawable.app_ic_head_default);
             mTvTotal.setVisibility(View.GONE);
             mTvMySort.setText(Html.fromHtml(new StringBuilder("我的排名：<font color='")
-                    .append(P().getColor(R.color.common_w4))
+                    .append(getResources().getColor(R.color.common_w4))
                     .append("'>登录后查看</font>")
                     .toString()));
         }
@@ -253,7 +254,7 @@ public class UserRankingListFragment extends BaseListFragment implements UserRan
     public View getEmptyView() {
         // This inflates the header and caches its views. bindRankInfo and onClick use these
         // fields, so it must run before bindRankInfo.
-        View header =  LayoutInflater.from(o())
+        View header =  LayoutInflater.from(getActivity())
                 .inflate(R.layout.app_view_header_user_ranking, null);
         headerView = header.findViewById(R.id.layout_header);
         headerView.setOnClickListener(this);

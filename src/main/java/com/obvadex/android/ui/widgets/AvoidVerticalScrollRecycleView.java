@@ -96,7 +96,7 @@ public class AvoidVerticalScrollRecycleView extends RecyclerView {
         // Each attach installs a new manager, configured through j, replacing any manager set
         // earlier.
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.j(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         setLayoutManager(layoutManager);
         setVerticalScrollBarEnabled(false);
     }

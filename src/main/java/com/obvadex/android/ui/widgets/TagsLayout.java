@@ -13,8 +13,8 @@ import android.widget.TextView;
 import com.obvadex.android.R;
 import com.obvadex.framework.base.BaseApplication;
 
-import d.b.a.c_2;
-import d.b.a.c.b.r;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.init.AppUtil;
 import app.model.TagInfo;
 
@@ -72,11 +72,11 @@ public class TagsLayout extends FlowLayout {
 				LinearLayout.LayoutParams bignParam = new LinearLayout.LayoutParams(bginSize,bginSize);
 				bignParam.rightMargin = AppUtil.dpToPx(1);
 				image.setLayoutParams(bignParam);
-				c_2.d(BaseApplication.context).a(tag.iconUrl)
-				.a(r.b)
-				.b(R.drawable.app_ic_head_default)
-				.a(R.drawable.app_ic_head_default)
-				.a(image);
+				Glide.with(BaseApplication.context).load(tag.iconUrl)
+				.diskCacheStrategy(DiskCacheStrategy.DATA)
+				.placeholder(R.drawable.app_ic_head_default)
+				.error(R.drawable.app_ic_head_default)
+				.into(image);
 				container.addView(image);
 				
 				TextView tagView = new TextView(getContext());

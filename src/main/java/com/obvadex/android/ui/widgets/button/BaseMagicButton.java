@@ -271,7 +271,7 @@ public abstract class BaseMagicButton extends Button implements View.OnClickList
         progressDialog.setMessage("正在请求服务器...");
         progressDialog.show();
         PageNavigator.applySchedulers(new OrderRequestTask(this))
-                .handleValue(new OrderResponseHandler(this));
+                .subscribe(new OrderResponseHandler(this));
 
     }
 

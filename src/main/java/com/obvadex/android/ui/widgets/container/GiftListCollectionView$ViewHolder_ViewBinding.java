@@ -21,16 +21,16 @@ public class GiftListCollectionView$ViewHolder_ViewBinding implements Unbinder {
     public GiftListCollectionView$ViewHolder_ViewBinding(GiftListCollectionView.ViewHolder target, View source) {
         this.target = target;
 
-        target.mBtnGet = Utils.b(source, R.id.btn_get, "field 'mBtnGet'", Button.class);
-        target.mTvName = Utils.b(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-        target.mPbGiftSurplus = Utils.b(source, R.id.pb_gift_surplus, "field 'mPbGiftSurplus'", ProgressBar.class);
-        target.mTvRemain = Utils.b(source, R.id.tv_remain, "field 'mTvRemain'", TextView.class);
-        target.mLayoutRemain = Utils.b(source, R.id.layout_remain, "field 'mLayoutRemain'", LinearLayout.class);
-        target.mCode = Utils.b(source, R.id.code, "field 'mCode'", TextView.class);
-        target.mLayoutCode = Utils.b(source, R.id.layout_code, "field 'mLayoutCode'", LinearLayout.class);
-        LinearLayout layoutCenter = Utils.b(source, R.id.layout_center, "field 'mLayoutCenter'", LinearLayout.class);
-        target.mChargeTips = Utils.b(source, R.id.charge_tips, "field 'mChargeTips'", TextView.class);
-        target.mGiftContent = Utils.b(source, R.id.gift_content, "field 'mGiftContent'", TextView.class);
+        target.mBtnGet = Utils.findRequiredViewAsType(source, R.id.btn_get, "field 'mBtnGet'", Button.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mPbGiftSurplus = Utils.findRequiredViewAsType(source, R.id.pb_gift_surplus, "field 'mPbGiftSurplus'", ProgressBar.class);
+        target.mTvRemain = Utils.findRequiredViewAsType(source, R.id.tv_remain, "field 'mTvRemain'", TextView.class);
+        target.mLayoutRemain = Utils.findRequiredViewAsType(source, R.id.layout_remain, "field 'mLayoutRemain'", LinearLayout.class);
+        target.mCode = Utils.findRequiredViewAsType(source, R.id.code, "field 'mCode'", TextView.class);
+        target.mLayoutCode = Utils.findRequiredViewAsType(source, R.id.layout_code, "field 'mLayoutCode'", LinearLayout.class);
+        LinearLayout layoutCenter = Utils.findRequiredViewAsType(source, R.id.layout_center, "field 'mLayoutCenter'", LinearLayout.class);
+        target.mChargeTips = Utils.findRequiredViewAsType(source, R.id.charge_tips, "field 'mChargeTips'", TextView.class);
+        target.mGiftContent = Utils.findRequiredViewAsType(source, R.id.gift_content, "field 'mGiftContent'", TextView.class);
         // findRequiredView throws when the id is missing from source, so the row layout must
         // contain view_line.
         target.mViewLine = Utils.findRequiredView(source, R.id.view_line, "field 'mViewLine'");

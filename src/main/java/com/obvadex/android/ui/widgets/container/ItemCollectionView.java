@@ -70,7 +70,7 @@ public abstract class ItemCollectionView<M, VH extends RecyclerView.ViewHolder> 
     public RecyclerView.LayoutManager createLayoutManager()
     {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.j(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         return layoutManager;
     }
 
@@ -88,7 +88,7 @@ public abstract class ItemCollectionView<M, VH extends RecyclerView.ViewHolder> 
      */
     public void refresh()
     {
-        adapter.a.a();
+        adapter.notifyDataSetChanged();
     }
 
     // Measures against an almost unbounded AT_MOST height so that every item gets laid out
@@ -98,65 +98,6 @@ public abstract class ItemCollectionView<M, VH extends RecyclerView.ViewHolder> 
         // below the two mode bits. AT_MOST with this size lets the list grow to the full height of
         // its items.
         int heightSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
-        // Every branch below measures against heightSpec; the incoming heightMeasureSpec is never
-        // used.
-        if (w == null) {
-            c(widthMeasureSpec, heightSpec);
-        } else if (w.v()) {
-            final boolean measureSpecModeIsExactly =
-                    MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY
-                            && MeasureSpec.getMode(heightSpec) == MeasureSpec.EXACTLY;
-            w.a(l, pa, widthMeasureSpec,
-                    heightSpec);
-            if (!measureSpecModeIsExactly && v != null) {
-                if (pa.e == 1) {
-                    e();
-                }
-                w.b(widthMeasureSpec,
-                        heightSpec);
-                pa.j = true;
-                f();
-                w.d(widthMeasureSpec, heightSpec);
-                if (w.B()) {
-                    w.b(MeasureSpec.makeMeasureSpec(
-                            getMeasuredWidth(), MeasureSpec.EXACTLY),
-                            MeasureSpec.makeMeasureSpec(
-                            getMeasuredHeight(), MeasureSpec.EXACTLY));
-                    pa.j = true;
-                    f();
-                    w.d(widthMeasureSpec, heightSpec);
-                }
-            }
-        } else if (B) {
-            w.a(l, pa, widthMeasureSpec, heightSpec);
-        } else {
-            if (J) {
-                C();
-                t();
-                w();
-                u();
-                if (pa.l) {
-                    pa.h = true;
-                } else {
-                    n_2.b();
-                    pa.h = false;
-                }
-                J = false;
-                c(false);
-            } else if (pa.l) {
-                setMeasuredDimension(getMeasuredWidth(), getMeasuredHeight());
-                return;
-            }
-            if (v != null) {
-                pa.f =
-                        v.a();
-            } else {
-                pa.f = 0;
-            }
-            C();
-            w.a(l, pa, widthMeasureSpec, heightSpec);
-            c(false);
-            pa.h = false;
-        }
+        super.onMeasure(widthMeasureSpec, heightSpec);
     }
 }

@@ -58,7 +58,7 @@ public class AccountVerifyHandler extends BaseBackgroundPresenter<AccountVerifyH
                     mine.isReg = 1;
                     mine.cardName = realName;
                     mine.cardNumber = idCard;
-                    task = () -> view.onResult(request.code, request.tip);
+                    task = () -> view.onResult(request.tipState, request.tipText);
                     break;
                 } else {
                     task = () -> view.onFailed(request.getMessage());

@@ -5,7 +5,7 @@ import app.navigation.ResultTask;
 import app.util.ToastUtil;
 
 /**
- * On success, calls onStateUpdated with the flag given to this callback. On failure, only a toast
+ * On success, calls onActionResult with the flag given to this callback. On failure, only a toast
  * is shown.
  */
 public class ActionCallback extends ResultTask {
@@ -21,7 +21,7 @@ public class ActionCallback extends ResultTask {
     public void handleValue(Object value) {
         UpdateStateRequest request = (UpdateStateRequest) value;
         if (request.success) {
-            presenter.view.onStateUpdated(flag);//通知界面改变
+            presenter.view.onActionResult(flag);//通知界面改变
         } else {
             ToastUtil.showToast(request.getMessage());
         }

@@ -17,7 +17,7 @@ public class ActionCallback2 extends ResultTask {
     if (result.success) {
       ((ProfileLoader.ProfileLoaderListener) this.presenter.view).onInfoLoaded(this.key);
     } else {
-      this.presenter.showError(result.getMessage());
+      this.presenter.log(result.getMessage());
       ((ProfileLoader.ProfileLoaderListener) this.presenter.view).onRequestEnd();
     }
   }

@@ -3,12 +3,13 @@ package app.community;
 import com.obvadex.android.ui.fragment.ClassBTFragment;
 
 import app.game.task.FeedResponse;
+import app.main.client.presenter.ClassPagePresenter;
 import app.navigation.ResultTask;
 
 public class ClassBTHandler extends ResultTask {
-    public final ClassBTPresenter presenter;
+    public final ClassPagePresenter presenter;
 
-    public ClassBTHandler(ClassBTPresenter classBTPresenter) {
+    public ClassBTHandler(ClassPagePresenter classBTPresenter) {
         presenter = classBTPresenter;
     }
 

@@ -27,6 +27,6 @@ public class ClassListNotifier implements Runnable {
         List<ActivityBanner> list = response.accounts;
         List<Article2> list2 = response.extraList;
         List<Comment> list3 = response.extList;
-        ((ThreeCHomeFragment) target).setHeaderData(list, list2, list3);
+        ((ThreeCHomeFragment) target).showContent(list, list2, list3);
     }
 }

@@ -18,7 +18,7 @@ public class CommentCallback extends ResultTask {
       ((UserInfoPresenter3.UserInfoView) presenter.view).showErrorCode(index);
     } else {
       // On failure the server message is shown first, then the view switches to its empty list.
-      presenter.showError(result.getMessage());
+      presenter.log(result.getMessage());
       ((UserInfoPresenter3.UserInfoView) presenter.view).showEmptyList();
     }
   }

@@ -22,7 +22,7 @@ public class CommentListPresenter extends BasePresenter<CommentListPresenter.Com
 
         void onActionResult(boolean success);
 
-        void onError();
+        void onActionSucceeded();
     }
 
     public int loadedPage;
@@ -34,10 +34,10 @@ public class CommentListPresenter extends BasePresenter<CommentListPresenter.Com
         ActionRequest request = new ActionRequest();
         // Asks for page `page` of topicId's comments, ten per page, with lastPage sent alongside.
         request.request(topicId, ActionRequest.typeG, lastPage, ActionRequest.typeB, page, userId, 10);
-        if (request.article != null) {
+        if (request.article2 != null) {
             // Posted because fetchPage runs off the main thread; skipped when no article came
             // back.
-            handler.post(() -> view.onCommentsLoaded(request.article));
+            handler.post(() -> view.onCommentsLoaded(request.article2));
         }
         // loadedPage moves to lastPage only after a successful request, so a failed fetch leaves
         // it unchanged.

@@ -74,7 +74,7 @@ public class CommentLoader extends BasePresenter<CommentLoader.CommentView, Comm
     public PageResult<CommentInfo> fetchPage(int pageIndex, String model) {
         ActionRequest request = new ActionRequest();
         // Page size is 10. Scope and order come from ActionRequest's static fields.
-        request.request(commentId, pageType, ActionRequest.commentScope, ActionRequest.commentOrder, pageIndex, model, 10);
+        request.request(commentId, pageType, ActionRequest.SORT_NEW, ActionRequest.typeB, pageIndex, model, 10);
         if (request.success) {
             if (request.response != null) {
                 // The total is posted to handler. updateIndicator then runs after fetchPage

@@ -76,10 +76,10 @@ public class CommentPresenter extends BasePresenter<CommentPresenter.CommentView
     }
 
     public interface CommentView extends PresenterView<CommentInfo> {
-        void setRefreshing(boolean isRefreshing);
+        void onFavorResult(boolean favored);
 
         void showData(Article data);
 
-        void showEmpty();
+        void onPraiseSuccess();
     }
 }

@@ -19,9 +19,9 @@ import java.util.List;
 public class CommentPresenter2 extends BasePresenter<CommentPresenter2.CommentView, CommentInfo> {
 
     public interface CommentView extends PresenterView<CommentInfo> {
-        void showError();
+        void onSendSuccess();
 
-        void onLoadStart();
+        void onDeleteSuccess();
 
         void showComments(CommentInfo commentInfo, List<String> images);
 

@@ -11,7 +11,7 @@ public class CommonResultCallback extends ResultTask {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void handleValue(Object result) {
         ExitRequest request = (ExitRequest) result;
     }
 }

@@ -12,12 +12,12 @@ public class ConfigResultCallback extends ResultTask {
     public final CommentPresenter2 owner;
 
     @Override
-    public void onResult(Object result) {
+    public void handleValue(Object result) {
         BaseResponse response = ((CommentPostRequest) result);
         if (response.success) {
             owner.view.onSendSuccess();
         } else {
-            owner.showError(response.getMessage());
+            owner.log(response.getMessage());
         }
     }
 

@@ -28,7 +28,7 @@ public class DetailCallback extends ResultTask {
             //礼包显示处理
             ((GameDetailFragment) loader.view).onGiftReceived(request.getGroupInfo());
         } else {
-            loader.showError(request.getMessage());
+            loader.log(request.getMessage());
         }
 
     }

@@ -10,7 +10,7 @@ public class DetailResultCallback extends ResultTask {
     public final CommentListPresenter2 owner;
 
     @Override
-    public void onResult(Object result) {
+    public void handleValue(Object result) {
         CommentSearchRequest request = (CommentSearchRequest) result;
         ((CommentListPresenter2.CommentListView) owner.view).showList(request.getComments());
     }

@@ -3,7 +3,7 @@ package app.community;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import app.common.AppHelper;
+import app.util.TextBuilder;
 import app.session.UserSession;
 import app.game.task.ScoreResponse;
 import app.init.AppUtil;
@@ -32,15 +32,15 @@ public class ExchangeResultHandler extends ResultTask {
         // Only scoreState 1 counts as success. Otherwise it shows message3, or the request's own
         // message when message3 is empty.
         if (response.success && response.scoreState == 1) {
-            owner.view.showRewardDetail(response.score, response.message3, response.taskInfo, type);
+            owner.view.showRewardDetail(response.score, response.scoreMessage, response.taskInfo, type);
             // The broadcast fires only when the new score differs from the cached one.
             if (UserSession.isLoggedIn() && !AppUtil.isSameAmount(response.score, UserSession.currentUser.score)) {
                 UserSession.currentUser.score = response.score;
-                AppHelper.sendLocalBroadcast("com.obvadex.android.ACTION_USERINFO_CHANGED");
+                TextBuilder.sendBroadcast("com.obvadex.android.ACTION_USERINFO_CHANGED");
             }
         } else {
             owner.view.showLoading();
-            owner.showMessage(TextUtils.isEmpty(response.message3) ? response.getMessage() : response.message3);
+            owner.log(TextUtils.isEmpty(response.scoreMessage) ? response.getMessage() : response.scoreMessage);
         }
     }
 

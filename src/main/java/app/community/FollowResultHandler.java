@@ -21,7 +21,7 @@ public class FollowResultHandler extends ResultTask {
         // message as a toast.
         BaseResponse response = (UpdateStateRequest)data;
         if(response.success) {
-            owner.view.onStateUpdated(flag);
+            owner.view.onFavorResult(flag);
         } else {
             ToastUtil.showToast(response.getMessage());
         }

@@ -76,7 +76,7 @@ public class GameListLoader extends BasePresenter<GameListLoader.GameListView, A
                 if (result == null || result.list == null) {
                     result = new PageResult<>();
                     result.list = response.searchResults;
-                    result.start = 0;
+                    result.hasNext = 0;
                     result.total = result.list.size();
                 } else {
                     // For example, a 10-item page plus 3 results gives 13 items, the first 3 from

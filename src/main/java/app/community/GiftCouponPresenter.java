@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Message;
 import android.text.TextUtils;
 
-import app.common.AppHelper;
+import app.util.TextBuilder;
 import app.game.task.OptypeRequest;
 import app.game.task.SyncRequest;
 import app.model.CouponInfo;
@@ -53,7 +53,7 @@ public class GiftCouponPresenter extends BasePresenter<GiftCouponPresenter.GiftC
             SyncRequest request = new SyncRequest();
             ArrayList<Hashtable<String, Object>> list = new ArrayList<>();
             Hashtable<String, Object> params = new Hashtable<>();
-            AppHelper.putParams(304, params, "cmd", "coupon", giftId);
+            TextBuilder.fillParams(304, params, "cmd", "coupon", giftId);
             // Hashtable rejects null values, so a null receiverId throws here.
             params.put("receiver", receiverId);
             list.add(params);

@@ -25,9 +25,9 @@ public class HomeListResultHandler extends ResultTask {
             Object view = owner.view;
             List<Message2> items = request.items;
             HomeMainFragment fragment = (HomeMainFragment) view;
-            // messageList must be set before updateHomeTabs reads it.
-            fragment.messageList = items;
-            fragment.updateHomeTabs();
+            // messages must be set before updateTabSelection reads it.
+            fragment.messages = items;
+            fragment.updateTabSelection();
         }
     }
 }

@@ -59,7 +59,7 @@ public class HomeMakeMoneyPresenter extends BasePresenter<HomeMakeMoneyPresenter
             // A login or logout refreshes the whole list as well as the points display.
             if (view != null) {
                 HomeMakeMoneyFragment fragment = (HomeMakeMoneyFragment) view;
-                fragment.refreshHelper.refresh();
+                fragment.presenter.loadNextPage();
                 fragment.updateIntegral();
             }
         } else if (TextUtils.equals("com.obvadex.android.ACTION_USERINFO_CHANGED", intent.getAction())) {

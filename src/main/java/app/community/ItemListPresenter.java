@@ -19,7 +19,7 @@ public class ItemListPresenter extends BasePresenter<ItemListPresenter.ItemListV
 
         OpTypeRequest request = new OpTypeRequest();
         request = request.sendOpType(pageindex, lmid, 10,
-                OpTypeRequest.opTypeCode);
+                OpTypeRequest.INITIAL_OP_TYPE);
 
         if (request.success) {
             result = request.response;

@@ -19,7 +19,7 @@ public class ListCallback extends ResultTask {
         if (request.success) {
             loader.view.showGroupInfo(request.getGroupInfo());
         } else {
-            loader.showError(request.getMessage());
+            loader.log(request.getMessage());
         }
     }
 }

@@ -60,12 +60,12 @@ public class ListLoader extends BasePresenter<ListLoader.ListCallback, Article2>
     }
 
     /**
-     * Clears the view first, then loads page 1 through PageNavigator.runAsync. ListResultCallback
+     * Clears the view first, then loads page 1 through PageNavigator.applySchedulers. ListResultCallback
      * delivers the items.
      */
     public void refresh() {
         view.onEmpty();
-        PageNavigator.runAsync(new ListRequestBuilder(this)).subscribe(new ListResultCallback(this));
+        PageNavigator.applySchedulers(new ListRequestBuilder(this)).subscribe(new ListResultCallback(this));
     }
 
 }

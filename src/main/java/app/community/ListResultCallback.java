@@ -10,7 +10,7 @@ public class ListResultCallback extends ResultTask {
     public final ListLoader owner;
 
     @Override
-    public void onResult(Object result) {
+    public void handleValue(Object result) {
         TaskListRequest request = ((TaskListRequest) result);
         ((ListLoader.ListCallback) owner.view).onItemsLoaded(request.getItems());
     }

@@ -21,7 +21,7 @@ public class ListResultHandler extends ResultTask {
             if(request.success) {
                 owner.view.showAlert(request.index, request.score,request.tip);
             } else {
-                owner.showMessage(request.getMessage());
+                owner.log(request.getMessage());
             }
         }
     }

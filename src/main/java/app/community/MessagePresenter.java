@@ -48,7 +48,7 @@ public class MessagePresenter extends BasePresenter<MessagePresenter.MessageView
         // Only the first page triggers a fresh fetch of the latest system message. Later pages
         // leave the header alone.
         if (page == 1) {
-            messageHandler.sendEmptyMessage(17);
+            workerHandler.sendEmptyMessage(17);
         }
         // Ten items are fetched per page. A failed request returns null instead of a partial page.
         TypeQueryRequest result = new TypeQueryRequest().query(page, cursor, 10, TypeQueryRequest.defaultTypeA);
@@ -69,16 +69,16 @@ public class MessagePresenter extends BasePresenter<MessagePresenter.MessageView
             fragment.latestMessage = record;
             // A null record shows placeholder text and clears the time.
             if (fragment.latestMessage != null) {
-                fragment.tvMessageContent.setText(record.content);
+                fragment.msgView.setText(record.title);
                 // The record time is in seconds. Multiplying by 1000L in long arithmetic gives
                 // milliseconds, so 90 becomes 90000.
-                fragment.tvMessageTime.setText(new SimpleDateFormat("MM.dd HH:mm").format(new Date(record.getTime() * 1000L)));
+                fragment.timeView.setText(new SimpleDateFormat("MM.dd HH:mm").format(new Date(record.getTime() * 1000L)));
                 // 0 and 8 are View.VISIBLE and View.GONE, so the indicator shows only for status
                 // 1.
-                fragment.statusIndicator.setVisibility(record.status == 1 ? 0 : 8);
+                fragment.redDot.setVisibility(record.state == 1 ? 0 : 8);
             } else {
-                fragment.tvMessageContent.setText("\u6682\u65e0\u6536\u5230\u670d\u52a1\u6d88\u606f");
-                fragment.tvMessageTime.setText("");
+                fragment.msgView.setText("\u6682\u65e0\u6536\u5230\u670d\u52a1\u6d88\u606f");
+                fragment.timeView.setText("");
             }
         }
     }

@@ -56,27 +56,27 @@ public class MineInfoCallback extends ResultTask {
         fragment.mLayoutRefresh.setRefreshing(false);
         if (UserSession.isLoggedIn()) {
           try {
-            List medalInfoArrayList = UserSession.userInfo.medals;
+            List medalInfoArrayList = UserSession.userInfo.medalList;
             // All four medal slots need entries. With fewer than four the images stay as they
             // were. The index order is rich, game, sign, comment.
             if (medalInfoArrayList != null && medalInfoArrayList.size() >= 4) {
               Glide.with(BaseApplication.instance)
-                      .load(((MedalInfo) medalInfoArrayList.get(0)).url)
+                      .load(((MedalInfo) medalInfoArrayList.get(0)).iconUrl)
                       .diskCacheStrategy(DiskCacheStrategy.DATA)
                       .placeholder(R.drawable.app_img_medal_rich)
                       .into(fragment.mIvMedalRich);
               Glide.with(BaseApplication.instance)
-                      .load(((MedalInfo) medalInfoArrayList.get(1)).url)
+                      .load(((MedalInfo) medalInfoArrayList.get(1)).iconUrl)
                       .diskCacheStrategy(DiskCacheStrategy.DATA)
                       .placeholder(R.drawable.app_img_medal_game)
                       .into(fragment.mIvMedalGame);
               Glide.with(BaseApplication.instance)
-                      .load(((MedalInfo) medalInfoArrayList.get(2)).url)
+                      .load(((MedalInfo) medalInfoArrayList.get(2)).iconUrl)
                       .diskCacheStrategy(DiskCacheStrategy.DATA)
                       .placeholder(R.drawable.app_img_medal_sign)
                       .into(fragment.mIvMedalSign);
               Glide.with(BaseApplication.instance)
-                      .load(((MedalInfo) medalInfoArrayList.get(3)).url)
+                      .load(((MedalInfo) medalInfoArrayList.get(3)).iconUrl)
                       .diskCacheStrategy(DiskCacheStrategy.DATA)
                       .placeholder(R.drawable.app_img_medal_comment)
                       .into(fragment.mIvMedalComment);

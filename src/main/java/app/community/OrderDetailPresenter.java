@@ -107,7 +107,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailPresenter.Ord
                     if (response.success) {
                         // The order captured here is passed along with the state returned by the
                         // server.
-                        handler.post(() -> ((RebateTipsFragment) view).showOrderState(states.state, this.order, states.order));
+                        handler.post(() -> ((RebateTipsFragment) view).showRebateDialog(states.state, this.order, states.info));
                         return;
                     }
                     break;

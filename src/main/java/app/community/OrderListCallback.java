@@ -24,7 +24,7 @@ public class OrderListCallback extends ResultTask {
                         request.giftList, request.shareData);
             } else {
                 // On failure, the error is shown first and then onLoadStart is called on the view.
-                presenter.showError(request.getMessage());
+                presenter.log(request.getMessage());
                 presenter.view.onLoadStart();
             }
         }

@@ -4,7 +4,7 @@ import app.game.task.CommentAction;
 import app.navigation.RequestTask;
 
 /**
- * Runs CommentAction.action with the static actionType for id.
+ * Runs CommentAction.action with actionTypeC (news praise) for id.
  */
 public class OrderTask extends RequestTask {
     public final String id;
@@ -16,7 +16,7 @@ public class OrderTask extends RequestTask {
     @Override
     public Object produce() {
         CommentAction request = new CommentAction();
-        request.action(CommentAction.actionType, id);
+        request.action(CommentAction.actionTypeC, id);
         return request;
     }
 }

@@ -1,6 +1,6 @@
 package app.community;
 
-import app.common.AppHelper;
+import app.util.TextBuilder;
 import app.session.UserSession;
 import app.init.AppUtil;
 import app.model.ActivityRule;
@@ -18,7 +18,7 @@ public class ProfileUpdater implements Runnable {
     @Override
     public void run() {
         // Unlike UserInfoRefresher, the score sync is skipped here when the view is gone.
-        if (! AppUtil.isViewAlive(owner.view)) return;
+        if (! AppUtil.isActivityAlive(owner.view)) return;
 
         owner.view.showDownloadProgress(result.ruleDesc, result.score, result.ruleTime,
                 result.startTime, result.endTime);
@@ -26,7 +26,7 @@ public class ProfileUpdater implements Runnable {
         // Broadcasts only when the score actually differs from the cached one.
         if (UserSession.isLoggedIn() && !AppUtil.isSameAmount(result.score, UserSession.currentUser.score)) {
             UserSession.currentUser.score = result.score;
-            AppHelper.sendLocalBroadcast("com.obvadex.android.ACTION_USERINFO_CHANGED");
+            TextBuilder.sendBroadcast("com.obvadex.android.ACTION_USERINFO_CHANGED");
         }
     }
 

@@ -14,7 +14,7 @@ public class QueryResultBuilder extends RequestTask {
     @Override
     public Object produce() {
         RebateRequest request = new RebateRequest();
-        request.requestRebate();
+        request.fetch();
         return request;
     }
 }

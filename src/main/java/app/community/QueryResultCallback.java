@@ -11,7 +11,7 @@ public class QueryResultCallback extends ResultTask {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void handleValue(Object result) {
         RebateRequest request = (RebateRequest) result;
     }
 }

@@ -63,11 +63,11 @@ public class RealNameReceiver extends BaseBackgroundPresenter<RealNameReceiver.C
         if (!UserSession.isLoggedIn()) return;
 
         // A real-name state of 1 means no prompt is needed.
-        if (UserSession.isLoggedIn() && UserSession.currentUser.getRealNameState() == 1) return;
+        if (UserSession.isLoggedIn() && UserSession.currentUser.getIsReg() == 1) return;
 
         Object view = this.view;
 
-        if (!AppUtil.isViewAlive(view)) return;
+        if (!AppUtil.isActivityAlive(view)) return;
 
         SecurityConfig config = AppUtil.idConfig;
         // The view must be an Activity, or this cast throws.

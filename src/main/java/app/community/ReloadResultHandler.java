@@ -18,7 +18,7 @@ public class ReloadResultHandler extends ResultTask {
         BaseResponse response = (CommentAction)data;
         // Success only notifies the view; failure shows the server message as a toast.
         if (response.success) {
-            owner.view.onActionSuccess();
+            owner.view.onPraiseSuccess();
         } else {
             ToastUtil.showToast(response.getMessage());
         }

@@ -25,7 +25,7 @@ public class ResignCallback extends ResultTask {
         TextBuilder.dispatch("com.obvadex.android.RESIGN_SUCCESS");
       } else {
         // On failure the message is shown first, then the view is told the load failed.
-        this.presenter.showError(result.getMessage());
+        this.presenter.log(result.getMessage());
         ((OrderListPresenter.OrderListView) this.presenter.view).onFailed();
       }
     }

@@ -32,7 +32,7 @@ public class SignInCallback extends ResultTask {
             SignInDialog receiver = (SignInDialog) view;
             // UI updates are skipped once the dialog's context is no longer alive.
             if (AppUtil.isActivityAlive(receiver.context)) {
-                receiver.statusView.hide();
+                receiver.statusView.clearView();
                 // A missing or empty list falls back to two fixed entries, each with its own
                 // action id, so the dialog always has items.
                 if (items == null || items.size() == 0) {
@@ -68,7 +68,7 @@ public class SignInCallback extends ResultTask {
             SignInDialog receiver = (SignInDialog) presenter.view;
             if (AppUtil.isActivityAlive(receiver.context)) {
                 // The dialog is passed to RetryCallback for the retry action.
-                receiver.statusView.showError("加载失败，请点击重试", new RetryCallback(receiver));
+                receiver.statusView.showErrorView("加载失败，请点击重试", new RetryCallback(receiver));
             }
         }
     }

@@ -25,7 +25,7 @@ public class SignInPresenter extends BaseBackgroundPresenter<SignInPresenter.Sig
         // alive, but the request is sent either way.
         SignInDialog item = (SignInDialog) view;
         if (AppUtil.isActivityAlive(item.context)) {
-            item.statusView.show("正在加载数据...");
+            item.statusView.showEmptyView("正在加载数据...");
         }
 
         SignInTask task = new SignInTask(this);

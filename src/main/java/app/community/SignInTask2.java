@@ -14,7 +14,7 @@ public class SignInTask2 extends RequestTask {
     @Override
     public Object produce() {
         RebateRequest request = new RebateRequest();
-        request.request();
+        request.fetch();
         return request;
     }
 

@@ -13,7 +13,7 @@ public class StatusResultCallback extends ResultTask {
     public final CommentPresenter2 owner;
 
     @Override
-    public void onResult(Object result) {
+    public void handleValue(Object result) {
         BaseResponse response = ((CommentAction) result);
         if (response.success) {
             owner.view.onDeleteSuccess();

@@ -38,7 +38,7 @@ public class UserInfoCallback extends ResultTask {
                     FileUtils.sendBroadcast(new Intent("com.obvadex.android.SIGN_SUCCESS"));
                 }
             } else {
-                receiver.showError(query.getMessage());
+                receiver.log(query.getMessage());
                 receiver.view.onSignInFinished();
             }
         }

@@ -106,7 +106,7 @@ public class UserInfoHandler2 extends BaseBackgroundPresenter<UserInfoHandler2.U
                 if (request2.success) {
                     // Only a view that is an Activity is checked here. Any other view always gets
                     // the update.
-                    if (view != null && view instanceof Activity && !AppUtil.isAlive((Activity) view)) {
+                    if (view != null && view instanceof Activity && !AppUtil.isActivityAlive((Activity) view)) {
                         return;
                     }
 

@@ -64,7 +64,7 @@ public class UserInfoMessageHandler extends BaseBackgroundPresenter<UserInfoMess
                     if (orderState != 1 && orderState != 2) {
                         dialog.showState(3);
                         dialog.tipsText.setText(message);
-                        button = dialog.failButton;
+                        button = dialog.contactButton;
                     } else {
                         dialog.showState(2);
                         // State 2, or state 1 with a phone already set, shows success with no
@@ -72,7 +72,7 @@ public class UserInfoMessageHandler extends BaseBackgroundPresenter<UserInfoMess
                         if (orderState != 1 || !TextUtils.isEmpty(UserSession.getPhone())) {
                             return;
                         }
-                        button = dialog.successButton;
+                        button = dialog.bindPhoneButton;
                     }
                     button.setVisibility(View.VISIBLE);
                 } : request.data == null ? () -> {

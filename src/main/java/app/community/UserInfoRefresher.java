@@ -2,7 +2,7 @@ package app.community;
 
 import com.obvadex.android.ui.fragment.HomeMakeMoneyFragment;
 
-import app.common.AppHelper;
+import app.util.TextBuilder;
 import app.session.UserSession;
 import app.game.task.TaskListQuery;
 import app.init.AppUtil;
@@ -25,16 +25,16 @@ public class UserInfoRefresher implements Runnable {
     public void run() {
         if (UserSession.isLoggedIn()) {
             UserSession.currentUser.score = result.score;
-            AppHelper.sendLocalBroadcast("com.obvadex.android.ACTION_USERINFO_CHANGED");
+            TextBuilder.sendBroadcast("com.obvadex.android.ACTION_USERINFO_CHANGED");
         }
 
         // The score sync above still runs when the view is gone.
-        if (!AppUtil.isViewAlive(owner.view)) return;
+        if (!AppUtil.isActivityAlive(owner.view)) return;
 
         Object view = owner.view;
         String title = result.titleMessage;
         HomeMakeMoneyFragment fragment = (HomeMakeMoneyFragment) view;
-        fragment.tvTitle.setText(title);
+        fragment.tvIntegralTips.setText(title);
         fragment.updateIntegral();
     }
 

@@ -19,7 +19,7 @@ public class UserInfoResultHandler extends ResultTask {
         if (request.success) {
             owner.view.onUserInfoLoaded(request.userInfo, request.getFuliList(), request.getGameHistory(), request.getRankList());
         } else {
-            owner.showMessage(request.getMessage());
+            owner.log(request.getMessage());
             owner.view.onLoadFailed();
         }
     }

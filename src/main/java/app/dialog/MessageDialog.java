@@ -22,6 +22,16 @@ public class MessageDialog extends BaseInputDialog {
      */
     public boolean html;
     public int gravity;
+    /**
+     * Other names callers use for html and gravity; contentGravity wins over gravity when set.
+     */
+    public boolean isHtml;
+    public boolean htmlDesc;
+    public int contentGravity;
+
+    public void setHtml(boolean html) {
+        this.html = html;
+    }
 
     public MessageDialog(Context context, String message) {
         super(context);
@@ -41,12 +51,12 @@ public class MessageDialog extends BaseInputDialog {
         messageView = findViewById(R.id.tv_dialog_message);
         // A null or empty message leaves the layout's default text.
         if (!TextUtils.isEmpty(message)) {
-            if (html) {
+            if (html || isHtml || htmlDesc) {
                 messageView.setText(Html.fromHtml(message));
             } else {
                 messageView.setText(message);
             }
         }
-        messageView.setGravity(gravity);
+        messageView.setGravity(contentGravity != 0 ? contentGravity : gravity);
     }
 }

@@ -187,13 +187,13 @@ public class ShareDialog extends Dialog implements BaseRecyclerAdapter.ItemClick
         // The label's code picks the channel. A failed or unknown share keeps the dialog open.
         switch (((CountedLabel) object).code) {
             case 1:
-                success = ShareHelper.shareToWeChat(shareInfo.title,
+                success = ShareHelper.shareToWechat(shareInfo.title,
                         shareInfo.intro,
                         shareInfo.imgUrl,
                         shareInfo.url, null);
                 break;
             case 2:
-                success = ShareHelper.shareToWeChatMoments(shareInfo.title,
+                success = ShareHelper.shareToWechatMoments(shareInfo.title,
                         shareInfo.intro,
                         shareInfo.imgUrl,
                         shareInfo.url, null);

@@ -22,7 +22,7 @@ public final class DownloadCacheLoader implements Runnable {
             if (!TextUtils.isEmpty(task.key) && !TextUtils.isEmpty(task.resUrl)) {
                DownloadCache.cache.put(task.key, task);
             } else {
-               DownloadDao2.getInstance().deleteByKey(task.id);
+               DownloadDao2.getInstance().deleteById(task.id);
             }
          }
       }

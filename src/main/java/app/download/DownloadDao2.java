@@ -100,6 +100,7 @@ public class DownloadDao2 {
         data.ext14 = cursor.getString(cursor.getColumnIndexOrThrow("ext14"));
         data.ext15 = cursor.getString(cursor.getColumnIndexOrThrow("ext15"));
         data.ext16 = cursor.getString(cursor.getColumnIndexOrThrow("ext16"));
+        data.readExt();
 
         rows.add(data);
       }
@@ -130,6 +131,7 @@ public class DownloadDao2 {
    */
   public long updateTask(DownloadTask task, String key) {
     SQLiteDatabase db = getDatabase();
+    task.writeExt();
 
     ContentValues values = new ContentValues();
     values.put("resUrl", task.resUrl);
@@ -167,6 +169,7 @@ public class DownloadDao2 {
    */
   public long insertTask(DownloadTask task) {
     SQLiteDatabase db = getDatabase();
+    task.writeExt();
 
     ContentValues values = new ContentValues();
     values.put("resUrl", task.resUrl);

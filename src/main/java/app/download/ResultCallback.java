@@ -26,7 +26,7 @@ public final class ResultCallback extends ResultTask {
       // The value must be an AppInfoRequest, or the cast throws.
       AppInfoRequest request = (AppInfoRequest)value;
       if (request.success) {
-         AppInfo appInfo = request.appInfo;
+         AppInfo appInfo = request.app;
          // The reply is applied only to the same appId. A null or mismatched reply is dropped with
          // no toast.
          if (appInfo != null && TextUtils.equals(appInfo.appId, this.target.appId)) {

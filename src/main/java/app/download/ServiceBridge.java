@@ -35,7 +35,7 @@ public class ServiceBridge {
    * Set on connect and cleared on disconnect or when the last connection is unbound. isBound reads
    * only this field.
    */
-  public static DownloadBinder service;
+  public static BaseDownloadService.ServiceBinder service;
 
   /**
    * 等待服务绑定完成后再注册的监听器
@@ -63,8 +63,8 @@ public class ServiceBridge {
     public void onServiceConnected(ComponentName name, IBinder _service) {
       // service is assigned before the checks below, so every isBound call in this method sees
       // true.
-      if (_service != null && _service instanceof DownloadBinder) {
-        service = (DownloadBinder) _service;
+      if (_service != null && _service instanceof BaseDownloadService.ServiceBinder) {
+        service = (BaseDownloadService.ServiceBinder) _service;
         if (callback != null) {
           // The callback must be an AppManager; any other BindCallback throws here.
           AppManager callbackImpl = (AppManager) callback;
@@ -142,18 +142,18 @@ public class ServiceBridge {
   }
 
   /**
-   * Returns false while unbound; removeTask and getTask likewise give false or null.
+   * Returns false while unbound; isWaiting and getTask likewise give false or null.
    */
-  public static boolean deleteTask(String key) {
+  public static boolean isDownloading(String key) {
     if (ServiceBridge.isBound()) {
-      return BaseDownloadService.getTaskManager(((BaseDownloadService.ServiceBinder) service).outer).deleteTask(key);
+      return BaseDownloadService.getTaskManager(((BaseDownloadService.ServiceBinder) service).outer).isDownloading(key);
     }
     return false;
   }
 
-  public static boolean removeTask(String key) {
+  public static boolean isWaiting(String key) {
     if (ServiceBridge.isBound()) {
-      return BaseDownloadService.getTaskManager(((BaseDownloadService.ServiceBinder) service).outer).removeTask(key);
+      return BaseDownloadService.getTaskManager(((BaseDownloadService.ServiceBinder) service).outer).isWaiting(key);
     }
     return false;
   }

@@ -397,7 +397,7 @@ public class AppUtil {
 
             // The raw input is persisted only after a successful parse, so loadAppConfig always
             // rereads the last input that parsed.
-            AppConfigStore.getInstance().putString("APP_GLOBAL_CONFIG", input);
+            AppConfigStore.getInstance().putString2("APP_GLOBAL_CONFIG", input);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -410,7 +410,7 @@ public class AppUtil {
      */
     public static boolean checkSvipAndPrompt(final Activity ctx, GiftItem item) {
         //chk svip
-        if (item.svip && (UserSession.userInfo != null && !UserSession.userInfo.isSvip)) {
+        if (item.svipPackage && (UserSession.userInfo != null && !UserSession.userInfo.isSvip)) {
             String s = "这是SVIP特权礼包，请先开通SVIP";
             if (packageConfig != null && !TextUtils.isEmpty(packageConfig.prompt1)) {
                 s = packageConfig.prompt1;
@@ -467,7 +467,7 @@ public class AppUtil {
 
             packageConfig = PromptInfo.fromJson(resp.optString("package"));
 
-            AppConfigStore.getInstance().putString("SDK_GLOBAL_CONFIG", input);
+            AppConfigStore.getInstance().putString2("SDK_GLOBAL_CONFIG", input);
 
             return true;
         } catch (Exception e) {

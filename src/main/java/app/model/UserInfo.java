@@ -136,6 +136,14 @@ public class UserInfo implements Parcelable {
     @SerializedName("exp")
     public String exp;
 
+    //充值结果显示方式：1 显示到账超币+赠送超币
+    @SerializedName("coinmode")
+    public int coinMode;
+
+    //修改密码方式：1 通过手机验证码
+    @SerializedName("pwdmodifymode")
+    public int pwdModifyMode;
+
     /**
      * Reads the camelCase keys that toString writes, not the SerializedName keys used by parse.
      * Returns null when the text is not a JSON object.
@@ -206,7 +214,7 @@ public class UserInfo implements Parcelable {
     public UserInfo() {}
 
     /**
-     * All 32 fields are read in the same order as writeToParcel. One shifted line misreads
+     * All 34 fields are read in the same order as writeToParcel. One shifted line misreads
      * everything after it.
      */
     public UserInfo(Parcel in) {
@@ -244,6 +252,8 @@ public class UserInfo implements Parcelable {
         expMin = in.readString();
         expMax = in.readString();
         exp = in.readString();
+        coinMode = in.readInt();
+        pwdModifyMode = in.readInt();
     }
 
     public static final Parcelable.Creator<UserInfo> CREATOR = new UserInfoCreator();
@@ -289,6 +299,8 @@ public class UserInfo implements Parcelable {
         dest.writeString(expMin);
         dest.writeString(expMax);
         dest.writeString(exp);
+        dest.writeInt(coinMode);
+        dest.writeInt(pwdModifyMode);
     }
 
     /**

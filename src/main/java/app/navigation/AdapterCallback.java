@@ -33,4 +33,14 @@ public class AdapterCallback implements LoadAdapter.LoadMoreListener {
         this.adapter = adapter;
     }
 
+
+    // OVERRIDE
+
+    @Override public void onLoadMore() {
+        // Asks for the page after the ones already shown, e.g. pageCount 2 requests page 3.
+        if (controller != null && controller.pager != null && adapter != null) {
+            controller.pager.onPageRequested(adapter.pageCount + 1);
+        }
+    }
+
 }

@@ -27,12 +27,12 @@ public class ItemEventForwarder implements BaseRecyclerAdapter.ItemClickListener
 
     // OVERRIDE
 
-    @Override public void onItemEvent(int action, Object data) {
+    @Override public void onItemClick(int action, Object data) {
         // Reads the listener on every event, so events that arrive while the controller has no
         // listener are dropped without error.
         BasePresenter.PresenterView listener = controller.listener;
         if (listener != null) {
-            listener.onItemEvent(action, data); // 转发元素事件至列表事件监听器
+            listener.onItemClick(action, data); // 转发元素事件至列表事件监听器
         }
     }
 

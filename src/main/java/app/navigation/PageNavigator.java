@@ -157,10 +157,10 @@ public class PageNavigator {
             return;
         }
         Intent intent = new Intent(activity, SendCommentActivity.class);
-        intent.putExtra(SendCommentActivity.KEY_COMMENT_TYPE_NAME, commentType);
-        intent.putExtra(SendCommentActivity.KEY_CONTENT_ID_NAME, contentId);
-        intent.putExtra(SendCommentActivity.KEY_TO_COMMENT_ID_NAME, toCommentId);
-        intent.putExtra(SendCommentActivity.KEY_REPLY_HINT_NAME, replyName);
+        intent.putExtra(SendCommentActivity.KEY_COMMENT_TYPE, commentType);
+        intent.putExtra(SendCommentActivity.KEY_CONTENT_ID, contentId);
+        intent.putExtra(SendCommentActivity.KEY_TO_COMMENT_ID, toCommentId);
+        intent.putExtra(SendCommentActivity.KEY_REPLY_HINT, replyName);
         activity.startActivity(intent);
     }
 
@@ -573,7 +573,7 @@ public class PageNavigator {
         }
 
         Intent intent = new Intent(atv, StrategyDetailActivity.class);
-        intent.putExtra(StrategyDetailActivity.strategyIdKey, strategyId);
+        intent.putExtra(StrategyDetailActivity.EXTRA_STRATEGY_ID, strategyId);
         atv.startActivity(intent);
     }
 

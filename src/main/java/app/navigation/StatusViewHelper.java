@@ -49,7 +49,7 @@ public class StatusViewHelper {
         if (viewAdapter != null) {
             ViewSwapper swapper = (ViewSwapper) viewAdapter;
             // Swapping the original target back in shows the main content again.
-            swapper.replaceView(swapper.targetView);
+            swapper.replaceView(swapper.target);
         }
     }
 

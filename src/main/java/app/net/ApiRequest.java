@@ -125,7 +125,7 @@ public abstract class ApiRequest implements RequestConfig {
         String userId = UserSession.getUserId();
         String username = UserSession.getUsername();
         String token = UserSession.getToken();
-        String userchannel = UserSession.isLoggedIn() ? UserSession.user.channelId : "";
+        String userchannel = UserSession.isLoggedIn() ? UserSession.user.userChannelId : "";
         if (!TextUtils.isEmpty(userId)) {
             params.put("userid", userId);
         }
@@ -136,7 +136,7 @@ public abstract class ApiRequest implements RequestConfig {
             params.put("token",FileUtils.encodeParam(ByteXorCodec.encode(token)));
         }
         if(!TextUtils.isEmpty(userchannel)){
-            params.put("userchannelid", UserSession.isLoggedIn() ? UserSession.user.channelId : "");
+            params.put("userchannelid", UserSession.isLoggedIn() ? UserSession.user.userChannelId : "");
         }
 
         return params;
@@ -220,5 +220,24 @@ public abstract class ApiRequest implements RequestConfig {
     @Override
     public RequestBody getBody() {
         return null;
+    }
+
+    /** Endpoint url of the request classes that name it getUrl(); getBaseUrl() falls back to it. */
+    public String getUrl() {
+        return null;
+    }
+
+    @Override
+    public String getBaseUrl() {
+        return getUrl();
+    }
+
+    /** 1 = GET (default), 2 = POST with buildBody(). */
+    public int getMethod() {
+        return 1;
+    }
+
+    public RequestBody buildBody() {
+        return getBody();
     }
 }

@@ -130,7 +130,8 @@ public abstract class BaseListFragment<P extends BasePresenter, M>
             listHelper.setEmptyView(listHelper.viewProvider.getHeaderView());
             BaseRecyclerAdapter adapter = listHelper.dataSource;
             if (adapter != null) {
-                adapter.setItems(data.list);
+                // A page (also a load-more page) adds to the list; onDataLoaded replaces it.
+                adapter.appendItems(data.list);
             }
         }
     }

@@ -2,8 +2,11 @@ package app.share;
 
 public class CallbackHolder {
     /**
-     * Empty marker type. CallbackRunnable casts instances to ProvinceCallbackHandler.
+     * Province data loaded or failed. CallbackRunnable casts instances to ProvinceCallbackHandler.
      */
     public interface Callback {
+        void reloadProvinces();
+
+        void showProvinceLoadError();
     }
 }

@@ -23,6 +23,10 @@ public class ActionRequest extends BaseRequest<CommentInfo> {
 	public static int typeG = 3;
 	public static int typeH = 4;
 
+	/** Comment sort sent as "shorttype": newest first (the default, 0) or hottest first. */
+	public static int SORT_NEW = 0;
+	public static int SORT_HOT = 1;
+
 	public Article article;// 90303
 	public Article2 article2;// 90204
 

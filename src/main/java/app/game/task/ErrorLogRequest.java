@@ -66,7 +66,7 @@ public class ErrorLogRequest extends CommandRequest {
      */
     @Override public RequestBody buildBody() {
       String s = buildQueryString();
-      RequestBody body = RequestBody.create(s, mediaType);
+      RequestBody body = RequestBody.create(mediaType, s);
       return body;
     }
   }

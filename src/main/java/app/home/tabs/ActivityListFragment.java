@@ -7,16 +7,17 @@ import app.base.BaseRecyclerAdapter;
 import app.community.ChannelLoader;
 import app.community.ChannelLoader.ChannelListener;
 import app.net.BaseListFragment;
+import app.model.ActivityBanner;
 
 /**
  * List fragment fed by a ChannelLoader, which reports back to this fragment as its
  * ChannelListener.
  */
-public class ActivityListFragment extends BaseListFragment implements ChannelListener {
+public class ActivityListFragment extends BaseListFragment<ChannelLoader, ActivityBanner> implements ChannelListener {
 
 
     @Override
-    public BasePresenter createPresenter() {
+    public ChannelLoader createPresenter() {
         return new ChannelLoader(this);
     }
 

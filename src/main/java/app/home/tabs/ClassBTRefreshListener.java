@@ -19,7 +19,7 @@ public class ClassBTRefreshListener implements SwipeRefreshLayout.OnRefreshListe
             return;
         }
         if (!fragment.loading) {
-            ClassBTFragment.triggerRefresh(fragment);
+            fragment.refreshPresenters();
         }
     }
 

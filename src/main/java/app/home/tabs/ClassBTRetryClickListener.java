@@ -16,7 +16,7 @@ public class ClassBTRetryClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        ClassBTFragment.triggerRefresh(fragment);
+        fragment.refreshPresenters();
     }
 
 }

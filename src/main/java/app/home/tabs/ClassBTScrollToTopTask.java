@@ -18,11 +18,11 @@ public class ClassBTScrollToTopTask implements Runnable {
         // nothing scrolls.
         RecyclerView listView = null;
         if (fragment.mBtnHotRec.isSelected()) {
-            listView = ClassBTFragment.getHotFragment(fragment).recyclerView;
+            listView = fragment.hotFragment.recyclerView;
         } else if (fragment.mBtnNewGrounding.isSelected()) {
-            listView = ClassBTFragment.getNewFragment(fragment).recyclerView;
+            listView = fragment.newFragment.recyclerView;
         } else if (fragment.mBtnNewGameOrder.isSelected()) {
-            listView = ClassBTFragment.getNewGameOrderFragment(fragment).recyclerView;
+            listView = fragment.newGameOrderFragment.recyclerView;
         }
         if (listView != null) {
             listView.scrollToPosition(0);

@@ -9,13 +9,14 @@ import app.community.TypedListLoader;
 import app.community.TypedListLoader.TypedListView;
 import app.model.ClassInfo;
 import app.net.BaseListFragment;
+import app.model.AppInfo;
 
 import java.util.List;
 
-public class ClassBtNewListFragment extends BaseListFragment implements TypedListView {
+public class ClassBtNewListFragment extends BaseListFragment<TypedListLoader, AppInfo> implements TypedListView {
 
     @Override
-    public BasePresenter createPresenter() {
+    public TypedListLoader createPresenter() {
         // The loader is built with 1 and class id 8. Both are fixed here, so every instance
         // requests the same class id.
         TypedListLoader loader = new TypedListLoader(this, 1);

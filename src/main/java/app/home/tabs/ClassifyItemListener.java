@@ -16,9 +16,9 @@ public class ClassifyItemListener implements BaseRecyclerAdapter.ItemClickListen
     @Override
     public void onItemClick(int i, Object obj) {
         ClassInfo classInfo = (ClassInfo) obj;
-        GameClassifyListFragment.setSelectedIndex(fragment, i);
-        GameClassifyListFragment.setTypeId(fragment, classInfo.getClassId());
-        ((TypedListLoader) GameClassifyListFragment.getPresenter(fragment)).setClassId(classInfo.getClassId());
-        GameClassifyListFragment.getRefreshLayoutSecond(fragment).post(new ClassifyRefreshTask(this));
+        fragment.selectedIndex = i;
+        fragment.typeId = classInfo.getClassId();
+        ((TypedListLoader) fragment.presenter).setClassId(classInfo.getClassId());
+        fragment.refreshLayout.post(new ClassifyRefreshTask(this));
     }
 }

@@ -13,7 +13,7 @@ public class ClassifyRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        GameClassifyListFragment.getRefreshLayout(owner.fragment).setRefreshing(true);
-        ((TypedListLoader) GameClassifyListFragment.getPresenterSecond(owner.fragment)).reload();
+        owner.fragment.refreshLayout.setRefreshing(true);
+        ((TypedListLoader) owner.fragment.presenter).loadNextPage();
     }
 }

@@ -18,7 +18,7 @@ import app.navigation.PageNavigator;
 import app.navigation.StatusViewHelper;
 import app.net.BaseListFragment;
 
-public class CommentFragment extends BaseListFragment implements CommentLoader.CommentView {
+public class CommentFragment extends BaseListFragment<CommentLoader, CommentInfo> implements CommentLoader.CommentView {
     public String appId;
     public int type;
 
@@ -28,11 +28,11 @@ public class CommentFragment extends BaseListFragment implements CommentLoader.C
     }
 
     @Override
-    public View createNoDataView() {
+    public View getHeaderView() {
         StatusViewHelper.StatusViewBuilder builder = new StatusViewHelper.StatusViewBuilder(1);
         builder.parent = this.recyclerView;
         builder.topPadding = AppUtil.dpToPx(30.0f);
-        builder.clickListener = new ToolDetailClickListener(this);
+        builder.onClickListener = new ToolDetailClickListener(this);
         builder.tips = "" + (getArguments().getBoolean("isTool") ? "" : "") + "";
         return builder.build();
     }
@@ -59,21 +59,21 @@ public class CommentFragment extends BaseListFragment implements CommentLoader.C
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public CommentLoader createPresenter() {
         return new CommentLoader(this, this.appId, this.type);
     }
 
     @Override
-    public View createErrorView() {
+    public View getNoDataView() {
         StatusViewHelper.StatusViewBuilder builder = new StatusViewHelper.StatusViewBuilder(2);
         builder.tips = null;
         builder.topPadding = AppUtil.dpToPx(30.0f);
-        builder.clickListener = new RetryClickListener(this);
+        builder.onClickListener = new RetryClickListener(this);
         return builder.build();
     }
 
     @Override
-    public void onItemClick(int i, Object obj) {
+    public void onItemClick(int i, CommentInfo obj) {
         CommentInfo commentInfo = (CommentInfo) obj;
         if (commentInfo != null) {
             PageNavigator.openCommentDetail(this.type == TypeConstants.COMMENT_GAME ? DetailConstants.GAME_COMMENT : DetailConstants.TOOL_COMMENT, commentInfo.commentId);

@@ -14,7 +14,7 @@ import app.net.BaseListFragment;
 
 import java.util.List;
 
-public class CommentMsgTabFragment extends BaseListFragment implements RankPresenter.RankView {
+public class CommentMsgTabFragment extends BaseListFragment<RankPresenter, CommentItem> implements RankPresenter.RankView {
 
     /**
      * Holds the id of the first item from the latest recorded load. It is written to the config
@@ -23,19 +23,19 @@ public class CommentMsgTabFragment extends BaseListFragment implements RankPrese
     public String lastMsgId;
 
     @Override
-    public void onItemClick(int i, Object o) {
+    public void onItemClick(int i, CommentItem o) {
         CommentItem comment = (CommentItem) o;
         if(comment !=null)
             PageNavigator.handleJump(comment.actObj);
     }
 
     @Override
-    public void appendData(PageResult pageResult, boolean appended) {
+    public void showData(PageResult pageResult, boolean appended) {
         if(listHelper!=null){
             listHelper.appendData(pageResult, appended);
         }
         // Only the first page updates the id. Later pages never overwrite it.
-        if(dataLoader.pageIndex == 1){
+        if(dataLoader.pageCount == 1){
             recordLastId(pageResult.list);
         }
     }
@@ -53,7 +53,7 @@ public class CommentMsgTabFragment extends BaseListFragment implements RankPrese
         if(isVisibleToUser){
             // Each recorded id is stored once. With no new load since, nothing is written.
             if(lastMsgId!=null){
-                AppConfigStore.getInstance().putString("COMMENT_MSG_LASTID",lastMsgId);
+                AppConfigStore.getInstance().putString2("COMMENT_MSG_LASTID",lastMsgId);
                 lastMsgId = null;
             }
             AppUtil.logEvent("OPEN_COMMENT_MSG","","");
@@ -61,7 +61,7 @@ public class CommentMsgTabFragment extends BaseListFragment implements RankPrese
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public RankPresenter createPresenter() {
         return new RankPresenter(CommentMsgTabFragment.this);
     }
 

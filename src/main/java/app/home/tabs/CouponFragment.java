@@ -8,6 +8,7 @@ import app.base.BaseRecyclerAdapter;
 import app.community.GiftCouponPresenter;
 import app.init.AppUtil;
 import app.net.BaseListFragment;
+import app.model.CouponInfo;
 
 import androidx.fragment.app.Fragment;
 
@@ -15,7 +16,7 @@ import com.obvadex.android.R;
 import com.obvadex.android.ui.activity.CouponActivity;
 import com.obvadex.android.ui.adapter.CouponListAdapter;
 
-public class CouponFragment extends BaseListFragment implements GiftCouponPresenter.GiftCouponView {
+public class CouponFragment extends BaseListFragment<GiftCouponPresenter, CouponInfo> implements GiftCouponPresenter.GiftCouponView {
     public int type;
 
     public static Fragment newInstance(int i) {
@@ -48,7 +49,7 @@ public class CouponFragment extends BaseListFragment implements GiftCouponPresen
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public GiftCouponPresenter createPresenter() {
         return new GiftCouponPresenter(this, this.type);
     }
 

@@ -13,7 +13,7 @@ public class GameRankRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        GameRankingListFragment.getSwipeRefresh(fragment).setRefreshing(true);
-        ((RankingLoader) GameRankingListFragment.getPresenter(fragment)).reload();
+        fragment.refreshLayout.setRefreshing(true);
+        ((RankingLoader) fragment.presenter).loadNextPage();
     }
 }

@@ -16,7 +16,7 @@ import app.base.BaseRecyclerAdapter;
 /**
  * 攻略列表页面
  */
-public class GameStrategyFragment extends BaseListFragment implements GameDetailPresenter.GameDetailView {
+public class GameStrategyFragment extends BaseListFragment<GameDetailPresenter, Article> implements GameDetailPresenter.GameDetailView {
     public String appId = "";
     /**
      * Arguments are set only for a non-empty id. Otherwise appId keeps its empty default, which
@@ -33,7 +33,7 @@ public class GameStrategyFragment extends BaseListFragment implements GameDetail
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public GameDetailPresenter createPresenter() {
         Bundle data = getArguments();
         if(data != null) {
             appId = data.getString("KEY_APP_ID");
@@ -47,7 +47,7 @@ public class GameStrategyFragment extends BaseListFragment implements GameDetail
     }
 
     @Override
-    public void onItemClick(int position, Object itemData) {
+    public void onItemClick(int position, Article itemData) {
         Article article = (Article) itemData;
         PageNavigator.openStrategyDetail(article.id);
         // The click event is logged only on a game's list, and it carries the article id rather

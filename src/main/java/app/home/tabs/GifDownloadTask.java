@@ -27,7 +27,7 @@ public class GifDownloadTask extends RequestTask
     public Object produce(){
         boolean isOK = false;
         // Set before downloading and cleared only on failure, so after a success it stays true.
-        ToolDetailFragment.setPendingRefresh(fragment,true);
+        fragment.pendingRefresh = true;
         try {
             // get() blocks until the download ends, so produce must run off the main thread.
             // Integer.MIN_VALUE asks Glide for original size.
@@ -44,17 +44,17 @@ public class GifDownloadTask extends RequestTask
         catch (InterruptedException localInterruptedException)
         {
             localInterruptedException.printStackTrace();
-            ToolDetailFragment.setPendingRefresh(this.fragment,false);
+            this.fragment.pendingRefresh = false;
         }
         catch (ExecutionException localExecutionException)
         {
             localExecutionException.printStackTrace();
-            ToolDetailFragment.setPendingRefresh(this.fragment,false);
+            this.fragment.pendingRefresh = false;
         }
         catch (Exception localException)
         {
             localException.printStackTrace();
-            ToolDetailFragment.setPendingRefresh(this.fragment,false);
+            this.fragment.pendingRefresh = false;
         }
         return Boolean.valueOf(isOK);
         }

@@ -6,12 +6,13 @@ import app.base.BasePresenter;
 import app.base.BaseRecyclerAdapter;
 import app.community.BannerRequest;
 import app.net.BaseListFragment;
+import app.model.Section;
 
 import app.ui.adapters.RebateFaqAdapter;
 
-public class GrayListFragment extends BaseListFragment implements BannerRequest.BannerListener {
+public class GrayListFragment extends BaseListFragment<BannerRequest, Section> implements BannerRequest.BannerListener {
     @Override
-    public BasePresenter createPresenter() {
+    public BannerRequest createPresenter() {
         return new BannerRequest(this);
     }
 

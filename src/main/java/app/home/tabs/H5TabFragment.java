@@ -25,6 +25,7 @@ import app.init.AppUtil;
 import app.model.ActivityBanner;
 import app.model.AppInfo;
 import app.net.BaseListFragment;
+import app.model.AppItem;
 
 import java.util.List;
 
@@ -32,7 +33,7 @@ import java.util.List;
  * H5 tab. The header holds banner, recently played, new-app and rebate sections above the main
  * game list.
  */
-public class H5TabFragment extends BaseListFragment implements NavItemsLoader.NavItemsCallback {
+public class H5TabFragment extends BaseListFragment<NavItemsLoader, AppItem> implements NavItemsLoader.NavItemsCallback {
     public BannerLayout bannerLayout;
     public FitGridRelativeLayout bannerContainer;
 
@@ -101,7 +102,7 @@ public class H5TabFragment extends BaseListFragment implements NavItemsLoader.Na
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public NavItemsLoader createPresenter() {
         return new NavItemsLoader(this);
     }
 
@@ -112,7 +113,7 @@ public class H5TabFragment extends BaseListFragment implements NavItemsLoader.Na
 
     @Override
     public void onViewCreated(View view, Bundle savedState) {
-        // The recycler fields are assigned in getHeaderView. If it hasn't run by this point, the
+        // The recycler fields are assigned in getEmptyView. If it hasn't run by this point, the
         // setAdapter calls throw NullPointerException.
         super.onViewCreated(view, savedState);
         latelyPlayedAdapter = new HomeH5LatelyPlayedAppsListAdapter();
@@ -132,7 +133,7 @@ public class H5TabFragment extends BaseListFragment implements NavItemsLoader.Na
     }
 
     @Override
-    public View getHeaderView() {
+    public View getEmptyView() {
         Context context = getContext();
         // With a null root, the header's own layout_ attributes are not applied at inflation time.
         View headerView = LayoutInflater.from(context).inflate(R.layout.app_view_header_class_h5, null);

@@ -7,16 +7,17 @@ import app.base.BasePresenter;
 import app.base.BaseRecyclerAdapter;
 import app.community.HomeGameListLoader;
 import app.community.HomeGameListLoader.GameListListener;
+import app.model.AppItem;
 import app.net.BaseListFragment;
 
 /**
  * Game list driven by a HomeGameListLoader that reports back here; the adapter is built with
  * argument 1.
  */
-public class HomeGameListFragment extends BaseListFragment implements GameListListener {
+public class HomeGameListFragment extends BaseListFragment<HomeGameListLoader, AppItem> implements GameListListener {
 
     @Override
-    public BasePresenter createPresenter() {
+    public HomeGameListLoader createPresenter() {
         return new HomeGameListLoader(this);
     }
 

@@ -28,25 +28,25 @@ public class HomeMainPageChangeListener implements ViewPager.OnPageChangeListene
     @Override
     public void onPageSelected(int paramInt){
         // The index is stored first and then read back, so the saved argument always matches what
-        // setTabIndex kept.
-        HomeMainFragment.setTabIndex(this.fragment,paramInt);
+        // onPageSelected kept.
+        this.fragment.tabIndex = paramInt;
         Bundle args = this.fragment.getArguments();
         if (args == null) {
             // no arguments yet: store the tab index and move the pager to it
             Bundle bundle = new Bundle();
-            bundle.putInt("KEY_TAB_INDEX", HomeMainFragment.getTabIndex(this.fragment));
+            bundle.putInt("KEY_TAB_INDEX", this.fragment.tabIndex);
             this.fragment.setArguments(bundle);
-            this.fragment.mInitTabIndex = bundle.getInt("KEY_TAB_INDEX", 0);
+            this.fragment.tabIndex = bundle.getInt("KEY_TAB_INDEX", 0);
             ViewPager viewPager = this.fragment.mViewPager;
             if (viewPager != null) {
-                viewPager.setCurrentItem(this.fragment.mInitTabIndex);
+                viewPager.setCurrentItem(this.fragment.tabIndex);
             }
         } else {
             // Fragment arguments survive recreation, so the saved index outlives this instance.
-            args.putInt("KEY_TAB_INDEX", HomeMainFragment.getTabIndex(this.fragment));
+            args.putInt("KEY_TAB_INDEX", this.fragment.tabIndex);
         }
         // Runs in both branches, after the index is saved.
-        HomeMainFragment.refreshTabSelection(this.fragment);
+        this.fragment.updateTabSelection();
     }
 
 }

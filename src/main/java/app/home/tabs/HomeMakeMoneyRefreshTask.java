@@ -3,8 +3,8 @@ package app.home.tabs;
 import com.obvadex.android.ui.fragment.HomeMakeMoneyFragment;
 
   /**
-   * A Runnable that refreshes the fragment's presenter, fetched through the static getPresenter
-   * accessor.
+   * A Runnable that refreshes the fragment's presenter, reloading the list from its first
+   * page.
    */
   public class HomeMakeMoneyRefreshTask
     implements Runnable
@@ -16,7 +16,7 @@ import com.obvadex.android.ui.fragment.HomeMakeMoneyFragment;
     
     @Override
     public void run() {
-      HomeMakeMoneyFragment.getPresenter(fragment).refresh();
+      fragment.presenter.loadNextPage();
     }
     
     public final HomeMakeMoneyFragment fragment;

@@ -12,14 +12,15 @@ import app.base.BasePresenter;
 import app.base.BaseRecyclerAdapter;
 import app.community.CourseTypeRequest;
 import app.net.BaseListFragment;
+import app.model.Reward;
 
-public class IntegralListFragment extends BaseListFragment
+public class IntegralListFragment extends BaseListFragment<CourseTypeRequest, Reward>
         implements CourseTypeRequest.CourseTypeListener
 {
     public int type = 0;
 
     @Override
-    public BasePresenter createPresenter() {
+    public CourseTypeRequest createPresenter() {
         type = getArguments().getInt("KEY_TYPE");
         return new CourseTypeRequest(this, type);
     }

@@ -26,7 +26,7 @@ import app.net.BaseListFragment;
 import app.base.SharedPrefs;
 import app.ui.adapters.PersonalMsgAdapter;
 
-public class MessageListFragment extends BaseListFragment implements MessagePresenter.MessageView {
+public class MessageListFragment extends BaseListFragment<MessagePresenter, ItemInfo> implements MessagePresenter.MessageView {
 
     public StatusRecord latestMessage;
     public TextView timeView;
@@ -42,24 +42,24 @@ public class MessageListFragment extends BaseListFragment implements MessagePres
     }
 
     @Override
-    public void onDataAppended(PageResult<ItemInfo> result, boolean z) {
+    public void showData(PageResult<ItemInfo> result, boolean z) {
         if (listHelper != null) {
             listHelper.appendData(result, z);
         }
-        if (dataLoader.page == 1) {
+        if (dataLoader.pageCount == 1) {
             recordLastTime(result.list);
         }
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public MessagePresenter createPresenter() {
         return new MessagePresenter(this);
     }
 
     public void recordLastTime(List<ItemInfo> list) {
         if (list != null && list.size() > 0) {
             ItemInfo info = list.get(0);
-            AppConfigStore.getInstance().putLong("PERSONAL_MSG_LAST_TIME", info.time);
+            AppConfigStore.getInstance().putLong2("PERSONAL_MSG_LAST_TIME", info.time);
         }
     }
 

@@ -10,7 +10,7 @@ import app.model.AppInfo;
 import app.navigation.PageNavigator;
 import app.net.BaseListFragment;
 
-public class NewAppListFragment extends BaseListFragment implements NavListLoader.NewAppView {
+public class NewAppListFragment extends BaseListFragment<NavListLoader, AppInfo> implements NavListLoader.NewAppView {
 
     @Override
     public int getLayoutId() {
@@ -23,7 +23,7 @@ public class NewAppListFragment extends BaseListFragment implements NavListLoade
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public NavListLoader createPresenter() {
         return new NavListLoader(this, 1);
     }
 
@@ -33,7 +33,7 @@ public class NewAppListFragment extends BaseListFragment implements NavListLoade
     }
 
     @Override
-    public void onItemClick(int i, Object obj) {
+    public void onItemClick(int i, AppInfo obj) {
         AppInfo appInfo = (AppInfo) obj;
         if (appInfo != null) {
             PageNavigator.openGameDetail(appInfo.appId, appInfo.appName, 0);

@@ -20,24 +20,24 @@ import app.navigation.PageNavigator;
 import app.navigation.StatusViewHelper;
 import app.net.BaseListFragment;
 
-public class NewsListFragment extends BaseListFragment implements UserDetailPresenter.UserDetailView {
+public class NewsListFragment extends BaseListFragment<UserDetailPresenter, Article2> implements UserDetailPresenter.UserDetailView {
     public TextView contentView;
     public String userId;
 
     @Override
-    public void parseArguments() {
+    public void initialize() {
         if (getArguments() != null) {
             userId = getArguments().getString("userId");
         }
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public UserDetailPresenter createPresenter() {
         return new UserDetailPresenter(this, userId);
     }
 
     @Override
-    public void onDataAppended(PageResult<Article2> result, boolean z) {
+    public void showData(PageResult<Article2> result, boolean z) {
         if (listHelper != null) {
             listHelper.appendData(result, z);
         }
@@ -74,7 +74,7 @@ public class NewsListFragment extends BaseListFragment implements UserDetailPres
     }
 
     @Override
-    public View createNoDataView() {
+    public View getHeaderView() {
         boolean skipType = false;
         if (!UserSession.isLoggedIn() || (!TextUtils.isEmpty(userId) && !TextUtils.equals(UserSession.getUserId(), userId))) {
             skipType = true;
@@ -83,7 +83,7 @@ public class NewsListFragment extends BaseListFragment implements UserDetailPres
         builder.parent = this.recyclerView;
         builder.tips = skipType ? "TA\u6ca1\u6709\u6536\u85cf\u8fc7\u8d44\u8baf\u54e6"
                 : "\u6ca1\u6709\u6536\u85cf\u7684\u8d44\u8baf\uff0c\u53bb\u627e\u627e\u8d44\u8baf\u5427>>";
-        builder.clickListener = skipType ? null : view -> {
+        builder.onClickListener = skipType ? null : view -> {
             Bundle bundle = new Bundle();
             bundle.putInt("KEY_TAB_INDEX", 3);
             PageNavigator.openMainTab(0, bundle);
@@ -92,7 +92,7 @@ public class NewsListFragment extends BaseListFragment implements UserDetailPres
     }
 
     @Override
-    public void onItemClick(int i, Object obj) {
+    public void onItemClick(int i, Article2 obj) {
         Article2 article = (Article2) obj;
         if (article != null) {
             PageNavigator.openNewsDetail(article.id);

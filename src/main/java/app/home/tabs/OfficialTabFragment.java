@@ -26,6 +26,7 @@ import app.model.ActivityBanner;
 import app.model.AppInfo;
 import app.model.PageResult;
 import app.net.BaseListFragment;
+import app.model.AppItem;
 
 import java.util.List;
 
@@ -33,7 +34,7 @@ import java.util.List;
  * Official tab. The header holds banner, new-app and recommended sections above the main game
  * list, and a hot heading that follows the main list.
  */
-public class OfficialTabFragment extends BaseListFragment implements NavGroupLoader.NavGroupCallback {
+public class OfficialTabFragment extends BaseListFragment<NavGroupLoader, AppItem> implements NavGroupLoader.NavGroupCallback {
     public BannerLayout bannerLayout;
     public FitGridRelativeLayout bannerContainer;
 
@@ -81,11 +82,11 @@ public class OfficialTabFragment extends BaseListFragment implements NavGroupLoa
 
 
     @Override
-    public void appendData(PageResult pageResult, boolean appended) {
+    public void showData(PageResult pageResult, boolean appended) {
         if(listHelper!=null){
             listHelper.appendData(pageResult, appended);
         }
-        hotText.setVisibility(dataLoader.getCount() > 0?View.VISIBLE:View.GONE);
+        hotText.setVisibility(dataLoader.getItemCount() > 0?View.VISIBLE:View.GONE);
     }
 
     @Override
@@ -97,7 +98,7 @@ public class OfficialTabFragment extends BaseListFragment implements NavGroupLoa
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public NavGroupLoader createPresenter() {
         return new NavGroupLoader(OfficialTabFragment.this);
     }
 
@@ -106,7 +107,7 @@ public class OfficialTabFragment extends BaseListFragment implements NavGroupLoa
         if(listHelper!=null){
             listHelper.onDataLoaded(pageResult, appended);
         }
-        hotText.setVisibility(dataLoader.getCount() > 0?View.VISIBLE:View.GONE);
+        hotText.setVisibility(dataLoader.getItemCount() > 0?View.VISIBLE:View.GONE);
     }
 
     @Override
@@ -116,7 +117,7 @@ public class OfficialTabFragment extends BaseListFragment implements NavGroupLoa
 
     @Override
     public void onViewCreated(View view, Bundle savedState) {
-        // newAppsRecycler and recommendRecycler are assigned in getHeaderView and must be set
+        // newAppsRecycler and recommendRecycler are assigned in getEmptyView and must be set
         // before this runs.
         super.onViewCreated(view, savedState);
         newAppsAdapter = new HomeOfficialNewAppsListAdapter();
@@ -134,7 +135,7 @@ public class OfficialTabFragment extends BaseListFragment implements NavGroupLoa
     }
 
     @Override
-    public View getHeaderView() {
+    public View getEmptyView() {
         Context context = getContext();
         View headerView = LayoutInflater.from(context).inflate(R.layout.app_view_header_class_official, null);
         bannerLayout = headerView.findViewById(R.id.bannerlayout);

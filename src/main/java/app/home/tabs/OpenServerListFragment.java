@@ -12,14 +12,14 @@ import app.model.AppInfo;
 import app.navigation.PageNavigator;
 import app.net.BaseListFragment;
 
-public class OpenServerListFragment extends BaseListFragment
+public class OpenServerListFragment extends BaseListFragment<TimeRankLoader, AppInfo>
         implements TimeRankLoader.TimeRankView
 {
 
     public int timeType = 0;
 
     @Override
-    public void onItemClick(int i, Object obj) {
+    public void onItemClick(int i, AppInfo obj) {
         AppInfo appInfo = (AppInfo) obj;
         if (appInfo != null) {
             PageNavigator.openGameDetail(appInfo.appId, appInfo.appName, 0);
@@ -35,7 +35,7 @@ public class OpenServerListFragment extends BaseListFragment
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public TimeRankLoader createPresenter() {
         timeType = getArguments().getInt("KEY_TIME_TYPE");
         return new TimeRankLoader(this, 1, timeType);
     }

@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * @Description 返利列表页面
  */
-public class RebateTipsFragment extends BaseListFragment implements OrderDetailPresenter.OrderDetailView {
+public class RebateTipsFragment extends BaseListFragment<OrderDetailPresenter, PayOrder> implements OrderDetailPresenter.OrderDetailView {
     public TextView introTextView;
     public View dividerView;
     public RebateTipsCollectionView rebateTipsView;
@@ -41,7 +41,7 @@ public class RebateTipsFragment extends BaseListFragment implements OrderDetailP
     public static Long firstRebateId;
 
     @Override
-    public BasePresenter createPresenter() {
+    public OrderDetailPresenter createPresenter() {
         return new OrderDetailPresenter(this);
     }
 
@@ -72,7 +72,7 @@ public class RebateTipsFragment extends BaseListFragment implements OrderDetailP
      * @param tips 返利须知
      */
     public void updateHeaderViews(ArrayList<String> tips) {
-        ApplyHistory applyHistory = AppUtil.applyExtraConfig;
+        ApplyHistory applyHistory = AppUtil.extraConfig;
         // The intro line shows only when the extra config exists and its apply text is non-empty;
         // that text is parsed as HTML.
         if(applyHistory != null && !TextUtils.isEmpty(applyHistory.apply)) {
@@ -94,18 +94,18 @@ public class RebateTipsFragment extends BaseListFragment implements OrderDetailP
     }
 
     @Override
-    public void onRefreshResult(PageResult result, boolean hasMore) {
+    public void onDataLoaded(PageResult result, boolean hasMore) {
         if (listHelper != null) {
             listHelper.onDataLoaded(result, hasMore);
         }
         // On refresh, only page 1 records its first payTime.
-        if (dataLoader.page == 1) {
+        if (dataLoader.pageCount == 1) {
             saveFirstRebateId(result.list);
         }
     }
 
     @Override
-    public void onLoadMoreResult(PageResult result, boolean hasMore) {
+    public void showData(PageResult result, boolean hasMore) {
         if (listHelper != null) {
             listHelper.appendData(result, hasMore);
         }

@@ -22,12 +22,12 @@ import app.session.UserSession;
 /**
  * 用户攻略
  */
-public class StrategyListFragment extends BaseListFragment implements UserCommentPresenter.UserCommentView {
+public class StrategyListFragment extends BaseListFragment<UserCommentPresenter, Article> implements UserCommentPresenter.UserCommentView {
     public TextView emptyTextView;
     public String userId;
 
     @Override
-    public BasePresenter createPresenter() {
+    public UserCommentPresenter createPresenter() {
         // Reads userId as initialize sets it. If this runs before initialize, the presenter gets
         // null.
         return new UserCommentPresenter(this, userId);
@@ -47,9 +47,9 @@ public class StrategyListFragment extends BaseListFragment implements UserCommen
         // id.
         boolean isMyStrategy = UserSession.isLogin() && (TextUtils.isEmpty(userId) || TextUtils.equals(UserSession.getUserId(), userId));
         StatusViewHelper.StatusViewBuilder builder = new StatusViewHelper.StatusViewBuilder(1);
-        builder.setParent(recyclerView)
-                .setTips(isMyStrategy? "没有收藏的攻略，去找找游戏攻略吧>>" : "TA没有收藏过攻略哦")
-                .setOnClickListener(isMyStrategy? view -> PageNavigator.openActivityAndStrategy(1) : null);
+        builder.parent = recyclerView;
+        builder.tips = isMyStrategy? "没有收藏的攻略，去找找游戏攻略吧>>" : "TA没有收藏过攻略哦";
+        builder.onClickListener = isMyStrategy? view -> PageNavigator.openActivityAndStrategy(1) : null;
 
         return builder.build();
     }
@@ -68,7 +68,7 @@ public class StrategyListFragment extends BaseListFragment implements UserCommen
     }
 
     @Override
-    public void onRefreshResult(PageResult result, boolean hasMore) {
+    public void onDataLoaded(PageResult result, boolean hasMore) {
         if (listHelper != null) {
             listHelper.onDataLoaded(result, hasMore);
         }
@@ -76,7 +76,7 @@ public class StrategyListFragment extends BaseListFragment implements UserCommen
     }
 
     @Override
-    public void onLoadMoreResult(PageResult result, boolean hasMore) {
+    public void showData(PageResult result, boolean hasMore) {
         if (listHelper != null) {
             listHelper.appendData(result, hasMore);
         }
@@ -95,7 +95,7 @@ public class StrategyListFragment extends BaseListFragment implements UserCommen
     }
 
     @Override
-    public void onItemClick(int position, Object item) {
+    public void onItemClick(int position, Article item) {
         Article strategy = (Article) item;
         if(strategy != null) {
             PageNavigator.openStrategyDetail(strategy.id);

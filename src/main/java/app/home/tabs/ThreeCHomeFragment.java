@@ -36,7 +36,7 @@ import java.util.List;
 /**
  *  3C最新.
  */
-public class ThreeCHomeFragment extends BaseListFragment implements CategoryListener,
+public class ThreeCHomeFragment extends BaseListFragment<CategoryListLoader, BannerItem> implements CategoryListener,
         View.OnClickListener {
 
     /**
@@ -64,12 +64,12 @@ public class ThreeCHomeFragment extends BaseListFragment implements CategoryList
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public CategoryListLoader createPresenter() {
         return new CategoryListLoader(this);
     }
 
     @Override
-    public View createHeaderView() {
+    public View getEmptyView() {
         // Inflated with no parent; onViewCreated dereferences the fields found here right after
         // its super call.
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.app_view_header_class_3c, null);
@@ -145,9 +145,9 @@ public class ThreeCHomeFragment extends BaseListFragment implements CategoryList
     @Override
     public void onDataLoaded(@Nullable PageResult result, boolean hasData) {
         // The list controller gets the result first, even if the activity is no longer alive.
-        ListController<BannerItem> listController = this.listController;
+        ListController<BannerItem> listController = this.listHelper;
         if (listController != null) {
-            listController.handlePageResult(result, hasData);
+            listController.onDataLoaded(result, hasData);
         }
         // Everything below touches views, so stop once the activity is gone.
         if (!AppUtil.isActivityAlive(this)) {
@@ -175,7 +175,7 @@ public class ThreeCHomeFragment extends BaseListFragment implements CategoryList
                 this.clickedView = v;
                 // New tab gives sort 0; any other tab, hot here, gives 1.
                 int sort = v.getId() == newTab.getId() ? 0 : 1;
-                ((CategoryListLoader) presenter).sort = sort;
+                ((CategoryListLoader) presenter).sortType = sort;
                 // RefreshTask shows the spinner and reloads with the sort set just above.
                 refreshLayout.post(new RefreshTask(this));
             }

@@ -22,7 +22,7 @@ public class ToolDetailClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (!UserSession.isLoggedIn()) {
             PageNavigator.openLogin((String) null);
-            owner.showToast("");
+            owner.log("");
             return;
         }
         FragmentActivity activity = owner.getActivity();

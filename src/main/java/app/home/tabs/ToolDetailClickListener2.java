@@ -8,7 +8,7 @@ import app.model.ImageInfo;
 
   /**
    * Confirm action of the mobile-network GIF dialog. It reaches the fragment through the item
-   * listener and calls downloadGifFor for the item.
+   * listener and calls downloadGif for the item.
    */
   public class ToolDetailClickListener2
     implements View.OnClickListener
@@ -23,6 +23,6 @@ import app.model.ImageInfo;
     
     @Override
     public void onClick(View paramView){
-      ToolDetailFragment.downloadGifFor(this.listener.fragment ,this.item);
+      this.listener.fragment.downloadGif(this.item);
     }
 }

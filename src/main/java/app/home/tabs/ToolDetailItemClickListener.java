@@ -32,7 +32,7 @@ public class ToolDetailItemClickListener implements BaseRecyclerAdapter.ItemClic
         ImageInfo item = (ImageInfo) itemData;
         // A GIF url on the first adapter item marks it as the shortcut entry, which the image
         // preview leaves out.
-        boolean isShortcut = !TextUtils.isEmpty(ToolDetailFragment.getShortcutAdapter(fragment).datas.get(0).gifUrl);
+        boolean isShortcut = !TextUtils.isEmpty(((ImageInfo) fragment.shortcutAdapter.items.get(0)).gifUrl);
         if (!TextUtils.isEmpty(item.gifUrl)) {
             // The cache file name is the md5 of the GIF url, so one url always maps to one file.
             String filePath = StoragePaths.IMAGE_CACHE_DIR + HexUtil.md5(item.gifUrl) + ".gif";
@@ -40,7 +40,7 @@ public class ToolDetailItemClickListener implements BaseRecyclerAdapter.ItemClic
             // Asks first only when off Wi-Fi, with no cached file and the pending-refresh flag
             // clear; otherwise plays at once.
             if (!"wifi".equalsIgnoreCase(FileUtils.getNetworkType()) && !file.exists()
-                    && !ToolDetailFragment.isPendingRefresh(fragment)) {
+                    && !fragment.pendingRefresh) {
                 MessageDialog dialog = new MessageDialog
                         (ActivityStack.getInstance().getTopActivity(), String.format("检测到您在移动网络环境下，是否加载GIF图（需%s）", AppUtil.formatFileSize(item.gifSize)));
                 dialog.setNegativeText("关闭");
@@ -57,7 +57,7 @@ public class ToolDetailItemClickListener implements BaseRecyclerAdapter.ItemClic
                 }
             }
         } else {
-            List<ImageInfo> imageInfos = ToolDetailFragment.getShortcutAdapter(fragment).datas;
+            List<ImageInfo> imageInfos = fragment.shortcutAdapter.items;
             // With the shortcut dropped, positions shift by one. For example, clicking position 3
             // of 5 previews index 2 of the remaining 4.
             PageNavigator.openImagePreview(isShortcut ? imageInfos.subList(1, imageInfos.size()) : imageInfos, isShortcut ? position - 1 : position);

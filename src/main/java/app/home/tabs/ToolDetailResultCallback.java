@@ -13,7 +13,7 @@ public class ToolDetailResultCallback extends ResultTask
     }
 
     @Override
-    public void onResult(Object obj){
+    public void handleValue(Object obj){
         Boolean result = (Boolean) obj;
     }
 }

@@ -36,7 +36,7 @@ import java.util.List;
  * Tools tab. The header holds today's updates, recommended tools and a second tool section above
  * the main tool list. The tab also handles the header's more button and taps in the main list.
  */
-public class ToolTabFragment extends BaseListFragment implements NavCategoryLoader.NavCategoryCallback, View.OnClickListener {
+public class ToolTabFragment extends BaseListFragment<NavCategoryLoader, AppInfo> implements NavCategoryLoader.NavCategoryCallback, View.OnClickListener {
     public LinearLayout newAppsLayout;
     public LinearLayout recommendLayout;
     public LinearLayout hintOnLayout;
@@ -61,7 +61,7 @@ public class ToolTabFragment extends BaseListFragment implements NavCategoryLoad
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public NavCategoryLoader createPresenter() {
         return new NavCategoryLoader(ToolTabFragment.this);
     }
 
@@ -78,7 +78,7 @@ public class ToolTabFragment extends BaseListFragment implements NavCategoryLoad
     }
 
     @Override
-    public void onItemClick(int i, Object o) {
+    public void onItemClick(int i, AppInfo o) {
         AppInfo app = (AppInfo) o;
         if (app != null) {
             PageNavigator.openToolDetail(app.appId, app.appName, 0);
@@ -87,11 +87,11 @@ public class ToolTabFragment extends BaseListFragment implements NavCategoryLoad
     }
 
     @Override
-    public void appendData(PageResult pageResult, boolean appended) {
+    public void showData(PageResult pageResult, boolean appended) {
         if(listHelper!=null){
             listHelper.appendData(pageResult, appended);
         }
-        hotText.setVisibility(dataLoader.getCount() > 0?View.VISIBLE:View.GONE);
+        hotText.setVisibility(dataLoader.getItemCount() > 0?View.VISIBLE:View.GONE);
     }
 
     /**
@@ -136,12 +136,12 @@ public class ToolTabFragment extends BaseListFragment implements NavCategoryLoad
         if(listHelper!=null){
             listHelper.onDataLoaded(pageResult, appended);
         }
-        hotText.setVisibility(dataLoader.getCount() > 0?View.VISIBLE:View.GONE);
+        hotText.setVisibility(dataLoader.getItemCount() > 0?View.VISIBLE:View.GONE);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedState) {
-        // The recyclers are assigned in getHeaderView and must exist before this runs, or
+        // The recyclers are assigned in getEmptyView and must exist before this runs, or
         // setAdapter throws NullPointerException.
         super.onViewCreated(view, savedState);
         newAdapter = new HomeToolNewListAdapter();
@@ -194,7 +194,7 @@ public class ToolTabFragment extends BaseListFragment implements NavCategoryLoad
     }
 
     @Override
-    public View getHeaderView() {
+    public View getEmptyView() {
         Context context = getContext();
         // With a null root, the header's own layout_ attributes are not applied at inflation time.
         View headerView = LayoutInflater.from(context).inflate(R.layout.app_view_header_class_tool, null);

@@ -16,9 +16,14 @@ public abstract class PayChannel<V> extends BaseBackgroundPresenter<V> {
    * May be null: ServerPayChannel passes null.
    */
   public PayRequest order;
+  /**
+   * The view under the name WebPayPresenter and WeiXinPluginPresenter use.
+   */
+  public V callback;
 
   public PayChannel(V view, Activity activity, PayRequest order) {
     super(view);
+    this.callback = view;
     this.activity = activity;
     this.order = order;
   }

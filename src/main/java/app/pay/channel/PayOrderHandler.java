@@ -44,7 +44,7 @@ public class PayOrderHandler extends BaseBackgroundPresenter<PayOrderHandler.Pay
 			final int signKey = FileUtils.signKey;
 			final int target = FileUtils.target;
 			final PayOrder order = FileUtils.order;
-			final int payType = order.payType;//支付类型
+			final int payType = order.money;//支付类型
 			final String serverId = order.serverId;//游戏服务器区号
 			final String serverName = order.serverName;//游戏服务器名称
 			final String gameRole = order.roleId;//游戏角色id
@@ -56,7 +56,7 @@ public class PayOrderHandler extends BaseBackgroundPresenter<PayOrderHandler.Pay
 					.randomUUID().toString();
 			PayRequest payRequest=new PayRequest();
 			// 参数列表
-			List<Hashtable<String, Object>> paramList = new ArrayList<Hashtable<String, Object>>();
+			ArrayList<Hashtable<String, Object>> paramList = new ArrayList<Hashtable<String, Object>>();
 			Hashtable<String, Object> params = new Hashtable<String, Object>();
 			params.put("cmd", 201);
 			params.put("username", username==null?"":username);

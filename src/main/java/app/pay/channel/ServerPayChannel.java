@@ -76,7 +76,7 @@ public class ServerPayChannel extends PayChannel<PayChannel.PayCallback> {
         String roleId = order.roleId;
         String roleName = order.roleName;
         String roleLevel = order.roleLevel;
-        String extra = order.extra;
+        String extra = order.ext;
         String currency = order.currency;
         CoinOrderResponse task = new CoinOrderResponse();
         ArrayList<Hashtable<String, Object>> args = new ArrayList<Hashtable<String, Object>>();

@@ -20,13 +20,13 @@ public class CarveUpExchangeConfirmListener implements View.OnClickListener {
 
    @Override
    public void onClick(View v) {
-      UserInfoPresenter3 presenter = owner.adapter.presenter;
+      UserInfoPresenter3 presenter = owner.adapter.exchangeData;
       CoinReward reward = this.item;
       int rewardId = reward.egxId;
       int count = this.amount;
       int cost = reward.coin * count;
       presenter.view.showLoading();
       // runs the exchange request and passes its result to the callback
-      PageNavigator.runTask(new GameCommentRequest(presenter, rewardId, count)).then(new CommentCallback(presenter, cost));
+      PageNavigator.applySchedulers(new GameCommentRequest(presenter, rewardId, count)).subscribe(new CommentCallback(presenter, cost));
    }
 }

@@ -7,10 +7,10 @@ import android.widget.RelativeLayout;
 import com.obvadex.android.ui.adapter.CarveUpTaskListAdapter;
 
 import app.init.AppUtil;
-import imageloader.target.ImageTarget;
-import imageloader.transition.ImageTransition;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public class CarveUpTaskIconCallback extends ImageTarget {
+public class CarveUpTaskIconCallback extends SimpleTarget {
    public final CarveUpTaskListAdapter adapter;
    public final CarveUpTaskListAdapter.ChildViewHolder holder;
    public CarveUpTaskIconCallback(CarveUpTaskListAdapter adapter, CarveUpTaskListAdapter.ChildViewHolder holder) {
@@ -19,7 +19,7 @@ public class CarveUpTaskIconCallback extends ImageTarget {
    }
 
    @Override
-   public void onResourceReady(Object resource2, ImageTransition anim) {
+   public void onResourceReady(Object resource2, Transition anim) {
       Bitmap resource = (Bitmap) resource2;
       if (resource != null && AppUtil.isActivityValid((Activity) this.holder.mIvIcon.getContext())) {
          RelativeLayout.LayoutParams iconLayoutParams = (RelativeLayout.LayoutParams) this.holder.mIvIcon.getLayoutParams();

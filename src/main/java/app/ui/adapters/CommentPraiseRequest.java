@@ -14,7 +14,7 @@ public class CommentPraiseRequest extends RequestTask {
    @Override
    public Object produce() {
       CommentAction action = new CommentAction();
-      action.action(CommentAction.praiseType, commentId);
+      action.action(CommentAction.actionTypeB, commentId);
       return action;
    }
 }

@@ -47,7 +47,7 @@ public class PhotoPagerAdapter extends PagerAdapter implements ZoomGestureCallba
         ImageInfo photoItem = (ImageInfo) this.photoItems.get(position);
         photoView.setOnPhotoTapListener(this);
         loadingView.setVisibility(View.VISIBLE);
-        RequestBuilder<Drawable> request = Glide.with(this.context).load(photoItem.url).placeholder(R.drawable.app_img_default_image).diskCacheStrategy(DiskCacheStrategy.DATA);
+        RequestBuilder<Drawable> request = Glide.with(this.context).load(photoItem.bigImageUrl).placeholder(R.drawable.app_img_default_image).diskCacheStrategy(DiskCacheStrategy.DATA);
         PhotoLoadListener listener = new PhotoLoadListener(this, loadingView);
         // drop earlier listeners so only this one hides the loading view
         request.listener(listener);

@@ -18,9 +18,9 @@ public class RebateClickListener implements View.OnClickListener {
         if (order != null) {
             OrderDetailPresenter presenter = this.owner.callback;
             if (presenter != null) {
-                // hand the chosen order to the presenter's handler
-                presenter.selectedOrder = order;
-                presenter.handler.sendEmptyMessage(18);
+                // hand the chosen order to the presenter's worker, which handles code 18
+                presenter.order = order;
+                presenter.workerHandler.sendEmptyMessage(18);
             }
         }
     }

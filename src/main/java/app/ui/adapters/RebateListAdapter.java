@@ -33,7 +33,7 @@ public class RebateListAdapter extends BaseRecyclerAdapter {
             this.applyButton = (Button) itemView.findViewById(R.id.btn_apply);
             this.iconView = (ImageView) itemView.findViewById(R.id.iv_icon);
             this.titleView = (TextView) itemView.findViewById(R.id.tv_title);
-            this.timeView = (TextView) itemView.findViewById(butterknife.R.id.time);
+            this.timeView = (TextView) itemView.findViewById(R.id.time);
             itemView.findViewById(R.id.view_line);
         }
     }

@@ -67,9 +67,9 @@ public class GiftActionListener implements View.OnClickListener {
                                 GiftListCollectionListener listener = (GiftListCollectionListener) callback;
                                 AppGiftListAdapter adapter = listener.adapter;
                                 // 记录发起领取的列表视图
-                                adapter.currentCollectionView = collectionView;
-                                if (AppGiftListAdapter.getListener(adapter) != null) {
-                                    AppGiftListAdapter.getListener(listener.adapter).onReceiveGift(item.giftId);
+                                adapter.collectionView = collectionView;
+                                if (adapter.gift != null) {
+                                    adapter.gift.loadList(item.giftId);
                                 }
                             }
                         } else {

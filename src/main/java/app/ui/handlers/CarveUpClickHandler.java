@@ -16,6 +16,6 @@ public class CarveUpClickHandler implements View.OnClickListener {
    */
   @Override
   public void onClick(View view) {
-    CarveUpOneHundredMillionActivity.loadDataFor(activity);
+    activity.loadData();
   }
 }

@@ -23,7 +23,7 @@ public class CarveUpLotteryListener implements LotteryPanelView.OnLotteryClickLi
     public void onLotteryClick() {
         if (UserSession.isLoggedIn()) {
             // A zero or negative draw count stops here with a toast.
-            if (CarveUpOneHundredMillionActivity.drawCount(activity) <= 0) {
+            if (activity.drawCount <= 0) {
                 ToastUtil.showToast("请先获取抽奖次数");
                 return;
             }
@@ -32,7 +32,7 @@ public class CarveUpLotteryListener implements LotteryPanelView.OnLotteryClickLi
             // request.
             if (!userInfoPresenter.loggedIn) {
                 userInfoPresenter.loggedIn = true;
-                PageNavigator.applyCommonSchedulers(new ProfileTask2(userInfoPresenter)).subscribe(new ListResultHandler(userInfoPresenter));
+                PageNavigator.applySchedulers(new ProfileTask2(userInfoPresenter)).subscribe(new ListResultHandler(userInfoPresenter));
             }
             // Logged on every tap that has draws left, whether or not a request was started.
             AppUtil.logPageEvent("ACTION_CLICK_CARVE_UP_LOTTERY_BTN", "", "");

@@ -13,9 +13,8 @@ public class CarveUpRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        // Uses the tasks presenter, not the cards presenter that the dismiss listener reloads
-        // through.
-        UserInfoPresenter3 presenter = CarveUpOneHundredMillionActivity.getPresenterForTasks(activity);
+        // The activity has one presenter; the dismiss listener reloads through it as well.
+        UserInfoPresenter3 presenter = activity.presenter;
         presenter.reloadUserInfo();
     }
 }

@@ -28,7 +28,7 @@ public class CarveUpResultListener implements BaseRecyclerAdapter.ItemClickListe
       return;
     }
     // type 107 is the login task, which works without being logged in
-    if (!UserSession.isLoggedIn() && taskItem2.actObj.type != 107) {
+    if (!UserSession.isLoggedIn() && taskItem2.actObj.actionId != 107) {
       PageNavigator.openLogin(null);
       ToastUtil.showToast("登录后才能获取翻牌次数啊");
       return;
@@ -36,9 +36,9 @@ public class CarveUpResultListener implements BaseRecyclerAdapter.ItemClickListe
     // The jump and the reload flag apply to every type. Only the five types below are logged;
     // others return without an event.
     PageNavigator.handleJump(taskItem2.actObj);
-    CarveUpOneHundredMillionActivity.setNeedReload(activity, true);
+    activity.needReload = true;
     String pageAction = "";
-    switch (taskItem2.actObj.type) {
+    switch (taskItem2.actObj.actionId) {
       case 1:
         pageAction = "ACTION_CLICK_CARVE_UP_SHARE_BTN";
         break;

@@ -17,6 +17,6 @@ public class ClassifyToolRefreshTask implements Runnable {
         // Turns the refresh indicator on before the load starts; this task never turns it off.
         activity.mLayoutRefresh.setRefreshing(true);
         NavTypeLoader presenter = ClassifyToolListActivity.getPresenter(activity);
-        presenter.load();
+        presenter.loadNextPage();
     }
 }

@@ -24,7 +24,7 @@ public class GameDetailCacheTask extends RequestTask {
     public Object produce() {
         // The flag is set to true before the fetch and is reset to false only on the failure path
         // below.
-        GameDetailActivity.checkFlag(activity,true);
+        activity.pendingRefresh = true;
         try {
             File sourceFile = (File) Glide.with(activity.getApplicationContext()).load(request.gifUrl)
                     .downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
@@ -45,7 +45,7 @@ public class GameDetailCacheTask extends RequestTask {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        GameDetailActivity.checkFlag(activity,false);
+        activity.pendingRefresh = false;
         return false;
     }
 

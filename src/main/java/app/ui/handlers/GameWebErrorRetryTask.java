@@ -20,7 +20,7 @@ public class GameWebErrorRetryTask implements Runnable {
         // No error is shown without a loading view, or while the container is hidden.
         if (GameWebActivity.getLoadingView(activity) != null) {
             if (activity.mLayoutContainer.getVisibility() == View.VISIBLE) {
-                GameWebActivity.getLoadingView(activity).showError("加载失败，请点击屏幕重试", new GameWebRetryClickListener(this));
+                GameWebActivity.getLoadingView(activity).showErrorView("加载失败，请点击屏幕重试", new GameWebRetryClickListener(this));
             }
         }
     }

@@ -22,7 +22,7 @@ public class GifPlayLoadCallback extends ResultTask {
         if (AppUtil.isActivityAlive(activity)) {
             if (!success) {
                 // On failure the message is shown before the activity finishes.
-                GifPlayActivity.showMessage(activity, "加载gif图片失败，请重试");
+                GifPlayActivity.callShowToast(activity, "加载gif图片失败，请重试");
                 activity.finish();
             } else {
                 // Display runs 200 ms later through GifPlayLoadRunnable, which rechecks that the

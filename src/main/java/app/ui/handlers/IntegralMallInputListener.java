@@ -21,11 +21,11 @@ public class IntegralMallInputListener implements InputDialog.OnInputListener {
     // Rejects empty and spaces-only input. Only ' ' is stripped, so a string of tabs alone still
     // passes.
     if (!TextUtils.isEmpty(content) && !TextUtils.isEmpty(content.replace(" ", ""))) {
-      IntegralMallListActivity.getInputDialog(activity).dismiss();
-      ((UserProfilePresenter) IntegralMallListActivity.getPresenter(activity)).bindPhone(IntegralMallListActivity.getSelectedItem(activity).id, content);
+      activity.phoneInputDialog.dismiss();
+      ((UserProfilePresenter) IntegralMallListActivity.getPresenter(activity)).bindPhone(activity.selectedItem.id, content);
       return;
     }
     // Falls back to the fixed empty-content message when the dialog has no hint of its own.
-    ToastUtil.showToast(TextUtils.isEmpty(IntegralMallListActivity.getInputDialog(activity).hintText) ? "内容不能为空" : IntegralMallListActivity.getInputDialog(activity).hintText);
+    ToastUtil.showToast(TextUtils.isEmpty(activity.phoneInputDialog.hintText) ? "内容不能为空" : activity.phoneInputDialog.hintText);
   }
 }

@@ -24,8 +24,8 @@ public class LoginByAccountTextWatcher implements TextWatcher {
    */
   @Override
   public void onTextChanged(CharSequence s, int start, int before, int count) {
-    LoginByAccountActivity.setSavedPassword(activity,"");
-    LoginByAccountActivity.setAutoLogin(activity,false);
+    activity.savedPassword = "";
+    activity.autoLogin = false;
     // The clear icon shows only while the field has text.
     activity.mIvClearPwd.setVisibility(TextUtils.isEmpty(s) ? View.GONE : View.VISIBLE);
   }

@@ -15,8 +15,8 @@ public class LoginByPhoneMoreMenuTask implements Runnable {
     public void run() {
         // Opens the menu only when no popup exists or it is hidden, so repeated runs don't show it
         // again.
-        if (activity.popupWindow == null || !activity.popupWindow.isShowing()) {
-            LoginByPhoneActivity.showMoreMenu(activity);
+        if (activity.accountsPopup == null || !activity.accountsPopup.isShowing()) {
+            LoginByPhoneActivity.showAccountsPopup(activity);
             activity.mIvMore.setImageResource(R.drawable.app_ic_arrow_up);
         }
     }

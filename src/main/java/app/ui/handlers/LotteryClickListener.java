@@ -18,11 +18,11 @@ public class LotteryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        LotteryActivity.getPresenter(activity).refresh();
+        LotteryActivity.statusViewHelperOf(activity).showLoadingView();
         
-        // The cast requires this activity's handler to be a UserInfoHandler2. Message 16 is then
-        // posted to it after the refresh.
-        UserInfoHandler2 userInfoHandler = (UserInfoHandler2) LotteryActivity.getUserInfoHandler(activity);
-        userInfoHandler.handler.sendEmptyMessage(16);
+        // The cast requires this activity's presenter to be a UserInfoHandler2. Message 16 is then
+        // queued on its worker after the loading view shows, as in LotteryActivity.onCreate.
+        UserInfoHandler2 userInfoHandler = (UserInfoHandler2) LotteryActivity.getPresenter(activity);
+        userInfoHandler.requestUserInfo();
     }
 }

@@ -13,7 +13,7 @@ public class NewPhoneCodeCallback implements CodePresenter.CodeView {
     }
 
     @Override
-    public void showCountdown(int seconds) {
+    public void onCountdown(int seconds) {
         // Works on the new-phone code view; the view is disabled while counting down, so 30 shows
         // as "30s".
         ReBindPhoneActivity.getCodeNewTextView(activity).setEnabled(false);

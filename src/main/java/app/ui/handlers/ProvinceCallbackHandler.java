@@ -14,7 +14,7 @@ public class ProvinceCallbackHandler implements CallbackHolder.Callback {
 
     @Override
     public void reloadProvinces() {
-        UserInfoActivity.showAreaDialogFor(activity);
+        UserInfoActivity.openAreaDialog(activity);
     }
 
     /**

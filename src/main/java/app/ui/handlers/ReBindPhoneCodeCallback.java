@@ -13,7 +13,7 @@ public class ReBindPhoneCodeCallback implements CodePresenter.CodeView {
     }
 
     @Override
-    public void showCountdown(int seconds) {
+    public void onCountdown(int seconds) {
         // Disables the code view while counting down so it cannot be pressed again; 45 seconds
         // shows as "45s".
         ReBindPhoneActivity.getCodeTextView(activity).setEnabled(false);

@@ -20,7 +20,7 @@ public class RefreshOnDismissListener implements DialogInterface.OnDismissListen
      */
     @Override
     public void onDismiss(DialogInterface dialog) {
-        CarveUpOneHundredMillionActivity.setLoadingText(owner.task.activity, "正在刷新数据");
-        CarveUpOneHundredMillionActivity.getPresenterForCards(owner.task.activity).reloadUserInfo();
+        owner.task.activity.loadingText = "正在刷新数据";
+        owner.task.activity.presenter.reloadUserInfo();
     }
 }

@@ -23,12 +23,12 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
     @Override
     public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            ListLoader listLoader = (ListLoader) Search3cActivity.getListLoader(activity);
+            ListLoader listLoader = (ListLoader) activity.mPresenter;
             listLoader.filter = activity.mEtKeyword.getText().toString();
             // An empty keyword still replaces the stored filter, but it shows no loading and
             // starts no load.
             if (!TextUtils.isEmpty(listLoader.filter)) {
-                listLoader.view.showLoading();
+                listLoader.view.onRefresh();
                 listLoader.loadNextPage();
             }
         }

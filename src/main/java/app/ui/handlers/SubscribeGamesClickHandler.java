@@ -21,11 +21,11 @@ public class SubscribeGamesClickHandler implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ProfileLoader presenter = (ProfileLoader) SubscribeGamesActivity.getStateLayout(activity);
+    ProfileLoader presenter = (ProfileLoader) SubscribeGamesActivity.getPresenter(activity);
     String appId = item.appId;
     // Loading is shown before subscribing. The request and its callback are both built from the
     // same presenter and app id.
-    presenter.view.showLoading();
-    PageNavigator.applyCommonSchedulers(new DataIdRequest(presenter, appId)).subscribe(new ActionCallback2(presenter, appId));
+    presenter.view.onRequestStart();
+    PageNavigator.applySchedulers(new DataIdRequest(presenter, appId)).subscribe(new ActionCallback2(presenter, appId));
   }
 }

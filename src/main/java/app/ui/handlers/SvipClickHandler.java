@@ -18,6 +18,6 @@ public class SvipClickHandler implements View.OnClickListener {
    */
   @Override
   public void onClick(View view) {
-    ((CourseListPresenter) SvipActivity.getStateLayout(activity)).loadData();
+    ((CourseListPresenter) SvipActivity.getPresenter(activity)).loadData();
   }
 }

@@ -16,6 +16,6 @@ public class ToolDetailDragClickHandler implements View.OnClickListener {
    */
   @Override
   public void onClick(View view) {
-    ToolDetailActivity.reloadData(activity);
+    ToolDetailActivity.reloadDetail(activity);
   }
 }

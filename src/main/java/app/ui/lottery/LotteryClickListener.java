@@ -41,7 +41,7 @@ public class LotteryClickListener implements View.OnClickListener {
             if (LotteryPanelView.getStartListener(panelView) != null) {
                 // A click while running only shows a toast, so onStart is never triggered again in
                 // the middle of a spin. Without a start listener the click does nothing.
-                LotteryPanelView.getStartListener(panelView).onStart();
+                LotteryPanelView.getStartListener(panelView).onLotteryClick();
             }
         }
     }

@@ -20,7 +20,7 @@ public class BannerDotClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // With no listener registered, the click is dropped.
         if (BannerLayout.getOnBannerItemClickListener(this.bannerLayout) != null) {
-            BannerLayout.getOnBannerItemClickListener(this.bannerLayout).onItemClick(this.position);
+            BannerLayout.getOnBannerItemClickListener(this.bannerLayout).onBannerItemClick(this.position);
         }
     }
 }

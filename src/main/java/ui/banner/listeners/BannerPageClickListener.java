@@ -20,7 +20,7 @@ public class BannerPageClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The click is ignored when no item listener is set.
         if (BannerLayout.getOnBannerItemClickListener(this.bannerLayout) != null) {
-            BannerLayout.getOnBannerItemClickListener(this.bannerLayout).onItemClick(this.position);
+            BannerLayout.getOnBannerItemClickListener(this.bannerLayout).onBannerItemClick(this.position);
         }
     }
 }

@@ -20,7 +20,7 @@ public class BannerTabClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Without a registered listener, nothing happens.
         if (BannerLayout.getOnBannerItemClickListener(this.bannerLayout) != null) {
-            BannerLayout.getOnBannerItemClickListener(this.bannerLayout).onItemClick(this.position);
+            BannerLayout.getOnBannerItemClickListener(this.bannerLayout).onBannerItemClick(this.position);
         }
     }
 }

@@ -29,7 +29,7 @@ public class OrderResponseHandler extends ResultTask {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void handleValue(Object result) {
         // The result must be a ResultRequest, or this cast throws.
         BaseResponse cmdResp = (ResultRequest) result;
         // Dismissed before branching, so the progress dialog closes on success and failure alike.

@@ -18,7 +18,7 @@ public class ExpandTextExpandListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Passes true as the last flag, while the initial sizing passes false.
-        ExpandTextView.animateExpand(this.textView, this.textView, ExpandTextView.getMaxLineCount(this.textView), true);
+        ExpandTextView.animateExpand(this.textView, this.textView, ExpandTextView.getLineLimit(this.textView), true);
         if (ExpandTextView.getExpandView(this.textView) != null) {
             ExpandTextView.getExpandView(this.textView).setVisibility(View.VISIBLE);
         }

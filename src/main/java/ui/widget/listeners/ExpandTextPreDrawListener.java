@@ -25,7 +25,7 @@ public class ExpandTextPreDrawListener implements ViewTreeObserver.OnPreDrawList
         int currentLines = this.textView.getLineCount();
         // The expand view is only offered when the text is longer than the line limit
         if (currentLines > this.maxLines) {
-            ExpandTextView.setMaxLineCount(this.textView, this.maxLines);
+            ExpandTextView.setLineLimit(this.textView, this.maxLines);
             if (ExpandTextView.getExpandView(this.textView) != null) {
                 ExpandTextView.getExpandView(this.textView).setVisibility(View.VISIBLE);
             }

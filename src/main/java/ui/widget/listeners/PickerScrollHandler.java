@@ -15,11 +15,11 @@ public class PickerScrollHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         // Moves the offset toward zero in steps of 10 until it settles
-        if (Math.abs(PickerView.getMoveLength(this.pickerView)) < 10.0F) {
-            PickerView.setMoveLength(this.pickerView, 0.0F);
-            if (PickerView.getTimerTask(this.pickerView) != null) {
-                PickerView.getTimerTask(this.pickerView).cancel();
-                PickerView.setTimerTask(this.pickerView, null);
+        if (Math.abs(this.pickerView.offsetY) < 10.0F) {
+            this.pickerView.offsetY = 0.0F;
+            if (this.pickerView.scrollTask != null) {
+                this.pickerView.scrollTask.cancel();
+                this.pickerView.scrollTask = null;
                 // Selection is reported only while a timer task is still set, so it fires once per
                 // settle.
                 PickerView.notifySelected(this.pickerView);
@@ -27,7 +27,7 @@ public class PickerScrollHandler extends Handler {
         } else {
             // Offset divided by its absolute value gives its sign; 25 becomes 15 and -25 becomes
             // -15.
-            PickerView.setMoveLength(this.pickerView, PickerView.getMoveLength(this.pickerView) - 10.0F * (PickerView.getMoveLength(this.pickerView) / Math.abs(PickerView.getMoveLength(this.pickerView))));
+            this.pickerView.offsetY = this.pickerView.offsetY - 10.0F * (this.pickerView.offsetY / Math.abs(this.pickerView.offsetY));
         }
         this.pickerView.invalidate();
     }

@@ -140,7 +140,7 @@ public class CarveUpOneHundredMillionActivity
 
     /** 加载数据 */
     public final void loadData() {
-        presenter.getActivityDetail();
+        presenter.reloadUserInfo();
     }
 
     @Override
@@ -192,18 +192,18 @@ public class CarveUpOneHundredMillionActivity
         if (activityData != null) {
             // The application context keeps this image load from being tied to the activity.
             Glide.with(BaseApplication.context)
-                    .load(activityData.bannerUrl)
+                    .load(activityData.image)
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .placeholder(R.drawable.app_ic_carve_up_header)
                     .error(R.drawable.app_ic_carve_up_header)
                     .into(mIvBanner);
-            mTvTime.setText("" + activityData.time);
-            mTvContent.setText(Html.fromHtml("" + activityData.content));
+            mTvTime.setText("" + activityData.ruleTime);
+            mTvContent.setText(Html.fromHtml("" + activityData.ruleDesc));
             // Cleared before the check, so an empty or null task list leaves no stale rows.
             taskListAdapter.clear();
-            if (activityData.tasks != null && activityData.tasks.size() > 0) {
+            if (activityData.taskList != null && activityData.taskList.size() > 0) {
                 mLayoutTasks.setVisibility(View.VISIBLE);
-                taskListAdapter.addAll(activityData.tasks);
+                taskListAdapter.addAll(activityData.taskList);
                 taskListAdapter.notifyDataSetChanged();
             } else {
                 mLayoutTasks.setVisibility(View.GONE);
@@ -212,7 +212,7 @@ public class CarveUpOneHundredMillionActivity
             List<String> drawList = new ArrayList<>();
             // One image per option, kept in list order. options must be non-null here.
             for (QuotaItem option : options) {
-                drawList.add(option.imageUrl);
+                drawList.add(option.icon);
             }
             mLotteryPanel.setImgUrlList(drawList);
             this.drawCount = drawCount;
@@ -230,7 +230,7 @@ public class CarveUpOneHundredMillionActivity
             if (cards != null && cards.size() > 0) {
                 for (int i = 0; i < cards.size(); i++) {
                     CoinReward card = cards.get(i);
-                    userCardMap.put(card.id, card.value);
+                    userCardMap.put(card.egxId, card.num);
                 }
             }
             // Exchange options are replaced wholesale with the latest list.
@@ -262,7 +262,7 @@ public class CarveUpOneHundredMillionActivity
         dialog.show();
 
         // Reloads the detail and broadcasts GET_MINE_INFO after the exchange message is shown.
-        presenter.getActivityDetail();
+        presenter.reloadUserInfo();
         FileUtils.sendBroadcast(new Intent("com.obvadex.android.GET_MINE_INFO"));
     }
 

@@ -251,7 +251,7 @@ public class ChargeActivity extends BaseTitleActivity<RechargePresenter>
 
                 PayOrder payOrder = new PayOrder();
                 // The order carries the coin amount times 100, e.g. 30 becomes 3000.
-                payOrder.amount = amount * 100;
+                payOrder.money = amount * 100;
                 FileUtils.startPay(ChargeActivity.this, payChannel, 2, payOrder);
             }
             catch (Exception e) {

@@ -188,7 +188,7 @@ public class CommentDetailActivity
 
 
     @Override
-    public void onLoadStart() {
+    public void onDeleteSuccess() {
         if (commentInfo != null) {
             commentInfo.isPraised = 1;
             commentInfo.praiseCount ++;
@@ -241,7 +241,7 @@ public class CommentDetailActivity
     }
 
     @Override
-    public void showError() {
+    public void onSendSuccess() {
         showMessage("");
         FileUtils.sendLocalBroadcast(new Intent("com.obvadex.android.SEND_COMMENT_SUCCESS"));
         FileUtils.sendLocalBroadcast(new Intent("com.obvadex.android.GET_MINE_INFO"));

@@ -24,7 +24,7 @@ public class DownloadManagerActivity extends BaseListActivity<SortedListPresente
 
     @Override
     public void refresh() {
-        presenter.reloadTasks();
+        presenter.loadNextPage();
     }
 
     @Override
@@ -50,12 +50,12 @@ public class DownloadManagerActivity extends BaseListActivity<SortedListPresente
     }
 
     @Override
-    public void onDownloadCancel(DownloadTask model, int status) {
+    public void onComplete(DownloadTask model, int status) {
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onDownloadProgress(DownloadTask model, int status) {
+    public void onProgress(DownloadTask model, int status) {
         if (status == 3) {
             String tag = model.tag;
             View view = recyclerView.findViewWithTag(tag);

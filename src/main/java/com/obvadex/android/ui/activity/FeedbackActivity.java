@@ -78,24 +78,24 @@ public class FeedbackActivity extends BaseTitleActivity<ContactPresenter> implem
             String content = mEtContent.getText().toString();
             // The input is stored on the presenter even when validation fails, so the presenter
             // always holds the latest text.
-            contactPresenter.contact = contact;
+            contactPresenter.name = contact;
             contactPresenter.content = content;
             String tip;
             // Contact is checked before content, so with both empty only the contact prompt
             // appears.
-            if (TextUtils.isEmpty(contactPresenter.contact)) {
+            if (TextUtils.isEmpty(contactPresenter.name)) {
                 tip = "请输入联系方式";
             } else {
                 if (!TextUtils.isEmpty(contactPresenter.content)) {
                     contactPresenter.view.hideProgress();
                     // The task and its callback share the same presenter, which already holds
                     // contact and content.
-                    PageNavigator.execute(new ContactTask(contactPresenter)).then(new ContactCallback(contactPresenter));
+                    PageNavigator.applySchedulers(new ContactTask(contactPresenter)).subscribe(new ContactCallback(contactPresenter));
                     return;
                 }
                 tip = "请输入反馈内容";
             }
-            ToastUtil.show(tip);
+            ToastUtil.showToast(tip);
         }
     }
 }

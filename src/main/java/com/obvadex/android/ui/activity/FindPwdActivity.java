@@ -54,7 +54,7 @@ public class FindPwdActivity extends BaseTitleActivity<PasswordResetHandler> imp
         mLoadingHelper = new StatusViewHelper(mContentLayout);
     }
 
-    @Override public void onRequestFinish() {
+    @Override public void onResetFailed() {
         mLoadingHelper.clearView();
     }
 
@@ -63,11 +63,11 @@ public class FindPwdActivity extends BaseTitleActivity<PasswordResetHandler> imp
     }
 
     @Override public void onCodeSent() {
-        ToastUtil.show("验证码发送成功，请注意查收");
+        ToastUtil.showToast("验证码发送成功，请注意查收");
     }
 
     @Override public void showToast(String msg) {
-        ToastUtil.show(msg);
+        ToastUtil.showToast(msg);
     }
 
     /**
@@ -79,7 +79,7 @@ public class FindPwdActivity extends BaseTitleActivity<PasswordResetHandler> imp
         mTvGetCode.setText(second + "s");
     }
 
-    @Override public void onCountdownFinish() {
+    @Override public void onCountdownFinished() {
         mTvGetCode.setEnabled(true);
         mTvGetCode.setText("重新获取");
     }
@@ -149,7 +149,7 @@ public class FindPwdActivity extends BaseTitleActivity<PasswordResetHandler> imp
                     if (mCodePresenter != null) {
                         mCodePresenter.countdown = 60;
                     }
-                    getPresenter().resetPassword(phone1, code, pwd);
+                    getPresenter().requestPasswordReset(phone1, code, pwd);
                     hideSoftInput();
                 }
                 break;

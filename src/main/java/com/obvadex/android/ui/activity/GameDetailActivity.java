@@ -117,6 +117,8 @@ public class GameDetailActivity extends BaseTitleActivity<StoreListPresenter>
     public GameDetailOpenServerAdapter openServerAdapter;
     public AvoidVerticalScrollRecycleView mRecyclerViewPhoto;
     public int tabIndex = 0;//前往第几个标签页
+    /** True while GameDetailCacheTask caches the first GIF; cleared when that fails. */
+    public boolean pendingRefresh;
 
 
     public GameDetailShortcupListAdapter shortcutAdapter;
@@ -309,7 +311,7 @@ public class GameDetailActivity extends BaseTitleActivity<StoreListPresenter>
 
                 //跳转写评论页面
                 if (commentFlag) {
-                    PageNavigator.openSendComment(CommentPostRequest.TYPE_GAME, appId, null, null);
+                    PageNavigator.openSendComment(CommentPostRequest.TYPE_1, appId, null, null);
 
                     // Log
                     AppUtil.logPageEvent("ACTION_CLICK_GAME_DETAIL_COMMENT_BTN", appId, "");
@@ -561,7 +563,7 @@ public class GameDetailActivity extends BaseTitleActivity<StoreListPresenter>
      * 加载游戏数据
      */
     public final void loadData() {
-        StatusViewHelper.loadGameDetail(appId);
+        presenter.loadStoreList(appId);
     }
 
     

@@ -267,6 +267,7 @@ public class GameWebActivity extends BaseTitleActivity implements AppInstallRece
     }
 
     public class JavaWebExternal {
+        public final GameWebActivity activity = GameWebActivity.this;
 
         // 打开网页
         @JavascriptInterface
@@ -468,7 +469,7 @@ public class GameWebActivity extends BaseTitleActivity implements AppInstallRece
      * @param targetUrl 目标URL
      */
     public void openInBrowser(String targetUrl) {
-        AppUtil.openBrowser(targetUrl);
+        AppUtil.openUrl(targetUrl);
     }
 
     /**
@@ -640,7 +641,7 @@ public class GameWebActivity extends BaseTitleActivity implements AppInstallRece
                     }
                     long firstInstallTime = 0;
                     if (state == 2) {
-                        PackageInfo packageInfo = AppUtil.getPackageInfo(this, app);
+                        PackageInfo packageInfo = AppUtil.getPackageInfoOf(this, app);
                         if (packageInfo != null) {
                             firstInstallTime = packageInfo.firstInstallTime;
                             versionCode = packageInfo.versionCode;
@@ -690,7 +691,7 @@ public class GameWebActivity extends BaseTitleActivity implements AppInstallRece
                     downloaded = FileUtils.fileExists(downloadTask.filePath);
                 }
             }
-            boolean deleting = ServiceBridge.deleteTask(fileHash);
+            boolean deleting = ServiceBridge.isDownloading(fileHash);
             boolean running = false;
             DownloadTask downloadingTask = ServiceBridge.getTask(fileHash);
             if (downloadingTask != null && downloadingTask.state != 5) {
@@ -699,7 +700,7 @@ public class GameWebActivity extends BaseTitleActivity implements AppInstallRece
             //是否暂停
             boolean paused = false;
             if (!deleting) {
-                paused = ServiceBridge.removeTask(fileHash);
+                paused = ServiceBridge.isWaiting(fileHash);
             }
             //其它状态
             if (deleting) {
@@ -736,7 +737,7 @@ public class GameWebActivity extends BaseTitleActivity implements AppInstallRece
      */
     public void launchApp(String packageName) {
         Logger.d("GameWebActivity", "_openApp" + packageName);
-        AppUtil.openApp(this, packageName);
+        AppUtil.launchApp(this, packageName);
     }
 
     /**
@@ -846,7 +847,7 @@ public class GameWebActivity extends BaseTitleActivity implements AppInstallRece
         } catch (Exception e) {
             e.printStackTrace();
             //复制群号码
-            AppUtil.copyText(uin);
+            AppUtil.copyToClipboard(uin);
             ToastUtil.showToast("调起QQ失败，已复制Q群号码");
         }
     }
@@ -875,16 +876,16 @@ public class GameWebActivity extends BaseTitleActivity implements AppInstallRece
         try {
             JSONObject deviceJson = new JSONObject();
             deviceJson.put("platform", 1);
-            deviceJson.put("mid", AppUtil.getMid());
+            deviceJson.put("mid", AppUtil.getDeviceFingerprint());
             deviceJson.put("imei", AppUtil.getImei());
-            deviceJson.put("mac", AppUtil.getMac());
-            deviceJson.put("model", AppUtil.getModel());
+            deviceJson.put("mac", AppUtil.getMacAddress());
+            deviceJson.put("model", AppUtil.getDeviceModel());
             deviceJson.put("osvc", Build.VERSION.SDK_INT);
-            deviceJson.put("osvn", AppUtil.getOsVersionName());
-            deviceJson.put("dm", AppUtil.getDisplayMetrics());
+            deviceJson.put("osvn", AppUtil.getOsVersion());
+            deviceJson.put("dm", AppUtil.getScreenResolution());
             deviceJson.put("vc", AppUtil.getVersionCode());
             deviceJson.put("vn", AppUtil.getVersionName());
-            deviceJson.put("chl", AppUtil.getChannel());
+            deviceJson.put("chl", AppUtil.getChannelId());
             return deviceJson.toString();
         } catch (JSONException e) {
             e.printStackTrace();
@@ -910,7 +911,7 @@ public class GameWebActivity extends BaseTitleActivity implements AppInstallRece
      * 复制到剪贴板
      */
     public void copyToClipboard(final String text) {
-        AppUtil.copyText(text);
+        AppUtil.copyToClipboard(text);
     }
 
     /**

@@ -71,7 +71,7 @@ public class GifPlayActivity extends BaseActivity {
                 request.into(this.mIvGif);
                 return;
             }
-            PageNavigator.openMp4Player(new GifPlayDownloadTask(this)).setCallback(new GifPlayLoadCallback(this));
+            PageNavigator.applySchedulers(new GifPlayDownloadTask(this)).subscribe(new GifPlayLoadCallback(this));
         }
     }
 

@@ -35,7 +35,7 @@ public class IdentityCollectNewActivity extends BaseTitleActivity<AccountVerifyH
     @Override
     public void onBackPressed() {
         if (canClose == 1) {
-            SecurityConfig config = AppUtil.securityConfig;
+            SecurityConfig config = AppUtil.idConfig;
             if (config != null && !TextUtils.isEmpty(config.realNameLoginAfterTip)) {
                 ToastUtil.showToast(config.realNameLoginAfterTip);
                 return;

@@ -238,7 +238,7 @@ public class IntegralMallListActivity extends BaseListActivity<UserProfilePresen
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         progressDialog.show();
     }
 

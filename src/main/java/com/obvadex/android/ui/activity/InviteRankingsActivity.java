@@ -53,7 +53,7 @@ public class InviteRankingsActivity extends BaseListActivity<InviteRankingsPrese
     }
 
     @Override
-    public void onBackRequested() {
+    public void closeActivity() {
         finish();
     }
 

@@ -147,9 +147,9 @@ public class MakeMoneyTaskListActivity extends BaseListActivity<RewardPresenter,
         // 做限制，防止刷新后越界
         if (adapter.getItemCount() > position) {
             if (task != null) {
-                adapter.dataList.set(position, task);
+                adapter.items.set(position, task);
             } else {
-                adapter.dataList.remove(position);
+                adapter.items.remove(position);
             }
             adapter.notifyDataSetChanged();
         }

@@ -102,11 +102,11 @@ public class ModifyPwdActivity extends BaseTitleActivity<PasswordChangePresenter
             UserSession.userInfo = userInfo;
             FileUtils.saveUserInfo(userInfo);
         }
-        ToastUtil.show("");
+        ToastUtil.showToast("");
         finish();
     }
 
     @Override public void showError(String error) {
-        ToastUtil.show(error);
+        ToastUtil.showToast(error);
     }
 }

@@ -109,7 +109,7 @@ public class ModifyPwdByPhoneActivity extends BaseTitleActivity<PasswordResetPre
     }
 
     @Override
-    public void onCountdownTick(int seconds) {
+    public void onCountdown(int seconds) {
         getCodeButton.setEnabled(false);
         getCodeButton.setText(seconds + "");
     }

@@ -89,7 +89,7 @@ public class MsgActivity extends BaseTitleActivity implements RedDotManager.RedD
     }
 
     @Override
-    public void onUnreadChanged() {
+    public void onRedDotChanged() {
         updateUnreadBadge();
     }
 }

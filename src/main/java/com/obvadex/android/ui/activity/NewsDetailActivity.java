@@ -211,7 +211,7 @@ public class NewsDetailActivity extends BaseListActivity<CommentListPresenter, C
     }
 
     public final void refreshSortState() {
-        boolean isSortByHot = presenter.lastPage == ActionRequest.SORT_HOT;
+        boolean isSortByHot = presenter.loadedPage == ActionRequest.SORT_HOT;
         (isSortByHot ? sortHotRadio : sortNewRadio).setChecked(true);
     }
 
@@ -274,7 +274,7 @@ public class NewsDetailActivity extends BaseListActivity<CommentListPresenter, C
     }
 
     @Override
-    public void onError() {
+    public void onActionSucceeded() {
         if (newsDetail != null) {
             newsDetail.isPraise = 1;
             newsDetail.praiseNum += 1;
@@ -325,14 +325,14 @@ public class NewsDetailActivity extends BaseListActivity<CommentListPresenter, C
             case R.id.rbtn_sort_hot:
                 refreshSortState();
                 refreshLayout.setRefreshing(true);
-                presenter.page = ActionRequest.SORT_HOT;
+                presenter.lastPage = ActionRequest.SORT_HOT;
                 presenter.loadNextPage();
                 break;
 
             case R.id.rbtn_sort_new:
                 refreshSortState();
                 refreshLayout.setRefreshing(true);
-                presenter.page = ActionRequest.SORT_NEW;
+                presenter.lastPage = ActionRequest.SORT_NEW;
                 presenter.loadNextPage();
                 break;
 
@@ -340,7 +340,7 @@ public class NewsDetailActivity extends BaseListActivity<CommentListPresenter, C
                 if (!UserSession.isLoggedIn()) {
                     PageNavigator.openLogin(null);
                 } else {
-                    PageNavigator.openSendComment(CommentPostRequest.TYPE_NEWS, newsId, null, null);
+                    PageNavigator.openSendComment(CommentPostRequest.TYPE_3, newsId, null, null);
                 }
                 break;
         }

@@ -179,7 +179,7 @@ public class PersonalCenterActivity extends BaseTitleActivity<UserInfoPresenter2
                 PageNavigator.openMyComments(userId);
                 break;
             case R.id.layout_game_subscribe:
-                PageNavigator.openSubscribeGames(userId);
+                PageNavigator.openDynamic(userId);
                 break;
             case R.id.layout_favor_strategy:
                 PageNavigator.openMyFavor(userId);
@@ -251,10 +251,10 @@ public class PersonalCenterActivity extends BaseTitleActivity<UserInfoPresenter2
         mTvRankingTxt.setText(isSelf ? "榜单排名" : "TA的榜单排名");
 
         Glide.with(this)
-                .asBitmap().load(userInfo.avatar)
+                .asBitmap().load(userInfo.headUrl)
                 .placeholder(R.drawable.app_ic_head_default).error(R.drawable.app_ic_head_default)
                 .circleCrop().into(mIvHead);
-        mTvNickname.setText(userInfo.nickname);
+        mTvNickname.setText(userInfo.nickName);
 
         // Balance, invite income and points are filled only for self. Their layout is hidden
         // otherwise, so stale values there stay invisible.
@@ -263,13 +263,13 @@ public class PersonalCenterActivity extends BaseTitleActivity<UserInfoPresenter2
             mTvGoCoinCount.setText(UserSession.getBalance());
             // Always two decimals, e.g. 12.5 shows as 12.50 and 0 as 0.00.
             mTvInviteIncome.setText(new DecimalFormat("0.00").format(userInfo.getCoinShare()));
-            mTvPointCount.setText(userInfo.points);
+            mTvPointCount.setText(userInfo.score);
         }
 
         // Medals and the sections below sit in separate try blocks, so a failure in one cannot
         // stop the other from rendering.
         try {
-            List<MedalInfo> medalInfos = userInfo.medals;
+            List<MedalInfo> medalInfos = userInfo.medalList;
             // All four medals or none. The order is fixed: 0 rich, 1 game, 2 sign, 3 comment. With
             // fewer entries the placeholders or earlier images stay.
             if (medalInfos != null && medalInfos.size() >= 4) {
@@ -296,7 +296,7 @@ public class PersonalCenterActivity extends BaseTitleActivity<UserInfoPresenter2
             if (isSelf && infoList != null && infoList.size() >= 4) {
                 // The VIP row shows only when the user's vipState is 1 and the VIP item's isShow
                 // is 1.
-                boolean isVipUser = userInfo.vipState == 1 && infoList.get(1).getIsShow() == 1;
+                boolean isVipUser = userInfo.vip == 1 && infoList.get(1).getIsShow() == 1;
                 mViewVipGradeLine.setVisibility(isVipUser ? View.VISIBLE : View.GONE);
                 mLayoutVipGrade.setVisibility(isVipUser ? View.VISIBLE : View.GONE);
 

@@ -143,13 +143,13 @@ public class ReBindPhoneActivity extends BaseTitleActivity<RebindPhonePresenter>
             String token = UserSession.getToken();
             // Either presenter is null if its code was not requested on this screen.
             if (getCodeTimer != null) {
-                getCodeTimer.countDownTime = 60;
+                getCodeTimer.countdown = 60;
             }
             if (getCodeNewTimer != null) {
-                getCodeNewTimer.countDownTime = 60;
+                getCodeNewTimer.countdown = 60;
             }
             // The original code goes first and the new code second.
-            String code = TextBuilder.concat(originalCode, newPhoneCode);
+            String code = TextBuilder.concat(originalCode, newPhoneCode).toString();
             // All four fields must be set before message 16 is posted, so they are in place when
             // the handler processes it.
             presenter.username = userId;

@@ -149,8 +149,8 @@ public class ReSignActivity extends BaseTitleActivity<OrderListPresenter> implem
         // the outcome on the presenter.
         if (viewId == R.id.tv_one_key_resign) { // 一键补签
             OrderListPresenter presenter = mPresenter;
-            presenter.mView.onLoadStart();
-            PageNavigator.runTask(new MemberInfoRequest(presenter)).setResultHandler(new OrderResultHandler(presenter));
+            presenter.view.onLoadStart();
+            PageNavigator.applySchedulers(new MemberInfoRequest(presenter)).subscribe(new OrderResultHandler(presenter));
         }
     }
 

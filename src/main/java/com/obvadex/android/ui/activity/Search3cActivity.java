@@ -101,7 +101,7 @@ public class Search3cActivity extends BaseListActivity<ListLoader, Article2> imp
         refreshLayout.setVisibility(View.GONE);
 
         ListLoader presenter = this.mPresenter;
-        presenter.getRecommends();
+        presenter.refresh();
 
         // A keyword passed in only fills the box. Searching still happens through the search
         // action.
@@ -169,7 +169,7 @@ public class Search3cActivity extends BaseListActivity<ListLoader, Article2> imp
             mTvNoRecommendDataTips.setVisibility(View.GONE);
             mRecyclerViewRecommend.setVisibility(View.VISIBLE);
             // The old items are dropped before adding, so a retry does not duplicate entries.
-            recommendAdapter.dataList.clear();
+            recommendAdapter.items.clear();
             recommendAdapter.addAll(items);
         }
     }
@@ -219,8 +219,8 @@ public class Search3cActivity extends BaseListActivity<ListLoader, Article2> imp
 
             // An empty keyword does nothing: no refresh, no request.
             if (!TextUtils.isEmpty(presenter.filter)) {
-                presenter.mView.onRefresh();
-                presenter.search();
+                presenter.view.onRefresh();
+                presenter.loadNextPage();
             }
         } else if (viewId == R.id.tv_no_recommend_data_tips) {
             // Retrying recommendations is refused while a load is in progress.
@@ -229,7 +229,7 @@ public class Search3cActivity extends BaseListActivity<ListLoader, Article2> imp
                 return;
             }
             ListLoader presenter = this.mPresenter;
-            presenter.getRecommends();
+            presenter.refresh();
         }
     }
 

@@ -125,9 +125,9 @@ public class SearchAppActivity extends BaseListActivity<SearchAppPresenter, AppI
 
     @Override
     public void onLoadSuccess(PageResult<AppInfo> pager, boolean hasNext) {
-        // listLoadHelper may be null, so it is updated only when present.
-        if (listLoadHelper != null) {
-            listLoadHelper.onLoadSuccess(pager, hasNext);
+        // listHelper may be null, so it is updated only when present.
+        if (listHelper != null) {
+            listHelper.onDataLoaded(pager, hasNext);
         }
         // A null pager, a null list and an empty list all count as "no results".
         if (pager == null || pager.list == null || pager.list.size() <= 0) {
@@ -153,13 +153,13 @@ public class SearchAppActivity extends BaseListActivity<SearchAppPresenter, AppI
     @Override
     public void onLoadStart() {
         if (TextUtils.isEmpty(mEtKeyword.getText().toString())) {
-            if (listLoadHelper != null) {
-                listLoadHelper.onLoadStart();
+            if (listHelper != null) {
+                listHelper.showLoading();
             }
 
         } else {
-            if (listLoadHelper != null) {
-                listLoadHelper.onLoadStart();
+            if (listHelper != null) {
+                listHelper.showLoading();
             }
         }
         // While a search loads, the result list takes the recommendation area's place.
@@ -189,7 +189,7 @@ public class SearchAppActivity extends BaseListActivity<SearchAppPresenter, AppI
                 // Only one recommendation load at a time. The flag is set in
                 // onRecommendAppsLoading and cleared in onRecommendAppsLoaded.
                 if (isLoadingRecommend) {
-                    ToastUtil.show("正在加载推荐数据...");
+                    ToastUtil.showToast("正在加载推荐数据...");
                     return;
                 }
                 this.presenter.loadRecommendApps();
@@ -229,7 +229,7 @@ public class SearchAppActivity extends BaseListActivity<SearchAppPresenter, AppI
         mRecyclerViewRecommend.setVisibility(View.VISIBLE);
         // The grid's contents are replaced, not appended to.
         recommendAdapter.items.clear();
-        recommendAdapter.addItems(contentBeans);
+        recommendAdapter.appendItems(contentBeans);
     }
 
     @Override

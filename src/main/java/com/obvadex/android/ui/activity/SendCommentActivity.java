@@ -76,7 +76,7 @@ public class SendCommentActivity extends BaseTitleActivity<WithdrawController> i
         // The dialog offers camera, gallery and cancel. It closes only after an intent has
         // started, so after an exception it stays open.
         ModifyUserPhotoDialog dialog = new ModifyUserPhotoDialog(SendCommentActivity.this);
-        dialog.setOnTakePhotoClickListener(v1 -> PermissionManager.getInstance().requestCameraPermission(() -> {
+        dialog.setTakePhotoListener(v1 -> PermissionManager.getInstance().requestCameraPermission(() -> {
             try {
                 FileUtils.createDirectory(StoragePaths.IMAGE_DIR);
                 //照片路径
@@ -105,7 +105,7 @@ public class SendCommentActivity extends BaseTitleActivity<WithdrawController> i
 
 
         }));
-        dialog.setOnPickPhotoClickListener(v1 -> PermissionManager.getInstance().requestStoragePermission(() -> {
+        dialog.setAlbumListener(v1 -> PermissionManager.getInstance().requestStoragePermission(() -> {
             try {
                 FileUtils.createDirectory(StoragePaths.IMAGE_DIR);
                 //跳转到调用系统图库
@@ -119,7 +119,7 @@ public class SendCommentActivity extends BaseTitleActivity<WithdrawController> i
             }
 
         }));
-        dialog.setOnCancelClickListener(v1 -> dialog.dismiss());
+        dialog.setCancelListener(v1 -> dialog.dismiss());
         dialog.show();
     };
 

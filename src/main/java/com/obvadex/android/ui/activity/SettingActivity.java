@@ -69,7 +69,7 @@ public class SettingActivity extends BaseTitleActivity<CacheSizePresenter>
 
         mTvVersion.setText(new StringBuilder("").append(AppUtil.getVersionName()).toString());
 
-        p.loadCacheSize(StoragePaths.APP_DIR);
+        p.calculateCacheSize(StoragePaths.APP_DIR);
         refreshUi();
     }
 
@@ -90,7 +90,7 @@ public class SettingActivity extends BaseTitleActivity<CacheSizePresenter>
                 mTvPhone.setText("");
                 mTvPhone.setTextColor(getResources().getColor(R.color.common_w3));
             }
-            if (userInfo.identityState == 1) {
+            if (userInfo.isReg == 1) {
                 mTvIdentity.setText("");
                 mLayoutIdentity.setEnabled(false);
                 mTvIdentity.setTextColor(getResources().getColor(R.color.common_w3));
@@ -106,7 +106,7 @@ public class SettingActivity extends BaseTitleActivity<CacheSizePresenter>
     public void onToggleChanged(View v, boolean isOn) {
         switch (v.getId()) {
             case R.id.switch_button_save_flow:
-                SettingStore.getInstance().putBoolean("only_wifi_download", isOn);
+                SettingStore.getInstance().putBoolean2("only_wifi_download", isOn);
                 break;
         }
     }
@@ -121,7 +121,7 @@ public class SettingActivity extends BaseTitleActivity<CacheSizePresenter>
                     intent = new Intent(this, BindPhoneActivity.class);
                 } else {
 
-                    int statusOfIden = UserSession.isLogin() ? UserSession.userInfo.identityVerifyStatus : 0;
+                    int statusOfIden = UserSession.isLogin() ? UserSession.userInfo.isReg : 0;
 
                     if (statusOfIden != 1 && statusOfIden != 3) {
                         intent = new Intent(this, ReBindPhoneActivity.class);
@@ -179,13 +179,13 @@ public class SettingActivity extends BaseTitleActivity<CacheSizePresenter>
             break;
             case R.id.ll_check_update: {
                 UpdateManager updateManager = UpdateManager.getInstance();
-                updateManager.autoCheck = false;
+                updateManager.limited = false;
                 new UpdateCheckTask(updateManager).execute();
             }
             break;
             case R.id.btn_logout: {
                 UserSession.logout();
-                SettingStore.getInstance().putBoolean("user_logout", true);
+                SettingStore.getInstance().putBoolean2("user_logout", true);
                 finish();
             }
             break;

@@ -192,9 +192,9 @@ public class SignActivity extends BaseTitleActivity<UserInfoReceiver> implements
         }
 
         // 渲染 签到日历
-        firstRowAdapter.addData(dayList.subList(0, 4));
+        firstRowAdapter.addAll(dayList.subList(0, 4));
         firstRowAdapter.notifyDataSetChanged();
-        secondRowAdapter.addData(dayList.subList(4, 7));
+        secondRowAdapter.addAll(dayList.subList(4, 7));
         secondRowAdapter.notifyDataSetChanged();
     }
 
@@ -203,7 +203,7 @@ public class SignActivity extends BaseTitleActivity<UserInfoReceiver> implements
         switch (view.getId()) {
 
             case R.id.iv_svip_ad:
-                PageNavigator.openSvipPage();
+                PageNavigator.openSvip();
                 break;
 
             case R.id.tv_sign:
@@ -214,7 +214,7 @@ public class SignActivity extends BaseTitleActivity<UserInfoReceiver> implements
                     PageNavigator.applySchedulers(new SignTaskFactory(signPresenter)).subscribe(new UserInfoCallback(signPresenter));
                     AppUtil.logPageEvent("ACTION_CLICK_SIGN_IN_BTN", "", "");
                 } else {
-                    ToastUtil.show("您今天已签到，请勿重复签到");
+                    ToastUtil.showToast("您今天已签到，请勿重复签到");
                 }
                 break;
 

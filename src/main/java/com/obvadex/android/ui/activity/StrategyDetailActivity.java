@@ -85,7 +85,7 @@ public class StrategyDetailActivity extends BaseListActivity<CommentPresenter, C
     }
 
     @Override
-    public View getHeaderView() {
+    public View getEmptyView() {
         View headerView = View.inflate(this, R.layout.app_view_header_strategy_detail, null);
 
         webView = (WebView) headerView.findViewById(R.id.view_webview);
@@ -140,7 +140,7 @@ public class StrategyDetailActivity extends BaseListActivity<CommentPresenter, C
     }
 
     @Override
-    public View getEmptyView() {
+    public View getHeaderView() {
         StatusViewHelper.StatusViewBuilder builder = new StatusViewHelper.StatusViewBuilder(1);
         builder.parent = recyclerView;
         builder.height = AppUtil.dpToPx(300.0F);
@@ -260,7 +260,7 @@ public class StrategyDetailActivity extends BaseListActivity<CommentPresenter, C
      * 评论筛选状态刷新
      */
     public final void refreshSortState() {
-        RadioButton rbtn = presenter.sortType == ActionRequest.SORT_HOT ? rbtnSortHot : rbtnSortNew;
+        RadioButton rbtn = presenter.currentPage == ActionRequest.SORT_HOT ? rbtnSortHot : rbtnSortNew;
         rbtn.setChecked(true);
     }
 
@@ -277,7 +277,7 @@ public class StrategyDetailActivity extends BaseListActivity<CommentPresenter, C
 
                 // 发起收藏
                 boolean favor = strategyInfo.isFavorite == 0;
-                presenter.favor(strategyId, favor);
+                presenter.submitComment(strategyId, favor);
 
                 AppUtil.logPageEvent("ACTION_CLICK_STRATEGY_DETAIL_FAVOR_BTN", strategyId, "");
                 break;
@@ -295,7 +295,7 @@ public class StrategyDetailActivity extends BaseListActivity<CommentPresenter, C
                     return;
                 }
 
-                presenter.praise(strategyId);
+                presenter.reportComment(strategyId);
 
                 AppUtil.logPageEvent("ACTION_CLICK_STRATEGY_DETAIL_PRAISE_BTN", strategyId, "");
                 break;
@@ -315,7 +315,7 @@ public class StrategyDetailActivity extends BaseListActivity<CommentPresenter, C
                     PageNavigator.openLogin(null);
                     return;
                 }
-                PageNavigator.openSendComment(CommentPostRequest.TYPE_STRATEGY, strategyId, null, null);
+                PageNavigator.openSendComment(CommentPostRequest.TYPE_2, strategyId, null, null);
 
                 AppUtil.logPageEvent("ACTION_CLICK_STRATEGY_DETAIL_COMMENT_BTN", strategyId, "");
                 break;
@@ -323,15 +323,15 @@ public class StrategyDetailActivity extends BaseListActivity<CommentPresenter, C
             case R.id.rbtn_sort_new:
                 refreshSortState();
                 refreshLayout.setRefreshing(true);
-                presenter.nextSortType = ActionRequest.SORT_NEW;
-                presenter.reload();
+                presenter.pageType = ActionRequest.SORT_NEW;
+                presenter.loadNextPage();
                 break;
 
             case R.id.rbtn_sort_hot:
                 refreshSortState();
                 refreshLayout.setRefreshing(true);
-                presenter.nextSortType = ActionRequest.SORT_HOT;
-                presenter.reload();
+                presenter.pageType = ActionRequest.SORT_HOT;
+                presenter.loadNextPage();
                 break;
 
         }

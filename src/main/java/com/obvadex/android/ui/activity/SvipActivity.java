@@ -66,7 +66,7 @@ public class SvipActivity extends BaseTitleActivity<CourseListPresenter> impleme
     }
 
     @Override
-    public void onSvipDataLoaded(List<ProductItem> options, List<SvipDescription> welfares) {
+    public void onDataLoaded(List<ProductItem> options, List<SvipDescription> welfares) {
         final UserInfo info = UserSession.currentUser;
         if (info != null) {
             RequestBuilder<Bitmap> request = Glide.with(this).asBitmap();
@@ -128,7 +128,7 @@ public class SvipActivity extends BaseTitleActivity<CourseListPresenter> impleme
 
     @Override
     public void showLoading() {
-        stateLayout.showLoadingView("数据加载中...");
+        stateLayout.showEmptyView("数据加载中...");
     }
 
     @Override
@@ -191,7 +191,7 @@ public class SvipActivity extends BaseTitleActivity<CourseListPresenter> impleme
 
         if (v == mBtnPay) {
             try {
-                ProductItem product = optionAdapter.getItem(optionAdapter.selectedPosition) != null ? optionAdapter.getItem(optionAdapter.selectedPosition) : null;
+                ProductItem product = (ProductItem) (optionAdapter.getItem(optionAdapter.selectedPosition) != null ? optionAdapter.getItem(optionAdapter.selectedPosition) : null);
 
                 int amount = AppUtil.yuanToFen(product.price);
                 // A price of zero or less is rejected before any order is built.
@@ -215,7 +215,7 @@ public class SvipActivity extends BaseTitleActivity<CourseListPresenter> impleme
 
                 PayOrder order = new PayOrder();
                 order.productId = product.productId;
-                order.payAmount = amount;
+                order.money = amount;
                 FileUtils.startPay(this, payType, 6, order);
             } catch (Exception e) {
                 e.printStackTrace();

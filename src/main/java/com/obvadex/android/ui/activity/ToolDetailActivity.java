@@ -120,7 +120,7 @@ public class ToolDetailActivity extends BaseTitleActivity<ToolDetailPresenter>
         /* 获取详情 */
         mPresenter.loadDetail(appId);
 
-        AppUtil.reportEvent("OPEN_GAME_DETAIL", appId, appName);
+        AppUtil.logEvent("OPEN_GAME_DETAIL", appId, appName);
     }
 
     public static void setCurrentTab(ToolDetailActivity activity, int currentTab) {
@@ -192,7 +192,7 @@ public class ToolDetailActivity extends BaseTitleActivity<ToolDetailPresenter>
 
     @Override
     public void showAppInfo(AppInfo appInfo, List<AppInfo> relativeGames, List<AppInfo> recommend, ShareInfo shareInfo) {
-        if (!AppUtil.isAlive(this)) {
+        if (!AppUtil.isActivityAlive(this)) {
             return;
         }
 
@@ -208,11 +208,11 @@ public class ToolDetailActivity extends BaseTitleActivity<ToolDetailPresenter>
 
         this.appInfo = appInfo;
         this.shareInfo = shareInfo;
-        detailFragment.loading = false;
+        detailFragment.dataBound = false;
         detailFragment.appInfo = this.appInfo;
         detailFragment.relativeGames = relativeGames;
-        detailFragment.recommendGames = recommend;
-        detailFragment.updateViews();
+        detailFragment.recommendApps = recommend;
+        detailFragment.populateViews();
 
         mIvTitleShare.setVisibility(null != shareInfo ? View.VISIBLE : View.GONE);
         updatePublicButton();
@@ -228,7 +228,7 @@ public class ToolDetailActivity extends BaseTitleActivity<ToolDetailPresenter>
         mTvGameName.setText("" + appInfo.appName);
         if (appInfo.tags!=null && appInfo.tags.size()>0) {
             mTagInfosLayout.setVisibility(View.VISIBLE);
-            mTagInfosLayout.setTagInfos(appInfo.tags, true);
+            mTagInfosLayout.setTagsWithOutline(appInfo.tags, true);
         } else {
             mTagInfosLayout.setVisibility(View.GONE);
         }
@@ -251,7 +251,7 @@ public class ToolDetailActivity extends BaseTitleActivity<ToolDetailPresenter>
 
     @Override
     public void refreshData() {
-        if (!AppUtil.isAlive((Object) this)) {
+        if (!AppUtil.isActivityAlive((Object) this)) {
             return;
         }
         stickyNavHelper.showErrorView("", new ToolDetailDragClickHandler(this));

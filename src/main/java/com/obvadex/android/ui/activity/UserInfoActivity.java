@@ -180,7 +180,7 @@ public class UserInfoActivity extends BaseTitleActivity<UserInfoPresenter> imple
                 ModifyNickNameDialog dialog = new ModifyNickNameDialog(this);
                 // The nickname goes to the presenter exactly as typed; whitespace is stripped only
                 // when it is displayed.
-                dialog.onOkListener = str -> {
+                dialog.listener = str -> {
                     getPresenter().updateNickname(str);
                     dialog.dismiss();
                 };
@@ -189,15 +189,15 @@ public class UserInfoActivity extends BaseTitleActivity<UserInfoPresenter> imple
             }
             case R.id.app_layout_sex: {
                 ModifyUserSexDialog dialog = new ModifyUserSexDialog(this);
-                dialog.onManListener = view -> {
+                dialog.manClickListener = view -> {
                     getPresenter().updateSex(2);
                     dialog.dismiss();
                 };
-                dialog.onWomanListener = view -> {
+                dialog.womanClickListener = view -> {
                     getPresenter().updateSex(1);
                     dialog.dismiss();
                 };
-                dialog.onCancelListener = view -> {
+                dialog.cancelClickListener = view -> {
                     dialog.dismiss();
                 };
                 dialog.show();
@@ -452,7 +452,7 @@ public class UserInfoActivity extends BaseTitleActivity<UserInfoPresenter> imple
             city = userInfo.city;
         }
         AreaSelectDialog dialog = new AreaSelectDialog(this, province, city);
-        dialog.onOkListener = (provinceCode, cityCode) -> {
+        dialog.listener = (provinceCode, cityCode) -> {
             getPresenter().updateRegion(provinceCode, cityCode);
         };
         dialog.show();

@@ -63,7 +63,7 @@ public class VipActivity extends BaseTitleActivity<TaskHandler> implements TaskH
         presenter = new StatusViewHelper(scrollView);
         // The loading view stays up until onResult or onError replaces it.
         presenter.showLoadingView();
-        StatusViewHelper.resetAll();
+        getPresenter().requestCheck();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class VipActivity extends BaseTitleActivity<TaskHandler> implements TaskH
         //加载头像
         RequestBuilder<Bitmap> request = Glide.with(this).asBitmap();
         // A logged-out user gets an empty URL, so the default head drawable is shown.
-        request.load(UserSession.isLoggedIn() ? UserSession.userInfo.avatarUrl : "");
+        request.load(UserSession.isLoggedIn() ? UserSession.userInfo.headUrl : "");
         request.placeholder(R.drawable.app_ic_head_default).error(R.drawable.app_ic_head_default).circleCrop()
                 .into(headImage);
         //加载皇冠标志
@@ -131,11 +131,11 @@ public class VipActivity extends BaseTitleActivity<TaskHandler> implements TaskH
         if (isFinishing()) {
             return;
         }
-        // Retry shows the loading view again and sends message 17 to the handler. The outcome
+        // Retry shows the loading view again and queues message 17 on the worker. The outcome
         // comes back through onResult or onError.
         presenter.showErrorView(v->{
             presenter.showLoadingView();
-            taskHandler.handler.sendEmptyMessage(17);
+            getPresenter().requestCheck();
         });
     }
 

@@ -54,7 +54,7 @@ public class AppGiftListAdapter extends BaseRecyclerAdapter {
             expandStates = new HashMap<>();
             // The first recentCount rows start expanded, or the first 2 when there are no recent
             // games. For example, recentCount 3 expands positions 0, 1 and 2.
-            int count = gift.recentCount > 0 ? gift.recentCount : 2;
+            int count = gift.searchResultCount > 0 ? gift.searchResultCount : 2;
             for (int index = 0; index < count; index++) {
                 expandStates.put(index, true);
             }
@@ -98,14 +98,14 @@ public class AppGiftListAdapter extends BaseRecyclerAdapter {
             // The magic button reuses the icon listener, so both open the game detail page.
             viewHolder.mBtnMagic.setOnClickListener(iconClickListener);
         } else {
-            if (gift.recentCount > 0) {
+            if (gift.searchResultCount > 0) {
                 viewHolder.mTvClassName.setVisibility(View.VISIBLE);
                 if (position == 0) {
                     viewHolder.mTvClassName.setText("最近在玩的游戏礼包");
                 } else {
                     // Headers go on position 0 and on the first row after the recent games. For
                     // example, recentCount 3 puts "热门礼包" on position 3.
-                    if (position == this.gift.recentCount) {
+                    if (position == this.gift.searchResultCount) {
                         viewHolder.mTvClassName.setText("热门礼包");
                     } else {
                         viewHolder.mTvClassName.setVisibility(View.GONE);
@@ -143,7 +143,7 @@ public class AppGiftListAdapter extends BaseRecyclerAdapter {
     public void appendItems(List items) {
         // This is checked before adding. Only the first page resets expand states; later pages
         // keep the user's toggles.
-        final boolean needInit = getCount() == 0;
+        final boolean needInit = getItemCount() == 0;
         if (needInit) {
             initExpandStates();
         }

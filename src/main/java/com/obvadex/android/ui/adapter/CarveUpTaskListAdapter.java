@@ -49,7 +49,7 @@ public class CarveUpTaskListAdapter extends BaseRecyclerAdapter {
         TaskItem2 item = (TaskItem2) getItem(position);
 
         // The last row hides its divider.
-        viewHolder.mViewDivider.setVisibility(position == (getCount() - 1) ? View.GONE : View.VISIBLE);
+        viewHolder.mViewDivider.setVisibility(position == (getItemCount() - 1) ? View.GONE : View.VISIBLE);
         if (item != null) {
             // Title and progress are rendered as HTML; the description and button text stay plain.
             viewHolder.mTvTitle.setText(Html.fromHtml(TextBuilder.of("").append(item.getTaskTitle()).toString()));

@@ -16,9 +16,9 @@ import app.model.CoinReward;
 
 public class CarveUpUserCardsAdapter extends BaseRecyclerAdapter {
     @Override
-    public String getItemText(Object itemData) {
+    public String getKey(Object itemData) {
         CoinReward reward = (CoinReward) itemData;
-        return "" + reward.id;
+        return "" + reward.egxId;
     }
 
     @Override

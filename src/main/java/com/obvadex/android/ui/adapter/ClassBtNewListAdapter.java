@@ -32,7 +32,7 @@ public class ClassBtNewListAdapter extends BaseRecyclerAdapter {
     public View.OnClickListener clickListener = new ClassBtItemClickListener(this);
 
     @Override
-    public String getItemText(Object itemData) {
+    public String getKey(Object itemData) {
         return ((AppInfo) itemData).appId;
     }
 
@@ -66,13 +66,13 @@ public class ClassBtNewListAdapter extends BaseRecyclerAdapter {
             }
         }
 
-        Glide.with(BaseApplication.appContext).load(item.iconUrl).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.app_img_default_icon).into(viewHolder.mIvAppIcon);
+        Glide.with(BaseApplication.appContext).load(item.icon).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.app_img_default_icon).into(viewHolder.mIvAppIcon);
         viewHolder.mTvAppName.setText(item.appName);
-        viewHolder.mTagInfosLayout.setTags(item.tagInfos);
+        viewHolder.mTagInfosLayout.setTags(item.tags);
         viewHolder.mTvGameClassName.setText(item.className);
-        TextBuilder.setText(item.type == 4 ? TextBuilder.start("").append(item.playerNumText) : new StringBuilder().append(AppUtil.formatNumber(item.playerNum)), "", viewHolder.mTvPlayerNum);
-        viewHolder.mTvFileSize.setText(AppUtil.formatNumber(item.fileSize));
-        viewHolder.mTagsLayout.setTags(item.tags);
+        TextBuilder.setText(item.state == 4 ? TextBuilder.start("").append(item.warmups) : new StringBuilder().append(AppUtil.formatCount(item.totalUsers)), "", viewHolder.mTvPlayerNum);
+        viewHolder.mTvFileSize.setText(AppUtil.formatFileSize(item.packageBytes));
+        viewHolder.mTagsLayout.setTags(item.ratioTips);
         viewHolder.mBtnMagic.setTag(item);
         viewHolder.mBtnMagic.setRebateMode(true);
         viewHolder.mBtnMagic.refreshState();

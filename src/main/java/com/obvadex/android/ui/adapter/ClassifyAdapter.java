@@ -27,7 +27,7 @@ public class ClassifyAdapter extends BaseRecyclerAdapter {
         super.onBindViewHolder(viewHolder, position);
         ClassInfo item = (ClassInfo) getItem(position);
         if (item != null) {
-            viewHolder.mTvClassifyName.setText(item.name);
+            viewHolder.mTvClassifyName.setText(item.className);
         }
 
         //选中的分类名称变色，其余不变

@@ -29,9 +29,9 @@ public class ClassifyToolListAdapter extends BaseRecyclerAdapter {
             return;
         }
 
-        Glide.with(viewHolder.mIvAppIcon.getContext()).load(item.iconUrl).placeholder(R.drawable.app_img_default_icon).into(viewHolder.mIvAppIcon);
+        Glide.with(viewHolder.mIvAppIcon.getContext()).load(item.icon).placeholder(R.drawable.app_img_default_icon).into(viewHolder.mIvAppIcon);
         TextBuilder.setText(TextBuilder.start(""), item.appName, viewHolder.mTvAppName);
-        viewHolder.mTvFileSize.setText(AppUtil.formatNumber(item.fileSize));
+        viewHolder.mTvFileSize.setText(AppUtil.formatFileSize(item.packageBytes));
         TextBuilder.setText(TextBuilder.start(""), item.className, viewHolder.mTvClassName);
         viewHolder.mBtnMagic.setTag(item);
         viewHolder.mBtnMagic.refreshState();

@@ -14,8 +14,8 @@ import com.obvadex.framework.base.BaseApplication;
 
 import app.model.Article2;
 import app.base.BaseRecyclerAdapter;
-import shared.image.loader.ImageLoader;
-import shared.image.loader.load.engine.CacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.util.TextBuilder;
 
 /**
@@ -36,16 +36,16 @@ public class Common3cListAdapter extends BaseRecyclerAdapter {
         Article2 item = (Article2) getItem(position);
         // A null item sets nothing, so a recycled row keeps showing its previous content.
         if (item != null) {
-            ImageLoader.with(BaseApplication.sContext).load(item.image)
-                    .diskCacheStrategy(CacheStrategy.ALL).placeholder(R.drawable.app_img_default_icon)
+            Glide.with(BaseApplication.sContext).load(item.image)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.app_img_default_icon)
                     .into(viewHolder.mIvIcon);
 
             TextBuilder.appendAndSetText(TextBuilder.newBuilder(""), item.time, viewHolder.mTvTime);
             viewHolder.mTvBrowseNum.setText(TextBuilder.newBuilder("").append(item.view).toString());
             TextBuilder.appendAndSetText(TextBuilder.newBuilder(""), item.title, viewHolder.mTvTitle);
 
-            ImageLoader.with(BaseApplication.sContext).load(item.image)
-                    .diskCacheStrategy(CacheStrategy.ALL).placeholder(R.drawable.app_img_default_image)
+            Glide.with(BaseApplication.sContext).load(item.image)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.app_img_default_image)
                     .into(viewHolder.mIvIcon);
 
             viewHolder.mTvClassName.setText(item.getClassName());

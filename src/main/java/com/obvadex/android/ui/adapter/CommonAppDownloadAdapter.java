@@ -17,8 +17,8 @@ import com.obvadex.framework.base.BaseApplication;
 
 import app.model.AppInfo;
 import app.base.BaseRecyclerAdapter;
-import shared.image.loader.ImageLoader;
-import shared.image.loader.load.engine.CacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.util.TextBuilder;
 
 public class CommonAppDownloadAdapter extends BaseRecyclerAdapter {
@@ -45,8 +45,8 @@ public class CommonAppDownloadAdapter extends BaseRecyclerAdapter {
         AppInfo item = (AppInfo) getItem(position);
         // A null item sets nothing, so a recycled row keeps showing its previous content.
         if (item != null) {
-            ImageLoader.with(BaseApplication.sContext).load(item.icon)
-                    .diskCacheStrategy(CacheStrategy.ALL).placeholder(R.drawable.app_img_default_icon)
+            Glide.with(BaseApplication.sContext).load(item.icon)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.app_img_default_icon)
                     .into(viewHolder.mIvAppIcon);
 
             viewHolder.mTvAppName.setText(item.appName);

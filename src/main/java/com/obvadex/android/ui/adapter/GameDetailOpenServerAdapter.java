@@ -34,11 +34,11 @@ public class GameDetailOpenServerAdapter extends BaseRecyclerAdapter {
         super.onBindViewHolder(viewHolder, position);
         ServerInfo serverInfo = (ServerInfo) getItem(position);
         if (serverInfo != null) {
-            viewHolder.mTvTime.setText(Html.fromHtml(new StringBuilder("").append(serverInfo.time).toString()));
-            viewHolder.mTvName.setText(Html.fromHtml(new StringBuilder("").append(serverInfo.name).toString()));
+            viewHolder.mTvTime.setText(Html.fromHtml(new StringBuilder("").append(serverInfo.openTime).toString()));
+            viewHolder.mTvName.setText(Html.fromHtml(new StringBuilder("").append(serverInfo.serverName).toString()));
             viewHolder.mViewDividerTop.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
             viewHolder.mViewDividerBottom.setVisibility(position == getItemCount() - 1 ? View.INVISIBLE : View.VISIBLE);
-            boolean isReserve = !TextUtils.isEmpty(serverInfo.time) && serverInfo.time.contains("");
+            boolean isReserve = !TextUtils.isEmpty(serverInfo.openTime) && serverInfo.openTime.contains("");
             viewHolder.mIvPoint.setImageResource(isReserve ? R.drawable.app_bg_circle_common_c1 : R.drawable.app_bg_circle_gray);
             viewHolder.mTvTime.setTextColor(context.getResources().getColor(isReserve ? R.color.common_w4 : R.color.common_w2));
             viewHolder.mTvName.setTextColor(context.getResources().getColor(isReserve ? R.color.common_w4 : R.color.common_w2));

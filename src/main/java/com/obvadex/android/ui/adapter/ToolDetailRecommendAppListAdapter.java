@@ -40,10 +40,10 @@ public class ToolDetailRecommendAppListAdapter extends BaseRecyclerAdapter {
             TextBuilder.setText(TextBuilder.create(""), item.appName, viewHolder.mTvGameName);
 
             Glide.with(viewHolder.mIvIcon.getContext())
-                    .load(item.iconUrl)
+                    .load(item.icon)
                     .placeholder(R.drawable.app_img_default_icon)
                     .into(viewHolder.mIvIcon);
-            TextBuilder.setText(TextBuilder.create(""), item.welfareTips, viewHolder.mTvWelfareTips);
+            TextBuilder.setText(TextBuilder.create(""), item.simpleWelfare, viewHolder.mTvWelfareTips);
 
             viewHolder.mLayoutRootview.setTag(viewHolder.mLayoutRootview.getId(), item);
             viewHolder.mLayoutRootview.setOnClickListener(clickListener);

@@ -47,7 +47,7 @@ public class ToolDetailRelativeListAdapter extends BaseRecyclerAdapter {
             TextBuilder.setText(TextBuilder.create(""), item.appName, viewHolder.mTvGameName);
 
             Glide.with(viewHolder.mIvIcon.getContext())
-                    .load(item.iconUrl)
+                    .load(item.icon)
                     .placeholder(R.drawable.app_img_default_icon)
                     .into(viewHolder.mIvIcon);
 

@@ -53,10 +53,10 @@ public class UserRankingListAdapter extends BaseRecyclerAdapter {
         UserInfo2 item = (UserInfo2) getItem(position);
 
         if (item != null) {
-            viewHolder.mTvName.setText(TextBuilder.create("").append(item.getName()).toString());
+            viewHolder.mTvName.setText(TextBuilder.create("").append(item.getUserName()).toString());
 
             RequestBuilder<Bitmap> request = Glide.with(context).asBitmap();
-            request.load(item.getAvatarUrl());
+            request.load(item.getHeadUrl());
             request.placeholder(R.drawable.app_ic_head_default).error(R.drawable.app_ic_head_default).circleCrop()
                     .into(viewHolder.mIvIcon);
 
@@ -105,7 +105,7 @@ public class UserRankingListAdapter extends BaseRecyclerAdapter {
                     viewHolder.mTvVipGrade.setText(TextBuilder.create("").append(medalInfo.getName()).append(":").toString());
                     break;
                 case 3:
-                    viewHolder.mTvIntegral.setText(TextBuilder.create("").append(item.getIntegral()).toString());
+                    viewHolder.mTvIntegral.setText(TextBuilder.create("").append(item.getScore()).toString());
                     break;
                 case 4:
                     if (medals == null || medals.size() <= 3){

@@ -86,5 +86,6 @@ public class InputDialog extends BaseInputDialog {
 	}
 
 	public interface OnInputListener {
+		void onInput(String content);
 	}
 }

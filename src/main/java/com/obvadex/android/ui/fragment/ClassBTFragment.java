@@ -60,10 +60,10 @@ public class ClassBTFragment extends BasePresenterFragment<ClassPagePresenter> i
     AlphaImageView mIvEntrance2;
     LinearLayout mLayoutFireApps;
     AvoidVerticalScrollRecycleView mRecyclerViewFireApps;
-    Button mBtnHotRec;      //热门推荐
-    Button mBtnNewGrounding; // 最新上架
+    public Button mBtnHotRec;      //热门推荐
+    public Button mBtnNewGrounding; // 最新上架
     View mViewRedDotNewGrounding;
-    Button mBtnNewGameOrder; // 新游预约
+    public Button mBtnNewGameOrder; // 新游预约
     View mViewRedDotNewGameOrder;
 
     StickyNavLayout mStickynavlayout;
@@ -75,27 +75,30 @@ public class ClassBTFragment extends BasePresenterFragment<ClassPagePresenter> i
     FrameLayout mLayoutCover;
     StatusViewHelper coverHelper;
 
-    private HomeGameListFragment hotFragment;
-    private ClassBtNewListFragment newFragment;
-    private NewAppListFragment newGameOrderFragment;
+    public HomeGameListFragment hotFragment;
+    public ClassBtNewListFragment newFragment;
+    public NewAppListFragment newGameOrderFragment;
+    /** Set while refreshPresenters() waits for the head data; ClassBTRefreshListener skips a swipe then. */
+    public boolean loading;
     private HomeBtFireAppsListAdapter fireAppsAdapter;
 
 
     /**
      * 刷新Presenters
      */
-    private void refreshPresenters() {
+    public void refreshPresenters() {
         // Own data loads first. Each child list refreshes only if onViewCreated created it, so a
         // null child is skipped.
+        loading = true;
         presenter.loadData();
 
         if (hotFragment != null) {
-            hotFragment.presenter.refresh();
+            hotFragment.presenter.loadNextPage();
         }
         if (newFragment != null)
-            newFragment.presenter.refresh();
+            newFragment.presenter.loadNextPage();
         if (newGameOrderFragment != null) {
-            newGameOrderFragment.presenter.refresh();
+            newGameOrderFragment.presenter.loadNextPage();
         }
 
     }
@@ -213,7 +216,7 @@ public class ClassBTFragment extends BasePresenterFragment<ClassPagePresenter> i
         fireAppsAdapter = new HomeBtFireAppsListAdapter();
         mRecyclerViewFireApps.setAdapter(fireAppsAdapter);
 
-        // Shows the current dot state before any onRedDotUpdated callback arrives.
+        // Shows the current dot state before any onRedDotChanged callback arrives.
         updateRedDots();
 
 
@@ -271,7 +274,7 @@ public class ClassBTFragment extends BasePresenterFragment<ClassPagePresenter> i
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public ClassPagePresenter createPresenter() {
         return new ClassPagePresenter(this, 1);
     }
 
@@ -310,6 +313,7 @@ public class ClassBTFragment extends BasePresenterFragment<ClassPagePresenter> i
         mLayoutCover.setVisibility(View.GONE);
         mSwipeRefreshLayout.setRefreshing(false);
         coverHelper.clearView();
+        loading = false;
     }
 
 
@@ -320,6 +324,7 @@ public class ClassBTFragment extends BasePresenterFragment<ClassPagePresenter> i
         // The error cover carries a retry listener. The spinner is stopped here as well.
         coverHelper.showErrorView("加载失败，请点击屏幕重试", new ClassBTRetryClickListener(this));
         mSwipeRefreshLayout.setRefreshing(false);
+        loading = false;
     }
 
     @Override
@@ -365,7 +370,7 @@ public class ClassBTFragment extends BasePresenterFragment<ClassPagePresenter> i
 
 
     @Override
-    public void onRedDotUpdated() {
+    public void onRedDotChanged() {
         updateRedDots();
     }
 }

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.net.BaseListFragment;
+import app.model.AppInfo;
 import app.init.AppUtil;
 import app.model.ClassInfo;
 import app.model.PageResult;
@@ -23,7 +24,7 @@ import com.obvadex.android.ui.widgets.AvoidVerticalScrollRecycleView;
 
 import java.util.List;
 
-public class GameClassifyListFragment extends BaseListFragment implements TypedListLoader.TypedListView {
+public class GameClassifyListFragment extends BaseListFragment<TypedListLoader, AppInfo> implements TypedListLoader.TypedListView {
 
     public AvoidVerticalScrollRecycleView mRecyclerViewClassify;
     public View mViewIndicator;
@@ -72,7 +73,7 @@ public class GameClassifyListFragment extends BaseListFragment implements TypedL
                 default:
                     return;
             }
-            AppUtil.trackEvent(tag, category, KEY);
+            AppUtil.logEvent(tag, category, KEY);
         }
 
     }
@@ -88,13 +89,13 @@ public class GameClassifyListFragment extends BaseListFragment implements TypedL
         mRecyclerViewClassify.setMinimumWidth(AppUtil.getScreenSize()[0]);
         indicatorParams = (RelativeLayout.LayoutParams) mViewIndicator.getLayoutParams();
         classifyAdapter = new ClassifyAdapter();
-        classifyAdapter.onItemClickListener = new ClassifyItemListener(this);
+        classifyAdapter.itemClickListener = new ClassifyItemListener(this);
         mRecyclerViewClassify.setAdapter(classifyAdapter);
         mRecyclerViewClassify.setHasFixedSize(false);
         mRecyclerViewClassify.setNestedScrollingEnabled(false);
     }
     @Override
-    public BasePresenter createPresenter() {
+    public TypedListLoader createPresenter() {
         int typeid = getArguments().getInt("typeid");
         classifyType = typeid;
         return new TypedListLoader(this, typeid);
@@ -119,7 +120,7 @@ public class GameClassifyListFragment extends BaseListFragment implements TypedL
     }
 
     @Override
-    public void onPageAppended(PageResult pageResult, boolean hasMorePages) {
+    public void showData(PageResult pageResult, boolean hasMorePages) {
         if (listHelper != null) {
             listHelper.appendData(pageResult, hasMorePages);
         }
@@ -130,7 +131,7 @@ public class GameClassifyListFragment extends BaseListFragment implements TypedL
     }
 
     @Override
-    public void onPageLoaded(PageResult pageResult, boolean hasMorePages) {
+    public void onDataLoaded(PageResult pageResult, boolean hasMorePages) {
         if (listHelper != null) {
             listHelper.onDataLoaded(pageResult, hasMorePages);
         }
@@ -165,7 +166,7 @@ public class GameClassifyListFragment extends BaseListFragment implements TypedL
 
 
         // 移动指示条
-        int margin = AppUtil.dip2px(101.0F);
+        int margin = AppUtil.dpToPx(101.0F);
         indicatorParams.leftMargin = currPosition * margin;
     }
 

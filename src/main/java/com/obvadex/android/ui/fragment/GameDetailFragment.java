@@ -99,7 +99,7 @@ public class GameDetailFragment extends BasePresenterFragment implements DetailL
         mRecyclerRelativeGames.setAdapter(relativeAdapter);
         mRecyclerViewActivitys.setLayoutManager(new LinearLayoutManager(getActivity()));
         activityAdapter = new GameActivityListAdapter();
-        activityAdapter.onItemClickListener = new GameDetailItemListener(this);
+        activityAdapter.itemClickListener = new GameDetailItemListener(this);
         mRecyclerViewActivitys.setAdapter(activityAdapter);
         mRecyclerViewGift.setLayoutManager(new LinearLayoutManager(getActivity()));
         giftAdapter = new GameDetailGiftListAdapter((DetailLoader) presenter);
@@ -141,7 +141,7 @@ public class GameDetailFragment extends BasePresenterFragment implements DetailL
         mEtvGameWelfare.setup(4, mIvShowAllGameWelfare, mIvRetractGameWelfare);
         mEtvGameWelfare.setText(Html.fromHtml(TextBuilder.newBuilder("").append(game.introWelfare).toString()));
 
-        FanliInfo fanliInfo = game.rebate;
+        FanliInfo fanliInfo = game.fanliInfo;
         mLlRebate.setVisibility(fanliInfo != null && !TextUtils.isEmpty(fanliInfo.fanliText) ? View.VISIBLE : View.GONE);
         if (fanliInfo != null && !TextUtils.isEmpty(fanliInfo.fanliText)) {
             mEtvRebate.setup(4, mIvShowAllRebate, mIvRetractRebate);

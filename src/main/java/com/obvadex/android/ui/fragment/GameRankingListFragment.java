@@ -32,7 +32,7 @@ import com.bumptech.glide.Glide;
  * Ranking list for one type id. A header shows the first three entries, and two sort tabs switch
  * the rank class and reload the list.
  */
-public class GameRankingListFragment extends BaseListFragment implements RankingLoader.RankingView, View.OnClickListener {
+public class GameRankingListFragment extends BaseListFragment<RankingLoader, AppInfo> implements RankingLoader.RankingView, View.OnClickListener {
 
     public View mLayoutOptions;
     public TextView mTvSellWell;
@@ -73,7 +73,7 @@ public class GameRankingListFragment extends BaseListFragment implements Ranking
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public RankingLoader createPresenter() {
         // Read here because the presenter takes the type id when it is built; this relies on the
         // arguments set by newInstance.
         typeId = getArguments().getInt("typeid");
@@ -185,9 +185,9 @@ public class GameRankingListFragment extends BaseListFragment implements Ranking
     }
 
     @Override
-    public void onLoadMoreResult(PageResult result, boolean reset) {
+    public void showData(PageResult result, boolean reset) {
         if(listHelper != null) {
-            listHelper.onLoadMoreResult(result, reset);
+            listHelper.appendData(result, reset);
         }
         // The sort options are shown once a page of results has been handled.
         if (this.mLayoutOptions != null) {

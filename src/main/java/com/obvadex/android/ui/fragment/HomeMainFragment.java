@@ -172,8 +172,8 @@ public class HomeMainFragment extends BasePresenterFragment implements ListPrese
     }
 
     @Override
-    public void onShow() {
-        super.onShow();
+    public void onResume() {
+        super.onResume();
 
         // Loads only while no messages are present, so each show tries again until the list has
         // arrived.

@@ -35,7 +35,7 @@ import app.util.ToastUtil;
  * Make-money tab: a two-column grid of task entrances under a points header, redrawn when red dots
  * change. Title bar views come from HomeMakeMoneyFragment_ViewBinding.
  */
-public class HomeMakeMoneyFragment extends BaseListFragment implements HomeMakeMoneyPresenter.HomeMakeMoneyView,
+public class HomeMakeMoneyFragment extends BaseListFragment<HomeMakeMoneyPresenter, TaskInfo> implements HomeMakeMoneyPresenter.HomeMakeMoneyView,
         View.OnClickListener,
         RedDotManager.RedDotListener {
 
@@ -60,7 +60,7 @@ public class HomeMakeMoneyFragment extends BaseListFragment implements HomeMakeM
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public HomeMakeMoneyPresenter createPresenter() {
         return new HomeMakeMoneyPresenter(this);
     }
 
@@ -134,7 +134,7 @@ public class HomeMakeMoneyFragment extends BaseListFragment implements HomeMakeM
     }
 
     @Override
-    public void onItemClick(int position, Object item) {
+    public void onItemClick(int position, TaskInfo item) {
         // Stays null for 103 and unknown ids, so those clicks navigate without logging.
         String logMessage = null;
         TaskInfo task = (TaskInfo) item;
@@ -157,16 +157,16 @@ public class HomeMakeMoneyFragment extends BaseListFragment implements HomeMakeM
                         // Each marked-read id is tied to one action (308→32, 312→33, 103→31). The
                         // notify redraws the grid so the cleared dot disappears.
                         RedDotManager.getInstance().markRead(32);
-                        adapter.notifyDataSetChanged();
+                        dataLoader.notifyDataSetChanged();
                         break;
                     case 312:
                         logMessage = "ACTION_CLICK_MAKE_MONEY_PRO_TASK_ENTRANCE";
                         RedDotManager.getInstance().markRead(33);
-                        adapter.notifyDataSetChanged();
+                        dataLoader.notifyDataSetChanged();
                         break;
                     case 103:
                         RedDotManager.getInstance().markRead(31);
-                        adapter.notifyDataSetChanged();
+                        dataLoader.notifyDataSetChanged();
                         break;
                     default:
                         break;
@@ -185,7 +185,7 @@ public class HomeMakeMoneyFragment extends BaseListFragment implements HomeMakeM
     }
 
     public final void updateIntegral() {
-        String score = UserSession.isLogin() ? UserSession.userInfo.integral : "0";
+        String score = UserSession.isLogin() ? UserSession.userInfo.score : "0";
         // Logged out, the tail is a coloured HTML span, so the text must go through Html.fromHtml.
         StringBuilder builder = new StringBuilder("我的积分：")
                 .append(UserSession.isLogin() ? score : new StringBuilder("<font color='")
@@ -197,7 +197,13 @@ public class HomeMakeMoneyFragment extends BaseListFragment implements HomeMakeM
     @Override
     public void onRefresh() {
         // Only redraws the current items. Nothing is reloaded.
-        adapter.notifyDataSetChanged();
+        dataLoader.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onRedDotChanged() {
+        // A changed dot only needs the grid redrawn, the same as onRefresh.
+        onRefresh();
     }
 
     @Override

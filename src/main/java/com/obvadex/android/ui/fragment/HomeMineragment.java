@@ -145,13 +145,13 @@ public class HomeMineragment extends BasePresenterFragment implements MineReceiv
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         updateUserInfo();
-        ((MineReceiver) presenter).loadData();
+        ((MineReceiver) presenter).loadMineInfo();
         RedDotManager.getInstance().addListener(this);
         updateMessageRedDots();
         updateDownloadCount();
         mLayoutRefresh.setColorSchemeResources(android.R.color.holo_blue_light, android.R.color.holo_green_light,
                 android.R.color.holo_red_light, android.R.color.holo_purple);
-        mLayoutRefresh.setOnRefreshListener(() -> ((MineReceiver) presenter).loadData());
+        mLayoutRefresh.setOnRefreshListener(() -> ((MineReceiver) presenter).loadMineInfo());
 
         // 4秒内连续长按两次设置按钮进入调试页
         mBtnSetting.setOnLongClickListener(view1 -> {
@@ -190,7 +190,7 @@ public class HomeMineragment extends BasePresenterFragment implements MineReceiv
         List<ActivityBanner2> list = buildWelfareEntries();
         welfareAdapter.addAll(list);
         mRecyclerViewWelfare.setAdapter(welfareAdapter);
-        welfareAdapter.onItemClickListener = new HomeMineragmentItemClickListener(this);
+        welfareAdapter.itemClickListener = new HomeMineragmentItemClickListener(this);
     }
 
     public final List<ActivityBanner2> buildWelfareEntries() {
@@ -247,12 +247,12 @@ public class HomeMineragment extends BasePresenterFragment implements MineReceiv
             mTvDownloadNum.setText(String.valueOf(taskList.size()));
             // The tab red dot for downloads is shown only once per install. Once the stored value
             // is 1, later calls only update the number.
-            int hasShowTipsCount = AppConfigStore.getInstance().getInt("HAS_SHOW_DOWNLOAD_MINE_RED_DOT", 0);
+            int hasShowTipsCount = AppConfigStore.getInstance().getInt2("HAS_SHOW_DOWNLOAD_MINE_RED_DOT", 0);
             if (hasShowTipsCount == 0) {
                 // Assumes the fragment is hosted by MainActivity and attached at this point.
                 MainActivity mainActivity = (MainActivity) getActivity();
                 mainActivity.setRedDotVisible(4, true);
-                AppConfigStore.getInstance().putInt("HAS_SHOW_DOWNLOAD_MINE_RED_DOT", 1);
+                AppConfigStore.getInstance().putInt2("HAS_SHOW_DOWNLOAD_MINE_RED_DOT", 1);
             }
         } else {
             mTvDownloadNum.setVisibility(View.GONE);
@@ -486,7 +486,7 @@ public class HomeMineragment extends BasePresenterFragment implements MineReceiv
                 break;
             case R.id.layout_game_subscribe:
                 if (UserSession.isLoggedIn()) {
-                    PageNavigator.openSubscribeGames(null);
+                    PageNavigator.openDynamic(null);
                 } else {
                     ToastUtil.showToast("请先登录");
                     PageNavigator.openLogin(null);
@@ -619,7 +619,7 @@ public class HomeMineragment extends BasePresenterFragment implements MineReceiv
      * reload.
      */
     @Override
-    public void onUnreadChanged() {
+    public void onRedDotChanged() {
         updateMessageRedDots();
     }
 }

@@ -51,7 +51,7 @@ public class HomeRankFragment extends BaseFragment {
     }
 
     public void onViewClicked() {
-        PageNavigator.openServicePage();
+        PageNavigator.openServiceCenter();
     }
 
     @Override

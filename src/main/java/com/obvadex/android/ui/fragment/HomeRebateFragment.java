@@ -76,7 +76,7 @@ public class HomeRebateFragment extends BasePresenterFragment
 
 	public final
 	void promptLoginForRebate() {
-		if( hidden || mLayoutTab.getCurrentTab()!=0 ) return;    // 页面隐藏或未选中返利列表时不处理
+		if( isHidden() || mLayoutTab.getCurrentTab()!=0 ) return;    // 页面隐藏或未选中返利列表时不处理
 
 		if( ! app.session.UserSession.isLoggedIn() ) {
 			MessageDialog dialog = new MessageDialog(
@@ -91,12 +91,12 @@ public class HomeRebateFragment extends BasePresenterFragment
 		} else {
 			new Handler().postDelayed(() -> {
 				// 保存返利列表最近的支付时间
-				if( RebateTipsFragment.lastRebateId!=null ) {
-					String lastRecordId = String.valueOf(RebateTipsFragment.lastRebateId);
-					AppConfigStore.getInstance().putString(
+				if( RebateTipsFragment.firstRebateId!=null ) {
+					String lastRecordId = String.valueOf(RebateTipsFragment.firstRebateId);
+					AppConfigStore.getInstance().putString2(
 							"REBATE_LIST_LAST_PAY_TIME", lastRecordId);
 
-					RebateTipsFragment.lastRebateId = null;
+					RebateTipsFragment.firstRebateId = null;
 				}
 			}, 2000);
 		}
@@ -122,7 +122,7 @@ public class HomeRebateFragment extends BasePresenterFragment
 		promptLoginForRebate();
 	}
 
-	@Override public void onVisibleChanged(boolean isVisible) {
+	@Override public void onHiddenChanged(boolean hidden) {
 		promptLoginForRebate();
 	}
 }

@@ -112,22 +112,22 @@ public class ToolDetailFragment extends BasePresenterFragment
 
 		dataBound = true;
 
-		mTvAndroidVersion.setText("" + appInfo.androidVersion);
-		mTvAuthor.setText("" + appInfo.author);
+		mTvAndroidVersion.setText("" + appInfo.version);
+		mTvAuthor.setText("" + appInfo.developer);
 		mTvClassName.setText("" + appInfo.className);
 		mTvLanguage.setText("" + appInfo.language);
-		mTvSimpleIntro.setText("" + appInfo.simpleIntro);
+		mTvSimpleIntro.setText("" + appInfo.simpleDescription);
 
 		mEtvGameIntro.setup(
 				4, mIvShowAllGameIntro, mIvRetractGameIntro);
 
-		String detailIntro = appInfo.detailIntro;
+		String detailIntro = appInfo.summary;
 		String htmlText = "" + detailIntro;
 
 		mEtvGameIntro.setText(Html.fromHtml(htmlText));
 
 		if( relativeGames != null && relativeGames.size() > 0 ) {
-			relativeAdapter.dataList.clear();
+			relativeAdapter.items.clear();
 			relativeAdapter.addAll( relativeGames );
 			relativeAdapter.notifyDataSetChanged();
 			mLlRelativeGames.setVisibility(View.VISIBLE);
@@ -136,7 +136,7 @@ public class ToolDetailFragment extends BasePresenterFragment
 		}
 
 		if( recommendApps != null && recommendApps.size() > 0 ) {
-			recommendAdapter.dataList.clear();
+			recommendAdapter.items.clear();
 			recommendAdapter.addAll(recommendApps);
 			recommendAdapter.notifyDataSetChanged();
 			mLlGoodApp.setVisibility(View.VISIBLE);
@@ -144,17 +144,17 @@ public class ToolDetailFragment extends BasePresenterFragment
 			mLlGoodApp.setVisibility(View.GONE);
 		}
 
-		List<ImageInfo> screenshotList = appInfo.screenshots;
+		List<ImageInfo> screenshotList = appInfo.images;
 		if (screenshotList != null && screenshotList.size() != 0
 				&& screenshotList.get( 0 ) != null
-				&& ! TextUtils.isEmpty(screenshotList.get( 0 ).url) ) {
+				&& ! TextUtils.isEmpty(screenshotList.get( 0 ).gifUrl) ) {
 			if("wifi".equalsIgnoreCase(FileUtils.getNetworkType())) {
 				downloadGif(screenshotList.get( 0 )) ;
 			}
 		}
 
-		shortcutAdapter.dataList.clear();
-		shortcutAdapter.addAll( appInfo.screenshots);
+		shortcutAdapter.items.clear();
+		shortcutAdapter.addAll( appInfo.images);
 		shortcutAdapter.notifyDataSetChanged();
 
 		mNestedScrollview.post(
@@ -165,7 +165,7 @@ public class ToolDetailFragment extends BasePresenterFragment
 
 	public final
 	void downloadGif( final ImageInfo imageInfo ) {
-		String fileUrl = imageInfo.url;
+		String fileUrl = imageInfo.gifUrl;
 		String filePath = StoragePaths.IMAGE_CACHE_DIR+
 				HexUtil.md5(fileUrl)+".gif";
 

@@ -33,7 +33,7 @@ import android.graphics.Bitmap;
 /**
  * 用户排行榜列表，如签到榜、土豪榜、积分榜、周榜
  */
-public class UserRankingListFragment extends BaseListFragment implements UserRankingPresenter.UserRankingView, View.OnClickListener {
+public class UserRankingListFragment extends BaseListFragment<UserRankingPresenter, UserInfo2> implements UserRankingPresenter.UserRankingView, View.OnClickListener {
 
     public boolean isSelf;
     public int rankType;
@@ -93,7 +93,7 @@ public class UserRankingListFragment extends BaseListFragment implements UserRan
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public UserRankingPresenter createPresenter() {
         // rankType is set only here, and createDataLoader passes it to the adapter. If
         // createDataLoader runs before this, the adapter gets the default 0.
         rankType = getArguments().getInt("KEY_TYPE");
@@ -110,7 +110,7 @@ public class UserRankingListFragment extends BaseListFragment implements UserRan
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         mTvMySort.setOnClickListener(this);
-        adapter.itemClickListener = new UserRankingItemClickListener(this);
+        dataLoader.itemClickListener = new UserRankingItemClickListener(this);
         mLayoutBottom.setOnClickListener(this);
     }
 

@@ -67,7 +67,7 @@ public class LinkTextView extends TextView {
 					AppUtil.openUrl(url);
 				} else {
 					try {
-						PageNavigator.handleAction(ActivityAction.parse(URLDecoder.decode(url)));
+						PageNavigator.handleJump(ActivityAction.fromJson(URLDecoder.decode(url)));
 					} catch (Exception e) {
 						e.printStackTrace();
 					}

@@ -83,6 +83,19 @@ public abstract class BaseMagicButton extends Button implements View.OnClickList
 
     public abstract void refreshView();
 
+    /** refreshView under the names the lists and pages call it by. */
+    public void refresh() {
+        refreshView();
+    }
+
+    public void refreshState() {
+        refreshView();
+    }
+
+    public void updateState() {
+        refreshView();
+    }
+
     @Override
     public void onClick(View v) {
         onButtonClick();
@@ -166,16 +179,16 @@ public abstract class BaseMagicButton extends Button implements View.OnClickList
      * 根据应用信息和下载任务计算按钮状态
      */
     public static final int getButtonState(AppInfo info) {
-        int status = info.status;
+        int status = info.state;
         int updatableFlag = 1;
         int state = 4;
         if (status == 4) {
             return info.warmupState == 1 && UserSession.isLoggedIn() ? 11 : 10;
         }
-        if (info.status == 3) {
+        if (info.state == 3) {
             return 12;
         }
-        if (info.openType == 3) {
+        if (info.typeId == 3) {
             return 13;
         }
         AppInfo related = info.createAccelCopy();
@@ -198,7 +211,7 @@ public abstract class BaseMagicButton extends Button implements View.OnClickList
                 state = 6;
             } else {
                 int versionCode = info.versionCode;
-                PackageInfo packageInfo = AppUtil.getPackageInfo(BaseApplication.appContext, packageName);
+                PackageInfo packageInfo = AppUtil.getPackageInfoOf(BaseApplication.appContext, packageName);
                 state = (versionCode <= 0 || packageInfo == null || versionCode <= packageInfo.versionCode ? 0 : updatableFlag) != 0 ? 9
                         : AppUtil.isAppInstalled(packageName) ? 7
                         : task != null && task.status == 5

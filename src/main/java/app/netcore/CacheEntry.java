@@ -1,0 +1,7 @@
+package app.netcore;
+
+/**
+ * Value kept under a key by an app.netapi.ValueCache.
+ */
+public class CacheEntry {
+}

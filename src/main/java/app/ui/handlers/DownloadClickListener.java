@@ -1,0 +1,25 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import com.obvadex.android.ui.activity.GameDetailActivity;
+
+/**
+ * Button of GameDetailActivity's "cannot comment yet" dialog that lets the user download the game: the
+ * click goes to the big magic button, which acts on the game's current state.
+ */
+public class DownloadClickListener implements View.OnClickListener {
+    public final GameDetailActivity activity;
+
+    public DownloadClickListener(GameDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // A missing button makes this a no-op.
+        if (activity.mBigMagicBtn != null) {
+            activity.mBigMagicBtn.performClick();
+        }
+    }
+}

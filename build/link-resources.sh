@@ -1,9 +1,10 @@
 #!/usr/bin/env bash
-# Run by Maven in generate-sources: unpacks the AARs that copy-dependencies put in target/aar,
-# puts their classes on the class path (target/classes; test-only AARs in target/test-classes), and links src/main/res with every AAR's
-# res/ in one aapt call, which writes R for the app and for each library package.
+# Run by Maven in generate-sources, with the build folder (target) as its argument: unpacks the AARs
+# that copy-dependencies put in target/aar, puts their classes on the class path (target/classes;
+# test-only AARs in target/test-classes), and links src/main/res with every AAR's res/ in one aapt
+# call, which writes R for the app and for each library package.
 set -euo pipefail
-t=target
+t=${1:-target}
 rm -rf "$t/aar-unpacked" "$t/generated-sources/r"
 mkdir -p "$t/aar-unpacked" "$t/generated-sources/r" "$t/classes" "$t/test-classes/com/android/tools"
 res=() pkgs=()
@@ -30,7 +31,7 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/mai
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$extra" \
   -J "$t/generated-sources/r" -F "$t/resources.ap_"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
-android_resource_apk=$PWD/$t/resources.ap_
+android_resource_apk=$(realpath "$t")/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=com.obvadex.android
 PROPS

@@ -7,8 +7,10 @@ import com.google.gson.JsonObject;
 
 /**
  * 101 account login, 102 register, 103 token login, 401 send SMS code, 111 phone + SMS login,
- * 208 pay channels, 802 SDK config. Every login reply is a UserInfo with a fresh (or, for 103,
- * the same) token.
+ * 107 change password, 108 reset password by SMS, 109 bind / re-bind phone, 112/113 real name,
+ * 115 profile, 116 avatar, 10606 provinces, 208 pay channels, 802 SDK config. Every login reply
+ * is a UserInfo with a fresh (or, for 103, the same) token. "isreg" is the real-name state
+ * (1 verified); a user registered by phone has the phone as username and "pwdmodifymode" 1.
  */
 final class AccountArea {
 
@@ -26,6 +28,14 @@ final class AccountArea {
         server.on(111, false, this::phoneLogin);
         server.on(208, false, this::payChannels);
         server.on(802, false, (call, req) -> store.obj("config802"));
+        server.on(107, true, this::changePassword);
+        server.on(108, false, this::resetPassword);
+        server.on(109, true, this::bindPhone);
+        server.on(112, true, this::realNameState);
+        server.on(113, true, this::realName);
+        server.on(115, true, this::updateProfile);
+        server.on(116, true, this::uploadAvatar);
+        server.on(10606, false, (call, req) -> store.obj("provinces"));
     }
 
     private JsonElement login(Call call, JsonObject req) {
@@ -44,7 +54,6 @@ final class AccountArea {
         if (!Store.matches(password, Store.str(user, "_password", null))) {
             throw new Call.Fail("密码错误");
         }
-        user.addProperty("isreg", 0);
         call.login(user);
         return Store.userReply(user, store.issueToken(user));
     }
@@ -72,7 +81,6 @@ final class AccountArea {
         if (user == null) {
             throw new Call.Fail(StubServer.SESSION_INVALID, "登录已失效，请重新登录");
         }
-        user.addProperty("isreg", 0);
         call.login(user);
         return Store.userReply(user, store.tokenOf(user));
     }
@@ -111,12 +119,140 @@ final class AccountArea {
         store.codes.remove(phone);
         JsonObject user = store.find("users", "phone", phone);
         if (user == null) {
-            user = newUser("u" + phone, phone);
-        } else {
-            user.addProperty("isreg", 0);
+            user = newUser(phone, phone);
+            user.addProperty("pwdmodifymode", 1);
         }
         call.login(user);
         return Store.userReply(user, store.issueToken(user));
+    }
+
+    /** Old password as typed, the new one encoded; the reply keeps the session's token. */
+    private JsonElement changePassword(Call call, JsonObject req) {
+        if (!Store.matches(Store.str(req, "password", ""), Store.str(call.user, "_password", null))) {
+            throw new Call.Fail("原密码错误");
+        }
+        // Kept as sent (encoded): Store.matches compares a typed password with it either way.
+        String password = Store.str(req, "newpassword", "");
+        if (password.isEmpty()) {
+            throw new Call.Fail("请输入4-16位新密码");
+        }
+        call.user.addProperty("_password", password);
+        return Store.userReply(call.user, store.tokenOf(call.user));
+    }
+
+    /** Phone, its SMS code (type 2) and the new password; the code is used up. */
+    private JsonElement resetPassword(Call call, JsonObject req) {
+        String phone = Store.str(req, "phone", "");
+        JsonObject user = store.find("users", "phone", phone);
+        if (user == null) {
+            throw new Call.Fail("该手机号未注册");
+        }
+        checkCode(phone, Store.str(req, "smscode", ""), store.codes.get(phone));
+        String password = Store.str(req, "password", "");
+        if (password.length() < 4 || password.length() > 16) {
+            throw new Call.Fail("请输入4-16位新密码");
+        }
+        store.codes.remove(phone);
+        user.addProperty("_password", password);
+        String token = store.tokenOf(user);
+        return Store.userReply(user, token != null ? token : store.issueToken(user));
+    }
+
+    /**
+     * A user without a phone sends the new phone's code; one with a phone sends the old phone's
+     * code followed by the new phone's.
+     */
+    private JsonElement bindPhone(Call call, JsonObject req) {
+        String phone = Store.str(req, "phone", "");
+        String old = Store.str(call.user, "phone", "");
+        if (!phone.matches("1\\d{10}")) {
+            throw new Call.Fail("请输入正确的手机号");
+        }
+        JsonObject owner = store.find("users", "phone", phone);
+        if (owner != null) {
+            throw new Call.Fail("该手机号已被绑定");
+        }
+        String expected = store.codes.get(phone);
+        if (!old.isEmpty()) {
+            String oldCode = store.codes.get(old);
+            expected = oldCode == null || expected == null ? null : oldCode + expected;
+        }
+        checkCode(phone, Store.str(req, "smscode", ""), expected);
+        store.codes.remove(phone);
+        store.codes.remove(old);
+        call.user.addProperty("phone", phone);
+        return Store.userReply(call.user, store.tokenOf(call.user));
+    }
+
+    private static void checkCode(String phone, String received, String expected) {
+        if (expected == null || !Store.matches(received, expected)) {
+            throw new Call.Fail("验证码错误");
+        }
+    }
+
+    private JsonElement realNameState(Call call, JsonObject req) {
+        JsonObject data = new JsonObject();
+        data.addProperty("state", Store.num(call.user, "isreg", 0));
+        data.addProperty("name", Store.str(call.user, "name", ""));
+        data.addProperty("idcard", Store.str(call.user, "idcard", ""));
+        return data;
+    }
+
+    private JsonElement realName(Call call, JsonObject req) {
+        String name = Store.str(req, "name", "").trim();
+        String card = Store.str(req, "idcard", "").trim();
+        if (name.isEmpty()) {
+            throw new Call.Fail("姓名不能为空");
+        }
+        if (!card.matches("\\d{17}[\\dXx]")) {
+            throw new Call.Fail("身份证号码格式不正确");
+        }
+        if (Store.num(call.user, "isreg", 0) == 1) {
+            throw new Call.Fail("已完成实名认证");
+        }
+        call.user.addProperty("name", name);
+        call.user.addProperty("idcard", card);
+        call.user.addProperty("isreg", 1);
+        JsonObject data = new JsonObject();
+        data.addProperty("state", 1);
+        data.addProperty("tip", "实名认证成功");
+        return data;
+    }
+
+    /** Only the fields sent change: sex (1 female, 2 male), nickname, province + city, birth. */
+    private JsonElement updateProfile(Call call, JsonObject req) {
+        if (req.has("province") && !store.obj("provinces").has(Store.str(req, "province", ""))) {
+            throw new Call.Fail("地区不正确");
+        }
+        if (req.has("sex")) {
+            int sex = Store.num(req, "sex", -1);
+            if (sex != 1 && sex != 2) {
+                throw new Call.Fail("性别不正确");
+            }
+            call.user.addProperty("sex", sex);
+        }
+        for (String key : new String[] {"nickname", "province", "city", "birth"}) {
+            if (req.has(key)) {
+                call.user.addProperty(key, Store.str(req, key, ""));
+            }
+        }
+        return new JsonObject();
+    }
+
+    /** Multipart: fileext and filestream (Base64 of the image); the new headurl names the image. */
+    private JsonElement uploadAvatar(Call call, JsonObject req) {
+        Call.Part stream = call.parts.get("filestream");
+        if (stream == null || stream.text().trim().isEmpty()) {
+            throw new Call.Fail("上传图片异常");
+        }
+        Call.Part ext = call.parts.get("fileext");
+        String url = store.base + "/img/head_" + Store.str(call.user, "userid", "") + "_"
+                + StubServer.md5(stream.bytes).substring(0, 8).toLowerCase(java.util.Locale.ROOT)
+                + "." + (ext == null || ext.text().isEmpty() ? "jpg" : ext.text());
+        call.user.addProperty("headurl", url);
+        JsonObject data = new JsonObject();
+        data.addProperty("headurl", url);
+        return data;
     }
 
     /** {list: [{paytype, state}], isrebate, isvip}; isvip follows the session user. */
@@ -144,7 +280,7 @@ final class AccountArea {
         user.addProperty("isSvip", false);
         user.addProperty("vip", 0);
         user.addProperty("vipname", "");
-        user.addProperty("isreg", 1);
+        user.addProperty("isreg", 0);
         user.addProperty("money", "0");
         user.addProperty("score", "0");
         user.addProperty("exp", "0");

@@ -9,14 +9,21 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 
 final class Assets {
 
     private static final Map<String, byte[]> PNGS = new ConcurrentHashMap<>();
+
+    /** /files/* are sent at about this many bytes a second (0: as fast as possible), see StubServer.throttleFiles. */
+    static volatile int bytesPerSecond;
+    /** "name bytes=a-b" (or "name -" without Range) of every /files/ request, oldest first. */
+    static final List<String> FILE_REQUESTS = new CopyOnWriteArrayList<>();
 
     private Assets() {
     }
@@ -39,6 +46,7 @@ final class Assets {
         long to = size - 1;
         int status = 200;
         String range = ex.getRequestHeaders().getFirst("Range");
+        FILE_REQUESTS.add(name + " " + (range == null ? "-" : range));
         ex.getResponseHeaders().set("Accept-Ranges", "bytes");
         ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
         if (range != null && range.startsWith("bytes=") && !range.contains(",")) {
@@ -73,13 +81,22 @@ final class Assets {
         }
         ex.sendResponseHeaders(status, length);
         try (OutputStream out = ex.getResponseBody()) {
-            byte[] buf = new byte[65536];
+            int rate = bytesPerSecond;
+            byte[] buf = new byte[rate > 0 ? Math.max(1024, Math.min(65536, rate / 10)) : 65536];
             long pos = from;
             while (pos <= to) {
                 int n = (int) Math.min(buf.length, to - pos + 1);
                 fill(name, pos, buf, n);
                 out.write(buf, 0, n);
                 pos += n;
+                if (rate > 0) {
+                    out.flush();
+                    try {
+                        Thread.sleep(n * 1000L / rate);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                }
             }
         }
     }

@@ -36,8 +36,9 @@ final class HomeArea {
         server.on(90211, false, this::updateCheck);
 
         server.on(90101, false, this::banners);
-        server.on(90102, false, (call, req) -> page(call, req, classGames(1, Store.num(req, "classid", 0)), null));
+        server.on(90102, false, (call, req) -> page(call, req, sorted(games(nav(req)), HOTTEST), null));
         server.on(90103, false, (call, req) -> page(call, req, sorted(games(nav(req)), NEWEST), null));
+        server.on(90104, false, this::appItems);
         server.on(90105, true, this::played);
         server.on(90106, false, (call, req) -> page(call, req, sorted(games(nav(req)), NEWEST), null));
         server.on(90107, false, (call, req) -> page(call, req, sorted(games(nav(req)), HOTTEST), null));
@@ -147,7 +148,7 @@ final class HomeArea {
         return page(call, req, games, null);
     }
 
-    /** AppItem pages (90108 H5, 90111 official): hot games, an in-list banner after every two. */
+    /** AppItem pages (90104 BT, 90108 H5, 90111 official): hot games, an in-list banner after every two. */
     private JsonElement appItems(Call call, JsonObject req) {
         int nav = nav(req);
         List<JsonObject> items = new ArrayList<>();
@@ -421,12 +422,11 @@ final class HomeArea {
             }
         }
         List<JsonObject> good = recommended(store.where("games", o -> Store.num(o, "typeid", 0) != 5));
-        String userId = call.user == null ? "" : Store.str(call.user, "userid", "");
         JsonObject out = a.deepCopy();
         out.add("relatelist", Store.toArray(related));
         out.add("goodlist", Store.toArray(apps(good.subList(0, Math.min(3, good.size())), call)));
-        out.addProperty("ispraise", Store.contains(a, "_praisedby", userId) ? 1 : 0);
-        out.addProperty("isfavonte", Store.contains(a, "_favby", userId) ? 1 : 0);
+        out.addProperty("ispraise", Store.contains(call.user, "_praised", "3:" + id) ? 1 : 0);
+        out.addProperty("isfavonte", Store.contains(call.user, "_favnews", id) ? 1 : 0);
         out.add("sharedata", share(Store.str(a, "title", ""), Store.str(a, "source", ""),
                 Store.str(a, "image", ""), "news_" + id));
         return out;

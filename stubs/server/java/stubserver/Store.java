@@ -37,7 +37,7 @@ final class Store {
     final String base;
     /** Start of today, epoch seconds; "_day"/"_hour" in the seed are relative to it. */
     final long today;
-    final Map<String, String> tokens = new HashMap<>();
+    final Map<String, String> tokens = new LinkedHashMap<>();
     final Map<String, String> codes = new HashMap<>();
     final Map<String, String> lastCodes = new HashMap<>();
     final Map<String, Long> files = new LinkedHashMap<>();

@@ -27,6 +27,7 @@ import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -126,6 +127,11 @@ public final class StubServer {
         handlers.clear();
         new AccountArea(this, store);
         new HomeArea(this, store);
+        new DownloadArea(this, store);
+        new DetailArea(this, store);
+        new PayArea(this, store);
+        new MoneyArea(this, store);
+        new MineArea(this, store);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stubserver");
             t.setDaemon(true);
@@ -160,6 +166,16 @@ public final class StubServer {
         synchronized (store) {
             return store.lastCodes.get(phone);
         }
+    }
+
+    /** Sends /files/* at about this many bytes a second from now on, like a slow network (0: full speed). */
+    public void throttleFiles(int bytesPerSecond) {
+        Assets.bytesPerSecond = bytesPerSecond;
+    }
+
+    /** Every /files/ request so far as "name bytes=a-b" (its Range header) or "name -" (none), oldest first. */
+    public List<String> fileRequests() {
+        return Assets.FILE_REQUESTS;
     }
 
     /** The in-memory state (seeded from data.json). Lock on it while changing it from a test. */
@@ -197,7 +213,15 @@ public final class StubServer {
                     Assets.file(ex, path.substring(7), size);
                 }
             } else if (path.startsWith("/html/")) {
-                Assets.page(ex, path.substring(6));
+                String page;
+                synchronized (store) {
+                    page = Store.str(store.obj("pages"), path.substring(6), null);
+                }
+                if (page != null) {
+                    send(ex, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+                } else {
+                    Assets.page(ex, path.substring(6));
+                }
             } else {
                 send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             }
@@ -255,7 +279,7 @@ public final class StubServer {
                 reply.add(signed ? dispatch(call, cmd, req) : result(cmd, BAD_SIGN, "签名校验失败", null));
             }
         }
-        log(ex.getRequestMethod() + " cmds " + cmds(batch) + (signed ? "" : " (bad sign)"));
+        log(ex.getRequestMethod() + " cmds " + cmds(batch) + " -> " + codes(reply) + (signed ? "" : " (bad sign)"));
         send(ex, 200, "application/json; charset=utf-8", GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
     }
 
@@ -343,6 +367,14 @@ public final class StubServer {
             out.write(buf, 0, n);
         }
         return out.toByteArray();
+    }
+
+    private static String codes(JsonArray reply) {
+        StringBuilder sb = new StringBuilder();
+        for (JsonElement el : reply) {
+            sb.append(sb.length() == 0 ? "" : ",").append(el.getAsJsonObject().get("code"));
+        }
+        return sb.toString();
     }
 
     private static String cmds(JsonArray batch) {

@@ -44,7 +44,7 @@ public abstract class BaseBackgroundPresenter<V> extends BasePresenter<V> {
         if (receiver != null) {
             FileUtils.onUnregisterReceiver(receiver);
             try {
-                BaseApplication.appContext.unregisterReceiver(receiver);
+                BaseApplication.context.unregisterReceiver(receiver);
             } catch (Throwable t) {
                 t.printStackTrace();
             }

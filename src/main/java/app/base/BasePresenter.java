@@ -27,7 +27,7 @@ public class BasePresenter<V> {
 
     public BasePresenter(V v) {
         this.view = v;
-        this.context = BaseApplication.appContext;
+        this.context = BaseApplication.context;
         // Handler() binds to the constructing thread's looper, so the presenter must be built on a
         // thread that has one.
         handler = new PresenterHandler(this);
@@ -45,7 +45,7 @@ public class BasePresenter<V> {
             receiver = new PresenterReceiver(this);
             FileUtils.onRegisterReceiver(receiver, filter);
             try {
-                BaseApplication.appContext.registerReceiver(receiver, filter);
+                BaseApplication.context.registerReceiver(receiver, filter);
             } catch (Throwable t) {
                 t.printStackTrace();
             }
@@ -99,7 +99,7 @@ public class BasePresenter<V> {
         if (receiver != null) {
             FileUtils.onUnregisterReceiver(receiver);
             try {
-                BaseApplication.appContext.unregisterReceiver(receiver);
+                BaseApplication.context.unregisterReceiver(receiver);
             } catch (Throwable t) {
                 t.printStackTrace();
             }

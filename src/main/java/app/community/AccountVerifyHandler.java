@@ -46,7 +46,7 @@ public class AccountVerifyHandler extends BaseBackgroundPresenter<AccountVerifyH
                 Hashtable<String, Object> params = new Hashtable<>();
                 // The real-name submission carries the session username and token from this
                 // handler's fields, plus the name and id number.
-                TextBuilder.fillUserParams(113, params, "cmd", "username", username, token, "token");
+                TextBuilder.putParams(113, params, "cmd", "username", username, token, "token");
                 params.put("name", realName);
                 params.put("idcard", idCard);
                 requestArray.add(params);
@@ -70,7 +70,7 @@ public class AccountVerifyHandler extends BaseBackgroundPresenter<AccountVerifyH
                 RealNameResponse response = new RealNameResponse();
                 ArrayList<Hashtable<String, Object>> queryArray = new ArrayList<>();
                 Hashtable<String, Object> queryParams = new Hashtable<>();
-                TextBuilder.fillUserParams(112, queryParams, "cmd", "username", userName, userToken, "token");
+                TextBuilder.putParams(112, queryParams, "cmd", "username", userName, userToken, "token");
                 queryArray.add(queryParams);
                 response.request(response.new Endpoint(), queryArray);
                 // Only a successful query with state 1 reaches the view. Any other state or a

@@ -45,7 +45,7 @@ public class AppInstallReceiver extends BaseBackgroundPresenter<AppInstallReceiv
         // set; an exception is printed and the view is not called.
         if(TextUtils.equals("com.obvadex.android.LOGIN_SUCCESS", action)) {
             try {
-                UserInfo info1 = UserSession.user;
+                UserInfo info1 = UserSession.userInfo;
                 String str = "";
                 if (info1 != null) {
                     Gson gson = new Gson();

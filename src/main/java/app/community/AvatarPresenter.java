@@ -96,7 +96,7 @@ public class AvatarPresenter extends BaseBackgroundPresenter<AvatarPresenter.Ava
                 runnable = () -> {
                     String headUrl = request.headUrl;
 
-                    UserInfo user = UserSession.currentUser;
+                    UserInfo user = UserSession.userInfo;
                     if (user != null) {
                         user.headUrl = headUrl;
                     }

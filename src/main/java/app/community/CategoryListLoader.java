@@ -34,8 +34,8 @@ public class CategoryListLoader extends BasePresenter<CategoryListLoader.Categor
         if (currentPage == 1) {
             // The first page also fetches the header sections
             Hashtable<String, Object> params = new Hashtable<>();
-            TextBuilder.fillIntParams(90101, params, "cmd", 4, "navclassid");
-            Hashtable<String, Object> noticeRequest = TextBuilder.appendParams(request.requests, params);
+            TextBuilder.putPair(90101, params, "cmd", 4, "navclassid");
+            Hashtable<String, Object> noticeRequest = TextBuilder.addAndCreate(request.requests, params);
             noticeRequest.put("cmd", 90112);
             request.requests.add(noticeRequest);
         }

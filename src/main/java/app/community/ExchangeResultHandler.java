@@ -34,8 +34,8 @@ public class ExchangeResultHandler extends ResultTask {
         if (response.success && response.scoreState == 1) {
             owner.view.showRewardDetail(response.score, response.scoreMessage, response.taskInfo, type);
             // The broadcast fires only when the new score differs from the cached one.
-            if (UserSession.isLoggedIn() && !AppUtil.isSameAmount(response.score, UserSession.currentUser.score)) {
-                UserSession.currentUser.score = response.score;
+            if (UserSession.isLoggedIn() && !AppUtil.isSameAmount(response.score, UserSession.userInfo.score)) {
+                UserSession.userInfo.score = response.score;
                 TextBuilder.sendBroadcast("com.obvadex.android.ACTION_USERINFO_CHANGED");
             }
         } else {

@@ -45,8 +45,8 @@ public class GiftCouponPresenter extends BasePresenter<GiftCouponPresenter.GiftC
     }
 
     @Override
-    public void handleMessage2(Message msg) {
-        super.handleMessage2(msg);
+    public void handleWorkerMessage(Message msg) {
+        super.handleWorkerMessage(msg);
 
         // Message 17 transfers giftId to receiverId. Both must be set before it is sent.
         if (msg.what == 17) {

@@ -109,7 +109,7 @@ public class ImageUploadTask extends RequestTask {
                     ByteArrayInputStream in = new ByteArrayInputStream(localByteArrayOutputStream.toByteArray());
                     // Every image is written to the same temp file. Each one is uploaded before
                     // the next iteration overwrites it.
-                    FileUtils.write(new File(dir), in);
+                    FileUtils.writeFile(new File(dir), in);
                     path = dir;
                 } else {
                     // An image that fails to decode is uploaded with an empty path.

@@ -143,6 +143,6 @@ public class MineInfoCallback extends ResultTask {
       }
     }
     // Sent on every result, including when the view update was skipped.
-    TextBuilder.dispatch("com.obvadex.android.MINE_INFO_CHANGED");
+    TextBuilder.sendBroadcast("com.obvadex.android.MINE_INFO_CHANGED");
   }
 }

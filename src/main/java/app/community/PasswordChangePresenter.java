@@ -34,7 +34,7 @@ public class PasswordChangePresenter extends BaseBackgroundPresenter<PasswordCha
             Hashtable<String, Object> ht = new Hashtable<>();
             // Username and old password go through fillParams, while the new password is encoded
             // separately with EncodeUtil.
-            TextBuilder.fillParams(107, ht, "cmd", "username", username, password, "password");
+            TextBuilder.putParams(107, ht, "cmd", "username", username, password, "password");
             ht.put("newpassword", ByteXorCodec.encode(newPassword));
             requests.add(ht);
             response.request(response.new ResponseCallback(), requests);

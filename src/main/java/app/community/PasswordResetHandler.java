@@ -55,7 +55,7 @@ public class PasswordResetHandler extends BaseBackgroundPresenter<PasswordResetH
             RefreshRequest request = new RefreshRequest();
             ArrayList<Hashtable<String, Object>> requests = new ArrayList<>();
             Hashtable<String, Object> real = new Hashtable<>();
-            TextBuilder.putThree(108, real, "cmd", "phone", phone, pwd, "password");
+            TextBuilder.putParams(108, real, "cmd", "phone", phone, pwd, "password");
             // The SMS code is passed through SmsEncoder before it is sent. Phone and password go
             // as given.
             real.put("smscode", ByteXorCodec.encode(smsCode));

@@ -34,7 +34,7 @@ public class PasswordResetPresenter extends BaseBackgroundPresenter<PasswordRese
             Hashtable<String, Object> ht = new Hashtable<>();
             // Phone and password go through fillParams, while the SMS code is encoded separately
             // with EncodeUtil.
-            TextBuilder.fillParams(108, ht, "cmd", "phone", phone, password, "password");
+            TextBuilder.putParams(108, ht, "cmd", "phone", phone, password, "password");
             ht.put("smscode", ByteXorCodec.encode(code));
             requests.add(ht);
             response.request(response.new Endpoint(), requests);

@@ -29,7 +29,7 @@ public class ProfileLoadCallback extends ResultTask {
                 // The server score is copied into the session only when logged in, and the
                 // broadcast tells listeners to refresh.
                 if (UserSession.isLoggedIn()) {
-                    UserSession.currentUser.score = response.getScore();
+                    UserSession.userInfo.score = response.getScore();
                     TextBuilder.sendBroadcast("com.obvadex.android.ACTION_USERINFO_CHANGED");
                 }
             } else {

@@ -24,8 +24,8 @@ public class ProfileUpdater implements Runnable {
                 result.startTime, result.endTime);
 
         // Broadcasts only when the score actually differs from the cached one.
-        if (UserSession.isLoggedIn() && !AppUtil.isSameAmount(result.score, UserSession.currentUser.score)) {
-            UserSession.currentUser.score = result.score;
+        if (UserSession.isLoggedIn() && !AppUtil.isSameAmount(result.score, UserSession.userInfo.score)) {
+            UserSession.userInfo.score = result.score;
             TextBuilder.sendBroadcast("com.obvadex.android.ACTION_USERINFO_CHANGED");
         }
     }

@@ -63,7 +63,7 @@ public class RealNameReceiver extends BaseBackgroundPresenter<RealNameReceiver.C
         if (!UserSession.isLoggedIn()) return;
 
         // A real-name state of 1 means no prompt is needed.
-        if (UserSession.isLoggedIn() && UserSession.currentUser.getIsReg() == 1) return;
+        if (UserSession.isLoggedIn() && UserSession.userInfo.getIsReg() == 1) return;
 
         Object view = this.view;
 
@@ -86,14 +86,14 @@ public class RealNameReceiver extends BaseBackgroundPresenter<RealNameReceiver.C
         LogoutClickListener cancelListener = new LogoutClickListener(this);
 
         if (config.realNameLoginAfter == 1) {
-            dialog.cancelText = "关闭";
+            dialog.negativeText = "关闭";
         } else {
-            dialog.cancelListener = cancelListener;
-            dialog.cancelText = "切换账号";
+            dialog.negativeListener = cancelListener;
+            dialog.negativeText = "切换账号";
         }
 
-        dialog.confirmText = "去实名";
-        dialog.confirmListener = confirmListener;
+        dialog.positiveText = "去实名";
+        dialog.positiveListener = confirmListener;
         dialog.show();
 
     }

@@ -22,7 +22,7 @@ public class ResignCallback extends ResultTask {
                 result.supplementTip,
                 result.getSignInList());
         // Broadcast only after the view has received the new orders.
-        TextBuilder.dispatch("com.obvadex.android.RESIGN_SUCCESS");
+        TextBuilder.sendBroadcast("com.obvadex.android.RESIGN_SUCCESS");
       } else {
         // On failure the message is shown first, then the view is told the load failed.
         this.presenter.log(result.getMessage());

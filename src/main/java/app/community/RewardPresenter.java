@@ -36,7 +36,7 @@ public class RewardPresenter extends BasePresenter<RewardPresenter.RewardView, T
     public void onReceive(Context context, Intent intent) {
         if (TextUtils.equals(intent.getAction(), "com.obvadex.android.ACTION_USERINFO_CHANGED")
                 && UserSession.isLoggedIn()) {
-            view.showMessage(UserSession.currentUser.score);
+            view.showMessage(UserSession.userInfo.score);
         }
     }
 

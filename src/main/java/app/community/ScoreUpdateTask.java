@@ -21,7 +21,7 @@ public class ScoreUpdateTask implements Runnable {
         // listeners refresh from that cache.
         if (UserSession.isLoggedIn()) {
             UserSession.userInfo.score = score;
-            TextBuilder.broadcast("com.obvadex.android.ACTION_USERINFO_CHANGED");
+            TextBuilder.sendBroadcast("com.obvadex.android.ACTION_USERINFO_CHANGED");
         }
         // Skip the callback when the hosting activity is no longer valid
         if (host.view == null || !(host.view instanceof Activity) || AppUtil.isActivityValid((Activity) host.view)) {

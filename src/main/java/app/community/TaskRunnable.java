@@ -1,7 +1,10 @@
 package app.community;
 
-import app.game.task.TaskRequest;
+import app.game.task.ScoreResponse;
 import app.navigation.RequestTask;
+
+import java.util.ArrayList;
+import java.util.Hashtable;
 
 public class TaskRunnable extends RequestTask {
 
@@ -13,9 +16,14 @@ public class TaskRunnable extends RequestTask {
 
     @Override
     public Object produce() {
-        TaskRequest request = new TaskRequest();
-        // Only the stored value is used; the request carries it as the task id.
-        request.withTaskId(this.value);
+        // Claims the task's points with 11110; ExchangeResultHandler reads the ScoreResponse.
+        ScoreResponse request = new ScoreResponse();
+        ArrayList<Hashtable<String, Object>> list = new ArrayList<>();
+        Hashtable<String, Object> params = new Hashtable<>();
+        params.put("cmd", 11110);
+        params.put("taskitemid", this.value);
+        list.add(params);
+        request.request(request.new Endpoint(), list);
         return request;
     }
 }

@@ -31,7 +31,7 @@ public class UserInfoHandler extends ResultTask {
                 // and a user is logged in.
                 if (UserSession.isLoggedIn() && !AppUtil.isSameAmount(UserSession.userInfo.score, response.leftScore)) {
                     UserSession.userInfo.score = response.leftScore;
-                    TextBuilder.broadcast("com.obvadex.android.GET_MINE_INFO");
+                    TextBuilder.sendBroadcast("com.obvadex.android.GET_MINE_INFO");
                 }
             } else {
                 presenter.log(response.getMessage());

@@ -50,7 +50,7 @@ public class UserInfoHandler2 extends BaseBackgroundPresenter<UserInfoHandler2.U
     public void onReceive(Context context, Intent intent) {
         if (TextUtils.equals("com.obvadex.android.ACTION_USERINFO_CHANGED", intent.getAction())) {
             // Falls back to "0" when nobody is logged in.
-            String uid = UserSession.isLoggedIn() ? UserSession.user.score : "0";
+            String uid = UserSession.isLoggedIn() ? UserSession.userInfo.score : "0";
             String sender = intent.getStringExtra("sender");
             // Ignore changes this presenter broadcast itself
             if (!TextUtils.equals(UserInfoHandler2.class.getSimpleName(), sender)) {

@@ -45,8 +45,8 @@ public class UserInfoMessageHandler extends BaseBackgroundPresenter<UserInfoMess
                     // Session, stored user and ACTION_USERINFO_CHANGED are updated before the
                     // dialog result is posted.
                     if (info != null) {
-                        UserSession.user = info;
-                        FileUtils.saveUser(info);
+                        UserSession.userInfo = info;
+                        FileUtils.saveUserInfo(info);
                         FileUtils.sendBroadcast(new Intent("com.obvadex.android.ACTION_USERINFO_CHANGED"));
                     }
                 }

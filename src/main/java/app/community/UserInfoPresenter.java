@@ -53,7 +53,7 @@ public class UserInfoPresenter extends BaseBackgroundPresenter<UserInfoPresenter
             if (request.success) {
                 // The cached user is changed only after the server accepts the update, and only
                 // while a user is in session.
-                UserInfo user = UserSession.currentUser;
+                UserInfo user = UserSession.userInfo;
                 if (user != null) {
                     user.sex = sex;
                 }
@@ -65,7 +65,7 @@ public class UserInfoPresenter extends BaseBackgroundPresenter<UserInfoPresenter
             request.updateProfile(-1, nickname, "", "", "");
 
             if (request.success) {
-                UserInfo user = UserSession.currentUser;
+                UserInfo user = UserSession.userInfo;
                 if (user != null) {
                     user.nickName = nickname;
                 }
@@ -76,7 +76,7 @@ public class UserInfoPresenter extends BaseBackgroundPresenter<UserInfoPresenter
             request = new ProfileUpdateRequest();
             request.updateProfile(-1, "", province, city, "");
             if (request.success) {
-                UserInfo user = UserSession.currentUser;
+                UserInfo user = UserSession.userInfo;
                 if (user != null) {
                     user.province = province;
                     user.city = city;
@@ -87,7 +87,7 @@ public class UserInfoPresenter extends BaseBackgroundPresenter<UserInfoPresenter
             request = new ProfileUpdateRequest();
             request.updateProfile(-1, "", "", "", birth);
             if (request.success) {
-                UserInfo user = UserSession.currentUser;
+                UserInfo user = UserSession.userInfo;
                 if (user != null) {
                     user.birthDate = birth;
                 }
@@ -103,7 +103,7 @@ public class UserInfoPresenter extends BaseBackgroundPresenter<UserInfoPresenter
             ToastUtil.showToast("更新成功");
 
             Intent intent = new Intent("com.obvadex.android.ACTION_USERINFO_CHANGED");
-            FileUtils.sendLocalBroadcast(intent);
+            FileUtils.sendBroadcast(intent);
         }
     }
 

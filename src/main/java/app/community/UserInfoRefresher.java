@@ -24,7 +24,7 @@ public class UserInfoRefresher implements Runnable {
     @Override
     public void run() {
         if (UserSession.isLoggedIn()) {
-            UserSession.currentUser.score = result.score;
+            UserSession.userInfo.score = result.score;
             TextBuilder.sendBroadcast("com.obvadex.android.ACTION_USERINFO_CHANGED");
         }
 

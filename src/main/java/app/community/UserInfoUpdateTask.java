@@ -21,8 +21,8 @@ public class UserInfoUpdateTask implements Runnable {
 
         // The session is updated and a broadcast sent only when the amount changed. The sender
         // extra lets UserInfoHandler2 skip its own broadcast.
-        if (UserSession.isLoggedIn() && !AppUtil.isSameAmount(UserSession.user.score, data.score)) {
-            UserSession.user.score = data.score;
+        if (UserSession.isLoggedIn() && !AppUtil.isSameAmount(UserSession.userInfo.score, data.score)) {
+            UserSession.userInfo.score = data.score;
             Intent intent = new Intent("com.obvadex.android.ACTION_USERINFO_CHANGED");
             intent.putExtra("sender", UserInfoHandler2.class.getSimpleName());
             FileUtils.sendBroadcast(intent);

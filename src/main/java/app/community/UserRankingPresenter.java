@@ -65,7 +65,8 @@ public class UserRankingPresenter extends BasePresenter<UserRankingPresenter.Use
         }
         PageResult<UserInfo2> result = request.response;
         if (page == 1 && result.list != null && result.list.size() > 0) {
-            final UserInfo2 first = result.list.get(0);
+            // The first goes to the header; the rows start at rank 2.
+            final UserInfo2 first = result.list.remove(0);
             final String selfInfo = result.ext;
             handler.post(() -> {
                 if (view != null) {

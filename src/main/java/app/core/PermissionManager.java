@@ -85,6 +85,12 @@ public class PermissionManager implements EasyPermissions.PermissionCallbacks {
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
+        // The feature that asked goes on once everything it asked for is held.
+        String[] asked = pendingPermissions.get(requestCode);
+        PermissionCallback callback = pendingCallbacks.remove(requestCode);
+        if (callback != null && asked != null && FileUtils.hasPermissions(BaseApplication.context, asked)) {
+            callback.onGranted();
+        }
     }
 
     public void onPermissionsDenied(int requestCode, List<String> deniedPermission) {

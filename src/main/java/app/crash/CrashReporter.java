@@ -82,7 +82,7 @@ public class CrashReporter implements UncaughtExceptionHandler {
             String msg = "";
             try {
                 StringBuffer sb = new StringBuffer("");
-                sb.append(buildDeviceInfo(BaseApplication.appContext));
+                sb.append(buildDeviceInfo(BaseApplication.context));
                 Writer writer = new StringWriter();
                 PrintWriter pw = new PrintWriter(writer);
                 Throwable cause = ex;

@@ -22,14 +22,9 @@ import app.init.AppUtil;
  * Base of the app's small dialogs: a title, an optional subtitle, the content view of the subclass
  * and up to two buttons, left (negative) and right (positive).
  *
- * The callers name the same two buttons in several ways, so every name is a field here and
- * onCreate picks the first one that is set (non-null; an empty text still shows the button):
- * right text: rightButtonText, rightTitle, positiveText, positiveButtonText, confirmText,
- * yesContent, okText, buttonText; right listener: rightClickListener, onRightClickListener,
- * positiveListener, positiveClickListener, confirmListener, listener, dialogActionListener;
- * left text: leftTitle, negativeText, negativeButtonText, cancelText, noContent; left listener:
- * leftClickListener, negativeListener, cancelListener. leftButtonText is the fallback label of the
- * left button and is only used when no right button is set, or when a left listener is set.
+ * A button shows when its text is set (non-null; an empty text still shows the button).
+ * leftButtonText is the fallback label of the left button and is only used when no right button
+ * is set, or when a left listener is set.
  * All texts and listeners are read in onCreate, so set them before the first show().
  */
 public abstract class BaseInputDialog extends Dialog {
@@ -37,43 +32,21 @@ public abstract class BaseInputDialog extends Dialog {
     public Context context;
 
     public String title;
-    public String titleText;
     public String subtitle;
-    public String subTitle;
 
     public String leftButtonText;
-    public String leftTitle;
     public String negativeText;
-    public String negativeButtonText;
-    public String cancelText;
-    public String noContent;
-    public View.OnClickListener leftClickListener;
     public View.OnClickListener negativeListener;
-    public View.OnClickListener cancelListener;
 
     /**
-     * Both default to true. Set to false (either name) by dialogs whose right-button listener
+     * Defaults to true. Set to false by dialogs whose right-button listener
      * checks the input and closes the dialog itself: the left button is then hidden and the right
      * button no longer dismisses on its own.
      */
     public boolean showLeftButton = true;
-    public boolean showNegativeButton = true;
 
-    public String rightButtonText;
-    public String rightTitle;
     public String positiveText;
-    public String positiveButtonText;
-    public String confirmText;
-    public String yesContent;
-    public String okText;
-    public String buttonText;
-    public View.OnClickListener rightClickListener;
-    public View.OnClickListener onRightClickListener;
     public View.OnClickListener positiveListener;
-    public View.OnClickListener positiveClickListener;
-    public View.OnClickListener confirmListener;
-    public View.OnClickListener listener;
-    public View.OnClickListener dialogActionListener;
 
     public boolean touchOutsideCancel = true;
 
@@ -122,7 +95,7 @@ public abstract class BaseInputDialog extends Dialog {
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
         titleView.setTypeface(Typeface.DEFAULT_BOLD);
         titleView.setTextColor(context.getResources().getColor(R.color.common_w1));
-        String titleValue = first(title, titleText);
+        String titleValue = title;
         titleView.setText(titleValue);
         titleView.setVisibility(TextUtils.isEmpty(titleValue) ? View.GONE : View.VISIBLE);
         root.addView(titleView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -130,7 +103,7 @@ public abstract class BaseInputDialog extends Dialog {
         subtitleView = new TextView(context);
         subtitleView.setGravity(Gravity.CENTER);
         subtitleView.setTextColor(context.getResources().getColor(R.color.common_w3));
-        String subtitleValue = first(subtitle, subTitle);
+        String subtitleValue = subtitle;
         subtitleView.setText(subtitleValue);
         subtitleView.setVisibility(TextUtils.isEmpty(subtitleValue) ? View.GONE : View.VISIBLE);
         root.addView(subtitleView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -143,11 +116,11 @@ public abstract class BaseInputDialog extends Dialog {
             root.addView(content, contentParams);
         }
 
-        boolean autoDismiss = showLeftButton && showNegativeButton;
-        String rightText = first(rightButtonText, rightTitle, positiveText, positiveButtonText, confirmText, yesContent, okText, buttonText);
-        View.OnClickListener rightListener = first(rightClickListener, onRightClickListener, positiveListener, positiveClickListener, confirmListener, listener, dialogActionListener);
-        String leftText = first(leftTitle, negativeText, negativeButtonText, cancelText, noContent);
-        View.OnClickListener leftListener = first(leftClickListener, negativeListener, cancelListener);
+        boolean autoDismiss = showLeftButton;
+        String rightText = positiveText;
+        View.OnClickListener rightListener = positiveListener;
+        String leftText = negativeText;
+        View.OnClickListener leftListener = negativeListener;
         if (leftText == null && (rightText == null || leftListener != null)) {
             leftText = leftButtonText;
         }
@@ -174,16 +147,6 @@ public abstract class BaseInputDialog extends Dialog {
         // 85% of the screen width, height follows the content.
         getWindow().setLayout((int) (context.getResources().getDisplayMetrics().widthPixels * 0.85f), ViewGroup.LayoutParams.WRAP_CONTENT);
         setCanceledOnTouchOutside(touchOutsideCancel);
-    }
-
-    @SafeVarargs
-    public static <T> T first(T... values) {
-        for (T value : values) {
-            if (value != null) {
-                return value;
-            }
-        }
-        return null;
     }
 
     /**

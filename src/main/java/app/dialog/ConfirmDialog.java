@@ -18,10 +18,10 @@ public class ConfirmDialog extends BaseInputDialog {
         super(activity);
         this.choiceListener = choiceListener;
         title = "选择版本";
-        leftTitle = "原版";
-        leftClickListener = new ChoiceClickListener(this, 0);
-        rightTitle = "加速版";
-        rightClickListener = new ChoiceClickListener(this, 1);
+        negativeText = "原版";
+        negativeListener = new ChoiceClickListener(this, 0);
+        positiveText = "加速版";
+        positiveListener = new ChoiceClickListener(this, 1);
     }
 
     @Override

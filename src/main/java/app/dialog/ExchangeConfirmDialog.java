@@ -33,9 +33,9 @@ public class ExchangeConfirmDialog extends BaseInputDialog {
         super(context);
         this.exchangeListener = exchangeListener;
         title = "兑换确认";
-        cancelText = "取消";
-        confirmText = "确认兑换";
-        confirmListener = new ExchangeClickListener(this);
+        negativeText = "取消";
+        positiveText = "确认兑换";
+        positiveListener = new ExchangeClickListener(this);
     }
 
     @Override

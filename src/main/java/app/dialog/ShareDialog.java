@@ -244,7 +244,7 @@ public class ShareDialog extends Dialog implements BaseRecyclerAdapter.ItemClick
             String filePath = StoragePaths.IMAGE_DIR + System.currentTimeMillis() + ".jpg";
             // File names are millisecond timestamps, so an old file is removed only if two saves
             // land in the same millisecond.
-            FileUtils.deleteIfExists(filePath);
+            FileUtils.deleteFile(filePath);
             Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
             // JPEG quality 80 on a 0–100 scale.
             int quality = 80;

@@ -1,7 +1,6 @@
 package app.dialog;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -23,6 +22,7 @@ import app.community.SignInPresenter;
 import app.init.AppUtil;
 import app.model.NavItem;
 import app.navigation.PageNavigator;
+import app.net.BaseDialog;
 import app.navigation.StatusViewHelper;
 
 import java.util.List;
@@ -31,12 +31,11 @@ import java.util.List;
  * Bottom panel with a grid of shortcut entries (NavItem, cmd 90207 through SignInPresenter). The
  * entries load when the dialog is first shown; a tap runs the entry's action and closes the panel.
  */
-public class SignInDialog extends Dialog implements SignInPresenter.SignInView {
+public class SignInDialog extends BaseDialog<SignInPresenter> implements SignInPresenter.SignInView {
 
     public static final int COLUMNS = 4;
 
     public Context context;
-    public SignInPresenter presenter;
     /**
      * Loading and error views shown in place of the grid.
      */
@@ -75,15 +74,6 @@ public class SignInDialog extends Dialog implements SignInPresenter.SignInView {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter.requestSignIn();
-    }
-
-    /**
-     * Runs when the dialog is dismissed: the presenter stops listening for login changes.
-     */
-    @Override
-    public void onStop() {
-        super.onStop();
-        presenter.onDestroy();
     }
 
     /**

@@ -33,7 +33,7 @@ public class TransferClickListener implements View.OnClickListener {
             // The string passed in as userId goes into giftId.
             service.giftId = this.userId;
             service.receiverId = username;
-            service.handler.sendEmptyMessage(17);
+            service.workerHandler.sendEmptyMessage(17);
         }
         this.target.dismiss();
     }

@@ -23,10 +23,10 @@ public class TransferCouponDialog extends BaseInputDialog {
         this.couponService = couponService;
         this.leftButtonText = "取消";
         this.showLeftButton = false;
-        this.rightButtonText = "赠送";
+        this.positiveText = "赠送";
         // The userId given to the constructor is handed to the listener unchanged and ends up in
         // the presenter's giftId.
-        this.rightClickListener = new TransferClickListener(this, userId);
+        this.positiveListener = new TransferClickListener(this, userId);
     }
 
     /**

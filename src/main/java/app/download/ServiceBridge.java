@@ -77,7 +77,7 @@ public class ServiceBridge {
           if (ServiceBridge.isBound()) {
             BaseDownloadService.setCallback(((BaseDownloadService.ServiceBinder) service).outer, callbackImpl);
           }
-          TextBuilder.broadcast("com.obvadex.android.DOWNLOAD_SERVICE_BIND");
+          TextBuilder.sendBroadcast("com.obvadex.android.DOWNLOAD_SERVICE_BIND");
         }
 
         // Queued listeners are handed to the task manager once and then cleared, so a later

@@ -417,10 +417,10 @@ public class AppUtil {
             }
 
             MessageDialog d = new MessageDialog(ctx, s);
-            d.rightTitle = "立即开通";
-            d.onRightClickListener = new OpenSvipClickListener();
+            d.positiveText = "立即开通";
+            d.positiveListener = new OpenSvipClickListener();
 
-            d.leftTitle = "取消";
+            d.negativeText = "取消";
             d.title = "提示";
             d.gravity = Gravity.LEFT;
             d.html = true;

@@ -42,7 +42,7 @@ public class StoragePaths {
      * thread.
      */
     public static void prepareFile(String path) {
-        if (PermissionManager.hasStoragePermission() && Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) && !FileUtils.exists(path)) {
+        if (PermissionManager.hasStoragePermission() && Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) && !FileUtils.isFileExists(path)) {
             FileUtils.createFile(path, false);
         }
 

@@ -62,7 +62,7 @@ public class ActivityAction implements Parcelable {
      * Returns TextBuilder.parseJson's result cast to ActivityAction.
      */
     public static ActivityAction fromJson(String json) {
-        return (ActivityAction) TextBuilder.parseJson(json, ActivityAction.class);
+        return (ActivityAction) TextBuilder.fromJson(json, ActivityAction.class);
     }
 
 }

@@ -41,7 +41,7 @@ public class ActivityBanner implements Parcelable {
      * map.
      */
     public static List<ActivityBanner> parseList(String data) {
-        return (List<ActivityBanner>) TextBuilder.parseJson(data, new BannerListTypeToken().getType());
+        return (List<ActivityBanner>) TextBuilder.fromJson(data, new BannerListTypeToken().getType());
     }
 
     @Override

@@ -131,7 +131,7 @@ public class AppInfo implements Parcelable, Cloneable {
     public AppInfo original;
 
     public static List<AppInfo> parseList(String data) {
-        return (List<AppInfo>) TextBuilder.parseJson(data, new AppInfoListToken().getType());
+        return (List<AppInfo>) TextBuilder.fromJson(data, new AppInfoListToken().getType());
     }
 
 
@@ -347,7 +347,7 @@ public class AppInfo implements Parcelable, Cloneable {
     }
 
     public static AppInfo fromJson(String json) {
-        return (AppInfo) TextBuilder.parseJson(json, AppInfo.class);
+        return (AppInfo) TextBuilder.fromJson(json, AppInfo.class);
     }
 
 

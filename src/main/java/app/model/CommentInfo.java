@@ -63,7 +63,7 @@ public class CommentInfo implements Parcelable {
 
 
     public static CommentInfo fromJson(String json) {
-        return (CommentInfo) TextBuilder.parseJson(json, CommentInfo.class);
+        return (CommentInfo) TextBuilder.fromJson(json, CommentInfo.class);
     }
 
     public String getScore() {

@@ -19,7 +19,7 @@ public class NoticeItem implements Parcelable {
     public long time;
 
     public static List<NoticeItem> parseList(String data) {
-        return (List<NoticeItem>) TextBuilder.parseJson(data, new NoticeListTypeToken().getType());
+        return (List<NoticeItem>) TextBuilder.fromJson(data, new NoticeListTypeToken().getType());
     }
 
 

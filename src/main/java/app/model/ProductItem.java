@@ -30,7 +30,7 @@ public class ProductItem implements Parcelable {
      * cast unchecked.
      */
     public static List<ProductItem> parseList(String data) {
-        return (List<ProductItem>) TextBuilder.parseJson(data, new RankListToken().getType());
+        return (List<ProductItem>) TextBuilder.fromJson(data, new RankListToken().getType());
     }
 
     public String getDiscount() {

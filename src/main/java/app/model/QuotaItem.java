@@ -38,7 +38,7 @@ public class QuotaItem implements Parcelable {
      * unchecked.
      */
     public static List<QuotaItem> parseList(String json) {
-        return (List<QuotaItem>) TextBuilder.parseJson(json, new QuotaListTypeToken().getType());
+        return (List<QuotaItem>) TextBuilder.fromJson(json, new QuotaListTypeToken().getType());
     }
 
 

@@ -62,6 +62,6 @@ public class StatusRecord implements Parcelable {
      * Returns TextBuilder.parseJson's result cast to StatusRecord.
      */
     public static StatusRecord fromJson(String json) {
-        return (StatusRecord) TextBuilder.parseJson(json, StatusRecord.class);
+        return (StatusRecord) TextBuilder.fromJson(json, StatusRecord.class);
     }
 }

@@ -60,7 +60,7 @@ public class ApkExtractTask implements Runnable {
                     if (!isInsideDir(StoragePaths.EXTERNAL_DIR, outPath)) {
                         continue;
                     }
-                    FileUtils.ensureFile(outPath, false);
+                    FileUtils.createFile(outPath, false);
                     FileUtils.copyStream(outPath, zipFile.getInputStream(entry));
                     continue;
                 }

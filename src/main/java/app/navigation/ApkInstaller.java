@@ -108,7 +108,7 @@ public class ApkInstaller {
      * @param destPath 安装文件地址(包含完整文件名)
      */
     public void install(String destPath) {
-        if (!(TextUtils.isEmpty(destPath)) && FileUtils.exists(destPath)) {
+        if (!(TextUtils.isEmpty(destPath)) && FileUtils.isFileExists(destPath)) {
             // 处理XAPK文件
             if (destPath.endsWith(".xapk")) {
                 ToastUtil.showToast("正在复制数据文件，请耐心等候...");
@@ -151,7 +151,7 @@ public class ApkInstaller {
      * @param destPath 安装包路径
      */
     public void installApk(String destPath) {
-        if (!(TextUtils.isEmpty(destPath)) && FileUtils.exists(destPath)) {
+        if (!(TextUtils.isEmpty(destPath)) && FileUtils.isFileExists(destPath)) {
             // Parses the archive only to read its package name and version; null means it cannot
             // be parsed.
             PackageInfo info = packageManager.getPackageArchiveInfo(destPath, 0);
@@ -203,7 +203,7 @@ public class ApkInstaller {
      */
     public final void onInstallFinished(String downloadTaskId, String packageName, int versionCode) {
         // 比较结果未被使用
-        BaseApplication.appContext.getPackageName().equals(packageName);
+        BaseApplication.context.getPackageName().equals(packageName);
         // Runs on the worker thread. The path is recorded so clearCache can delete the file later.
         FileUtils.startInstall(context, downloadTaskId);
 

@@ -27,7 +27,7 @@ public class AppConfigStore extends SharedPrefs {
      */
     public static synchronized AppConfigStore getInstance() {
         if (instance == null) {
-            Context context = BaseApplication.appContext;
+            Context context = BaseApplication.context;
             // Built with the application context and stored in the "app_config" preferences file.
             instance = new AppConfigStore(context, "app_config");
         }

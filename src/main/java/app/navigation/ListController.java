@@ -194,7 +194,7 @@ public class ListController<M> {
     public static RecyclerView.LayoutManager createLayoutManager(boolean vertical) {
         int orientation = vertical ? RecyclerView.VERTICAL : RecyclerView.HORIZONTAL;
         // Uses the application context, so the manager never holds an activity.
-        LinearLayoutManager layout = new LinearLayoutManager(BaseApplication.appContext);
+        LinearLayoutManager layout = new LinearLayoutManager(BaseApplication.context);
         layout.setOrientation(orientation);
         return layout;
     }

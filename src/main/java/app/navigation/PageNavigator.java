@@ -225,7 +225,7 @@ public class PageNavigator {
         Intent intent;
         // Saved accounts are read even when a username is given; the list only decides the page on
         // the branch with no username.
-        ArrayList<UserInfo> ls = FileUtils.getAccounts();
+        ArrayList<UserInfo> ls = FileUtils.findSavedUsers();
 
         // Which page opens: a non-empty username opens the account page with that name as an
         // extra. A null or empty username opens the account page when the saved list holds at

@@ -27,7 +27,7 @@ public class SettingStore extends SharedPrefs {
      */
     public static synchronized SettingStore getInstance() {
         if (instance == null) {
-            Context context = BaseApplication.appContext;
+            Context context = BaseApplication.context;
             // Built with the application context. Uses the "app_setting" preferences file,
             // separate from AppConfigStore's "app_config".
             instance = new SettingStore(context, "app_setting");

@@ -192,7 +192,7 @@ public class StatusViewHelper {
             // attaching instead.
             switch (type) {
             case 0:    // 加载中
-                LinearLayout loadingView = (LinearLayout) View.inflate(BaseApplication.appContext,
+                LinearLayout loadingView = (LinearLayout) View.inflate(BaseApplication.context,
                                                                        R.layout.app_view_loading,
                                                                        parent);
                 final LoadingView progress = loadingView.findViewById(R.id.pb_loading);    // 进度动画
@@ -232,7 +232,7 @@ public class StatusViewHelper {
                 return loadingView;
 
             case 1:    // 无数据
-                LinearLayout emptyView = (LinearLayout) LayoutInflater.from(BaseApplication.appContext)
+                LinearLayout emptyView = (LinearLayout) LayoutInflater.from(BaseApplication.context)
                                                                       .inflate(R.layout.app_view_load_empty, parent, false);
                 final ImageView ivEmpty = emptyView.findViewById(R.id.iv_empty);    // 空数据图标
                 TextView tvEmpty = emptyView.findViewById(R.id.tv_tips);    // 空数据提示
@@ -269,7 +269,7 @@ public class StatusViewHelper {
 
             // The error layout ignores height.
             case 2:    // 异常状态
-                LinearLayout errorView = (LinearLayout) View.inflate(BaseApplication.appContext,
+                LinearLayout errorView = (LinearLayout) View.inflate(BaseApplication.context,
                                                                             R.layout.app_view_load_error,
                                                                             parent);
                 final ImageView ivError = errorView.findViewById(R.id.iv_error);    // 错误图标

@@ -11,6 +11,7 @@ import app.session.UserSession;
 import androidx.core.app.NotificationCompat;
 
 import com.obvadex.android.R;
+import com.obvadex.android.common.download.DownloadService;
 import com.obvadex.android.ui.widgets.button.BaseMagicButton;
 import com.obvadex.framework.base.BaseApplication;
 
@@ -139,7 +140,7 @@ public class UpdateManager implements DownloadObserver.DownloadListener {
           positiveListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-              FileUtils.installApk(BaseApplication.instance, task.filePath);
+              FileUtils.startInstall(BaseApplication.instance, task.filePath);
             }
           };
           positiveText = "立即安装";
@@ -172,7 +173,7 @@ public class UpdateManager implements DownloadObserver.DownloadListener {
 
     // Built lazily. cancelDownload nulls notificationManager, so the next progress rebuilds both.
     if (notificationManager == null || notifyBuilder == null) {
-      notifyBuilder = new NotificationCompat.Builder(BaseApplication.instance);
+      notifyBuilder = new NotificationCompat.Builder(BaseApplication.instance, DownloadService.CHANNEL_ID);
       notifyBuilder.setSmallIcon(R.mipmap.ic_launcher);
       notifyBuilder.setLargeIcon(BitmapFactory.decodeResource(BaseApplication.instance.getResources(), R.mipmap.ic_launcher));
       notifyBuilder.setContentTitle("下载更新");

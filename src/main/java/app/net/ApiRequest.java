@@ -125,7 +125,7 @@ public abstract class ApiRequest implements RequestConfig {
         String userId = UserSession.getUserId();
         String username = UserSession.getUsername();
         String token = UserSession.getToken();
-        String userchannel = UserSession.isLoggedIn() ? UserSession.user.userChannelId : "";
+        String userchannel = UserSession.isLoggedIn() ? UserSession.userInfo.userChannelId : "";
         if (!TextUtils.isEmpty(userId)) {
             params.put("userid", userId);
         }
@@ -136,7 +136,7 @@ public abstract class ApiRequest implements RequestConfig {
             params.put("token",FileUtils.encodeParam(ByteXorCodec.encode(token)));
         }
         if(!TextUtils.isEmpty(userchannel)){
-            params.put("userchannelid", UserSession.isLoggedIn() ? UserSession.user.userChannelId : "");
+            params.put("userchannelid", UserSession.isLoggedIn() ? UserSession.userInfo.userChannelId : "");
         }
 
         return params;
@@ -179,7 +179,7 @@ public abstract class ApiRequest implements RequestConfig {
 
         String queryString = "";
         if (commonParams.size() > 0) {
-            StringBuilder buf = TextBuilder.of("?");
+            StringBuilder buf = TextBuilder.newBuilder("?");
             Set<String> sets = commonParams.keySet();
             for (String str : sets) {
                 buf.append(TextBuilder.concat(str, "=")

@@ -23,7 +23,6 @@ public abstract class BaseDialog<P extends BasePresenter> extends Dialog {
     @Override
     public void show() {
         super.show();
-        presenter = null;
         if(presenter!=null){
             presenter.onCreate();
         }

@@ -38,15 +38,8 @@ import java.util.List;
  */
 public class UserSession {
 
-    /**
-     * The logged-in user. Callers read and assign it under three names: userInfo, currentUser and
-     * user. Every method here first carries an assignment made under one name over to the other
-     * two (see sync).
-     */
+    /** The logged-in user. */
     public static UserInfo userInfo;
-    public static UserInfo currentUser;
-    public static UserInfo user;
-    private static UserInfo lastUser;
 
     /** Apps installed without asking even when auto install is off; set by whoever loads them. */
     public static List<AppInfo> appList;
@@ -54,64 +47,35 @@ public class UserSession {
     /** Shown while the package address of an app is fetched; ResultCallback dismisses it. */
     public static ProgressDialog progressDialog;
 
-    /**
-     * Whichever of the three names was assigned last wins (userInfo first if several were).
-     */
-    private static synchronized UserInfo sync() {
-        if (userInfo != lastUser) {
-            lastUser = userInfo;
-        } else if (currentUser != lastUser) {
-            lastUser = currentUser;
-        } else if (user != lastUser) {
-            lastUser = user;
-        }
-        userInfo = lastUser;
-        currentUser = lastUser;
-        user = lastUser;
-        return lastUser;
-    }
-
     // ---------- session ----------
 
     public static boolean isLoggedIn() {
-        return sync() != null;
-    }
-
-    public static boolean isLogin() {
-        return isLoggedIn();
+        return userInfo != null;
     }
 
     /** "" when logged out; the same holds for the other getters. */
     public static String getUserId() {
-        UserInfo u = sync();
+        UserInfo u = userInfo;
         return u != null ? u.userId : "";
     }
 
     public static String getUsername() {
-        UserInfo u = sync();
+        UserInfo u = userInfo;
         return u != null ? u.userName : "";
     }
 
     public static String getToken() {
-        UserInfo u = sync();
+        UserInfo u = userInfo;
         return u != null ? u.token : "";
     }
 
     public static String getPhone() {
-        UserInfo u = sync();
+        UserInfo u = userInfo;
         return u != null ? u.phone : "";
     }
 
-    public static String getPhoneNumber() {
-        return getPhone();
-    }
-
-    public static String getBindPhone() {
-        return getPhone();
-    }
-
     public static String getNickName() {
-        UserInfo u = sync();
+        UserInfo u = userInfo;
         return u != null ? u.nickName : "";
     }
 
@@ -119,17 +83,13 @@ public class UserSession {
      * The coin balance as text, trailing zero decimals dropped ("12", "12.5"); "0" when logged out.
      */
     public static String getCoin() {
-        UserInfo u = sync();
+        UserInfo u = userInfo;
         return u != null ? AppUtil.formatYuan((int) Math.round(u.coin * 100)) : "0";
-    }
-
-    public static String getBalance() {
-        return getCoin();
     }
 
     /** The VIP grade (0 iron ... 6 king); 0 when logged out. */
     public static int getGrade() {
-        UserInfo u = sync();
+        UserInfo u = userInfo;
         return u != null ? u.vip : 0;
     }
 
@@ -137,10 +97,7 @@ public class UserSession {
      * Drops the session in memory only.
      */
     public static synchronized void clearSession() {
-        lastUser = null;
         userInfo = null;
-        currentUser = null;
-        user = null;
     }
 
     /**
@@ -148,7 +105,7 @@ public class UserSession {
      * longer the one restored at start, and LOGOUT_SUCCESS is sent.
      */
     public static void logout() {
-        UserInfo u = sync();
+        UserInfo u = userInfo;
         if (u != null) {
             u.token = "";
             FileUtils.saveUserInfo(u);
@@ -193,10 +150,6 @@ public class UserSession {
         return speed + "KB/s";
     }
 
-    public static String getSpeedText(DownloadTask task) {
-        return getSpeed(task);
-    }
-
     /** Downloaded and total size, e.g. "1.5MB/20.3MB". */
     public static String getFileSize(DownloadTask task) {
         if (task == null) {
@@ -238,10 +191,6 @@ public class UserSession {
             info.versionCode = 0;
         }
         return info;
-    }
-
-    public static AppInfo findAppInfo(DownloadTask task) {
-        return getAppInfo(task);
     }
 
     /**
@@ -355,10 +304,6 @@ public class UserSession {
             return;
         }
         action.onClick(null);
-    }
-
-    public static void performAction(AppInfo info, String message, DoneCallback callback) {
-        handleAppAction(info, message, callback);
     }
 
     // ---------- popup ----------

@@ -17,66 +17,19 @@ import java.util.ArrayList;
 import java.util.Hashtable;
 
 /**
- * Short code sequences shared by many call sites. Each group of names below does one thing; the
- * names differ only because the call sites were named apart.
+ * Short code sequences shared by many call sites.
  */
 public class TextBuilder {
 
     // new StringBuilder().append(s)
 
-    public static StringBuilder of(String s) {
-        return new StringBuilder().append(s);
-    }
-
-    public static StringBuilder create(String s) {
-        return new StringBuilder().append(s);
-    }
-
     public static StringBuilder newBuilder(String s) {
-        return new StringBuilder().append(s);
-    }
-
-    public static StringBuilder start(String s) {
-        return new StringBuilder().append(s);
-    }
-
-    public static StringBuilder a(String s) {
         return new StringBuilder().append(s);
     }
 
     // sb.append(s), then the whole text goes into the view
 
     public static void setText(StringBuilder sb, String s, TextView view) {
-        sb.append(s);
-        view.setText(sb.toString());
-    }
-
-    public static void bindText(StringBuilder sb, String s, TextView view) {
-        sb.append(s);
-        view.setText(sb.toString());
-    }
-
-    public static void into(StringBuilder sb, String s, TextView view) {
-        sb.append(s);
-        view.setText(sb.toString());
-    }
-
-    public static void a(StringBuilder sb, String s, TextView view) {
-        sb.append(s);
-        view.setText(sb.toString());
-    }
-
-    public static void appendAndSetText(StringBuilder sb, String s, TextView view) {
-        sb.append(s);
-        view.setText(sb.toString());
-    }
-
-    public static void appendToText(StringBuilder sb, String s, TextView view) {
-        sb.append(s);
-        view.setText(sb.toString());
-    }
-
-    public static void setRegionText(StringBuilder sb, String s, TextView view) {
         sb.append(s);
         view.setText(sb.toString());
     }
@@ -91,35 +44,15 @@ public class TextBuilder {
         return LayoutInflater.from(view.getContext()).inflate(layout, parent, attach);
     }
 
-    public static View a(View view, int layout, ViewGroup parent, boolean attach) {
-        return LayoutInflater.from(view.getContext()).inflate(layout, parent, attach);
-    }
-
     // Gson parse; callers cast the result
 
     public static Object fromJson(String json, Type type) {
         return new Gson().fromJson(json, type);
     }
 
-    public static Object parseJson(String json, Type type) {
-        return new Gson().fromJson(json, type);
-    }
-
     // broadcast an action with no extras
 
-    public static void broadcast(String action) {
-        FileUtils.sendBroadcast(new Intent(action));
-    }
-
     public static void sendBroadcast(String action) {
-        FileUtils.sendBroadcast(new Intent(action));
-    }
-
-    public static void dispatch(String action) {
-        FileUtils.sendBroadcast(new Intent(action));
-    }
-
-    public static void sendAction(String action) {
         FileUtils.sendBroadcast(new Intent(action));
     }
 
@@ -142,25 +75,7 @@ public class TextBuilder {
 
     // (v1, map, k1, k2, v2, v3, k3) puts k1=v1, k2=v2 and k3=v3
 
-    public static void fillParams(int v1, Hashtable<String, Object> ht, String k1, String k2, String v2, String v3, String k3) {
-        ht.put(k1, v1);
-        ht.put(k2, v2);
-        ht.put(k3, v3);
-    }
-
-    public static void fillUserParams(int v1, Hashtable<String, Object> ht, String k1, String k2, String v2, String v3, String k3) {
-        ht.put(k1, v1);
-        ht.put(k2, v2);
-        ht.put(k3, v3);
-    }
-
     public static void putParams(int v1, Hashtable<String, Object> ht, String k1, String k2, String v2, String v3, String k3) {
-        ht.put(k1, v1);
-        ht.put(k2, v2);
-        ht.put(k3, v3);
-    }
-
-    public static void putThree(int v1, Hashtable<String, Object> ht, String k1, String k2, String v2, String v3, String k3) {
         ht.put(k1, v1);
         ht.put(k2, v2);
         ht.put(k3, v3);
@@ -173,29 +88,9 @@ public class TextBuilder {
         ht.put(k2, v2);
     }
 
-    public static void fillIntParams(int v1, Hashtable<String, Object> ht, String k1, int v2, String k2) {
-        ht.put(k1, v1);
-        ht.put(k2, v2);
-    }
-
-    public static void fillParamsWithInt(int v1, Hashtable<String, Object> ht, String k1, int v2, String k2) {
-        ht.put(k1, v1);
-        ht.put(k2, v2);
-    }
-
-    public static void append(int v1, Hashtable<String, Object> ht, String k1, int v2, String k2) {
-        ht.put(k1, v1);
-        ht.put(k2, v2);
-    }
-
     // adds the map to the batch and returns a new empty one
 
     public static Hashtable<String, Object> addAndCreate(ArrayList<Hashtable<String, Object>> list, Hashtable<String, Object> ht) {
-        list.add(ht);
-        return new Hashtable<>();
-    }
-
-    public static Hashtable<String, Object> appendParams(ArrayList<Hashtable<String, Object>> list, Hashtable<String, Object> ht) {
         list.add(ht);
         return new Hashtable<>();
     }

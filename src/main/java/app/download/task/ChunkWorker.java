@@ -162,6 +162,7 @@ public abstract class ChunkWorker extends Thread {
 				if (position < chunk[1]) {
 					if (isCancelled()) {
 						controller.returnChunk(chunk, position);
+						taskStore.update(taskInfo);
 						return;
 					}
 					throw new IOException("connection closed at " + position);

@@ -168,7 +168,7 @@ public class DownloadTask2 {
 			}
 
 			// threadSeq is incremented before use, so the first thread gets sequence 1.
-			thread.setName(TextBuilder.create("download").append(++threadSeq).toString());
+			thread.setName(TextBuilder.newBuilder("download").append(++threadSeq).toString());
 			// Every thread class built above must also be a ChunkWorker, or this cast throws.
 			workers.add((ChunkWorker) thread);
 			thread.start();

@@ -15,7 +15,7 @@ public class NetworkInfo {
 	public NetworkType networkType;
 
 	public NetworkInfo() {
-		networkType = detect(BaseApplication.appContext);
+		networkType = detect(BaseApplication.context);
 	}
 
 	/** Type of the active network; UNKNOWN without a context or a connection. */

@@ -37,7 +37,7 @@ public class CommentAction extends CommandRequest {
         final ArrayList<Hashtable<String, Object>> requests = new ArrayList<Hashtable<String, Object>>();
 
         final Hashtable<String, Object> params = new Hashtable<String, Object>();
-        TextBuilder.fillParamsWithInt(90310, params, "cmd", actionType, "type");
+        TextBuilder.putPair(90310, params, "cmd", actionType, "type");
         // Hashtable rejects null values, so a null commentId is sent as empty text.
         params.put("id", null == commentId ? "" : commentId);
         requests.add(params);

@@ -84,7 +84,7 @@ public class OrderResponse extends CommandRequest {
 		TextBuilder.fillParams(202, params, "cmd", "orderid", orderId);
 		// Whatever map appendParams returns is sent as the second command. The put below
 		// overwrites its cmd with 117.
-		Hashtable<String, Object> params2 = TextBuilder.appendParams(requests, params);
+		Hashtable<String, Object> params2 = TextBuilder.addAndCreate(requests, params);
 
 		// cmd
 		params2.put("cmd", 117);

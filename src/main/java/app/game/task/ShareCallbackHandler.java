@@ -17,7 +17,7 @@ public class ShareCallbackHandler extends BaseTaskHandler {
         this.shared = true;
         UserInfo cacheAcct = null;
         if(!TextUtils.isEmpty(shareCode)) {
-            cacheAcct = FileUtils.loadUserInfo(FileUtils.encodeKey(shareCode));
+            cacheAcct = FileUtils.readUserInfo(FileUtils.encodeKey(shareCode));
         }
         // The cached account's token is cleared only when its userName equals expectedId;
         // otherwise the cache is untouched.

@@ -38,7 +38,7 @@ public class GifDownloadTask extends RequestTask
                 FileUtils.deleteFile(this.filePath);
             }
             if ((localFile1 != null) && (!localFile2.exists()))
-                FileUtils.copyFile(localFile1.getPath(), this.filePath);
+                FileUtils.copy(localFile1.getPath(), this.filePath);
             isOK = true;
         }
         catch (InterruptedException localInterruptedException)

@@ -45,7 +45,7 @@ public class StrategyListFragment extends BaseListFragment<UserCommentPresenter,
     public View getHeaderView() {
         // "Mine" means logged in, and either no userId was passed or it equals the session's own
         // id.
-        boolean isMyStrategy = UserSession.isLogin() && (TextUtils.isEmpty(userId) || TextUtils.equals(UserSession.getUserId(), userId));
+        boolean isMyStrategy = UserSession.isLoggedIn() && (TextUtils.isEmpty(userId) || TextUtils.equals(UserSession.getUserId(), userId));
         StatusViewHelper.StatusViewBuilder builder = new StatusViewHelper.StatusViewBuilder(1);
         builder.parent = recyclerView;
         builder.tips = isMyStrategy? "没有收藏的攻略，去找找游戏攻略吧>>" : "TA没有收藏过攻略哦";

@@ -62,7 +62,7 @@ public class PayOrderHandler extends BaseBackgroundPresenter<PayOrderHandler.Pay
 			params.put("username", username==null?"":username);
 			params.put("appid", appId);
 			params.put("target", target);
-			TextBuilder.append(signKey, params, "paytype", payType, "money");
+			TextBuilder.putPair(signKey, params, "paytype", payType, "money");
 			params.put("apporderid", orderNum==null?"":orderNum);
 			params.put("serverid", serverId==null?"":serverId);
 			params.put("role", gameRole==null?"":gameRole);// 游戏角色

@@ -21,7 +21,7 @@ public class PayUrlLauncher implements Runnable {
             String url = jo.optString("url", "");
             Intent intent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse(url));
-            owner.context.startActivity(intent);
+            owner.activity.startActivity(intent);
             owner.webLaunched = true;
         } catch (Exception e) {
             e.printStackTrace();

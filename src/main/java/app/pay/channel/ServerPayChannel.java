@@ -17,7 +17,7 @@ import java.util.Hashtable;
 
 /**
  * Pays from the account coin balance through server cmd 203. Takes no PayRequest and reads
- * FileUtils.currentPayOrder instead.
+ * FileUtils.order instead.
  */
 public class ServerPayChannel extends PayChannel<PayChannel.PayCallback> {
 
@@ -68,7 +68,7 @@ public class ServerPayChannel extends PayChannel<PayChannel.PayCallback> {
         ThisApplication.getPlatformId();
         // currentPayOrder must be set before startPay. If it is null, reading money throws on the
         // worker thread.
-        PayOrder order = FileUtils.currentPayOrder;
+        PayOrder order = FileUtils.order;
         int money = order.money;
         String appOrderId = order.appOrderId;
         String serverId = order.serverId;

@@ -61,8 +61,8 @@ public class WebPayPresenter extends PayChannel<PayChannel.PayCallback> {
                 Message mainMsg = obtainMessage();
                 mainMsg.what = HANDLER_ERROR;
                 if (order.success && order.orderInfo != null) {
-                    UserSession.user = order.orderInfo;
-                    FileUtils.saveUserInfo(UserSession.user);
+                    UserSession.userInfo = order.orderInfo;
+                    FileUtils.saveUserInfo(UserSession.userInfo);
                     Intent userInfoIntent = new Intent("com.obvadex.android.ACTION_USERINFO_CHANGED");
                     FileUtils.sendBroadcast(userInfoIntent);
                 }

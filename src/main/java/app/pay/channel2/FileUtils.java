@@ -57,7 +57,6 @@ public class FileUtils {
     /** Business type of the running payment (2 coins, 6 SVIP ...). */
     public static int target;
     public static PayOrder order;
-    public static PayOrder currentPayOrder;
     public static String orderId;
     public static String currentCoinOrderId;
 
@@ -69,26 +68,21 @@ public class FileUtils {
         signKey = payType;
         target = type;
         order = payOrder;
-        currentPayOrder = payOrder;
         activity.startActivityForResult(new Intent(activity, PayOrderActivity.class), 16);
     }
 
     // ---------- broadcasts: all in-app broadcasts go through LocalBroadcastManager ----------
 
     public static void sendBroadcast(Intent intent) {
-        LocalBroadcastManager.getInstance(BaseApplication.appContext).sendBroadcast(intent);
-    }
-
-    public static void sendLocalBroadcast(Intent intent) {
-        LocalBroadcastManager.getInstance(BaseApplication.appContext).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(BaseApplication.context).sendBroadcast(intent);
     }
 
     public static void onRegisterReceiver(BroadcastReceiver receiver, IntentFilter filter) {
-        LocalBroadcastManager.getInstance(BaseApplication.appContext).registerReceiver(receiver, filter);
+        LocalBroadcastManager.getInstance(BaseApplication.context).registerReceiver(receiver, filter);
     }
 
     public static void onUnregisterReceiver(BroadcastReceiver receiver) {
-        LocalBroadcastManager.getInstance(BaseApplication.appContext).unregisterReceiver(receiver);
+        LocalBroadcastManager.getInstance(BaseApplication.context).unregisterReceiver(receiver);
     }
 
     // ---------- permissions ----------
@@ -111,14 +105,6 @@ public class FileUtils {
         return !TextUtils.isEmpty(path) && new File(path).exists();
     }
 
-    public static boolean exists(String path) {
-        return isFileExists(path);
-    }
-
-    public static boolean fileExists(String path) {
-        return isFileExists(path);
-    }
-
     /**
      * True when the file is there and not empty.
      */
@@ -136,24 +122,12 @@ public class FileUtils {
         }
     }
 
-    public static void delete(String path) {
-        deleteFile(path);
-    }
-
-    public static void deleteIfExists(String path) {
-        deleteFile(path);
-    }
-
     public static void copy(String src, String dest) {
         try {
             copyStream(dest, new FileInputStream(src));
         } catch (IOException e) {
             e.printStackTrace();
         }
-    }
-
-    public static void copyFile(String src, String dest) {
-        copy(src, dest);
     }
 
     /**
@@ -192,10 +166,6 @@ public class FileUtils {
         copyStream(file.getPath(), in);
     }
 
-    public static void write(File file, InputStream in) {
-        copyStream(file.getPath(), in);
-    }
-
     public static void createDirectory(String path) {
         File dir = new File(path);
         if (!dir.exists()) {
@@ -204,11 +174,12 @@ public class FileUtils {
     }
 
     /**
-     * Creates path as a directory or as an empty file, with its parent directories.
+     * Creates path as a directory or as an empty file, with its parent directories. A path ending
+     * in "/" (StoragePaths.IMAGE_DIR) is a directory.
      */
     public static void createFile(String path, boolean isDirectory) {
         File file = new File(path);
-        if (isDirectory) {
+        if (isDirectory || path.endsWith("/")) {
             file.mkdirs();
             return;
         }
@@ -220,12 +191,6 @@ public class FileUtils {
             file.createNewFile();
         } catch (IOException e) {
             e.printStackTrace();
-        }
-    }
-
-    public static void ensureFile(String path, boolean isDirectory) {
-        if (!isFileExists(path)) {
-            createFile(path, isDirectory);
         }
     }
 
@@ -253,7 +218,7 @@ public class FileUtils {
     // ---------- network ----------
 
     public static NetworkInfo getActiveNetworkInfo() {
-        ConnectivityManager cm = (ConnectivityManager) BaseApplication.appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) BaseApplication.context.getSystemService(Context.CONNECTIVITY_SERVICE);
         return cm != null ? cm.getActiveNetworkInfo() : null;
     }
 
@@ -295,10 +260,6 @@ public class FileUtils {
             default:
                 return "unknown";
         }
-    }
-
-    public static String getNetType() {
-        return getNetworkType();
     }
 
     // ---------- request encoding ----------
@@ -359,10 +320,6 @@ public class FileUtils {
         SettingStore.getInstance().putString2("LAST_USER_DATA_FILE_NAME", name);
     }
 
-    public static void saveUser(UserInfo user) {
-        saveUserInfo(user);
-    }
-
     /**
      * The account saved under this file name, or null.
      */
@@ -375,10 +332,6 @@ public class FileUtils {
             user = readUserFile(new File(StoragePaths.UCACHE_DIR + name));
         }
         return user;
-    }
-
-    public static UserInfo loadUserInfo(String name) {
-        return readUserInfo(name);
     }
 
     /**
@@ -402,10 +355,6 @@ public class FileUtils {
         return users;
     }
 
-    public static ArrayList<UserInfo> getAccounts() {
-        return findSavedUsers();
-    }
-
     public static void deleteAccount(UserInfo user) {
         if (user == null) {
             return;
@@ -413,10 +362,6 @@ public class FileUtils {
         String name = encodeKey(user.userName);
         deleteFile(StoragePaths.FILES_UCACHE_DIR + name);
         deleteFile(StoragePaths.UCACHE_DIR + name);
-    }
-
-    public static void removeAccount(UserInfo user) {
-        deleteAccount(user);
     }
 
     /**
@@ -459,10 +404,6 @@ public class FileUtils {
     }
 
     // ---------- install ----------
-
-    public static void installApk(Context context, String path) {
-        startInstall(context, path);
-    }
 
     /**
      * Opens the system installer for the APK at path (a FileProvider uri from Android 7).

@@ -35,8 +35,8 @@ public class CarveUpExchangeClickListener implements View.OnClickListener {
             dialog.subtitle = "";
             dialog.gravity = 17;
             CarveUpExchangeConfirmListener listener = new CarveUpExchangeConfirmListener(this, reward, amount);
-            dialog.confirmText = "";
-            dialog.confirmListener = listener;
+            dialog.positiveText = "";
+            dialog.positiveListener = listener;
             dialog.show();
             AppUtil.logPageEvent("ACTION_CLICK_CARVE_UP_EXCHANGE_BTN", "", "");
             return;

@@ -42,7 +42,7 @@ public class ChargeHistoryAdapter extends BaseRecyclerAdapter {
       ((ChargeHistoryViewHolder) holder).getPayTypeView(((ChargeHistoryViewHolder) holder)).setText(record.payType);
       ((ChargeHistoryViewHolder) holder).getTargetTypeView(((ChargeHistoryViewHolder) holder)).setText(record.targetType);
       ((ChargeHistoryViewHolder) holder).getTargetView(((ChargeHistoryViewHolder) holder)).setText(record.target);
-      ((ChargeHistoryViewHolder) holder).getOrderView(((ChargeHistoryViewHolder) holder)).setText(TextBuilder.of("").append(record.orderId).toString());
+      ((ChargeHistoryViewHolder) holder).getOrderView(((ChargeHistoryViewHolder) holder)).setText(TextBuilder.newBuilder("").append(record.orderId).toString());
       ((ChargeHistoryViewHolder) holder).getInfoLayout(((ChargeHistoryViewHolder) holder)).setTag(holder);
       ((ChargeHistoryViewHolder) holder).getInfoLayout(((ChargeHistoryViewHolder) holder)).setOnClickListener(this.expandClickListener);
    }

@@ -75,7 +75,7 @@ public class CommentActionListener implements View.OnClickListener {
             isLogin = UserSession.isLoggedIn();
             if (isLogin) {
                if (commentInfo != null && (userInfo = commentInfo.userInfo) != null) {
-                  String nickName = TextBuilder.of("").append(userInfo.nickName).toString();
+                  String nickName = TextBuilder.newBuilder("").append(userInfo.nickName).toString();
                   PageNavigator.openSendComment(this.adapter.getSourceType(), this.adapter.sourceId, commentInfo.commentId, nickName);
                   return;
                }
@@ -97,8 +97,8 @@ public class CommentActionListener implements View.OnClickListener {
                dialog.title = title;
                dialog.subtitle = "";
                CommentDeleteConfirmListener listener = new CommentDeleteConfirmListener(this, commentInfo);
-               dialog.confirmText = "";
-               dialog.confirmListener = listener;
+               dialog.positiveText = "";
+               dialog.positiveListener = listener;
                dialog.show();
             }
             return;

@@ -34,7 +34,7 @@ public class CommentPraiseCallback extends ResultTask {
             intent.putExtra("commentInfo", commentInfo);
             FileUtils.sendBroadcast(intent);
          }
-         TextBuilder.broadcast("com.obvadex.android.GET_MINE_INFO");
+         TextBuilder.sendBroadcast("com.obvadex.android.GET_MINE_INFO");
          return;
       }
       ToastUtil.showToast(response.getMessage());

@@ -39,7 +39,7 @@ public class RebateFaqAdapter extends BaseRecyclerAdapter {
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new FaqViewHolder(LayoutInflater.from(BaseApplication.a)
+        return new FaqViewHolder(LayoutInflater.from(BaseApplication.context)
                 .inflate(R.layout.app_item_rebate_faq, parent, false));
     }
 

@@ -16,7 +16,7 @@ public class ClassifyToolRefreshTask implements Runnable {
     public void run() {
         // Turns the refresh indicator on before the load starts; this task never turns it off.
         activity.mLayoutRefresh.setRefreshing(true);
-        NavTypeLoader presenter = ClassifyToolListActivity.getPresenter(activity);
+        NavTypeLoader presenter = activity.presenter;
         presenter.loadNextPage();
     }
 }

@@ -31,7 +31,7 @@ public class GameDetailCacheTask extends RequestTask {
             File targetFile = new File(filePath);
             // Any old file at filePath is removed first, so the copy writes a fresh file.
             if (targetFile.exists()) {
-                FileUtils.delete(filePath);
+                FileUtils.deleteFile(filePath);
             }
             if (sourceFile != null && !targetFile.exists()) {
                 FileUtils.copy(sourceFile.getPath(), filePath);

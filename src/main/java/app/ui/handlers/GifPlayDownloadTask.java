@@ -33,7 +33,7 @@ public class GifPlayDownloadTask extends RequestTask {
             File targetFile = new File(filePath);
             // Any old cached copy is removed first, so the copy writes a fresh file.
             if (targetFile.exists()) {
-                FileUtils.delete(filePath);
+                FileUtils.deleteFile(filePath);
             }
             if (sourceFile != null && !targetFile.exists()) {
                 FileUtils.copy(sourceFile.getPath(), filePath);

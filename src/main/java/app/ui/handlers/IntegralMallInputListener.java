@@ -22,7 +22,7 @@ public class IntegralMallInputListener implements InputDialog.OnInputListener {
     // passes.
     if (!TextUtils.isEmpty(content) && !TextUtils.isEmpty(content.replace(" ", ""))) {
       activity.phoneInputDialog.dismiss();
-      ((UserProfilePresenter) IntegralMallListActivity.getPresenter(activity)).bindPhone(activity.selectedItem.id, content);
+      ((UserProfilePresenter) activity.presenter).bindPhone(activity.selectedItem.id, content);
       return;
     }
     // Falls back to the fixed empty-content message when the dialog has no hint of its own.

@@ -22,7 +22,7 @@ public class LotteryResultCallback implements LotteryPanelView.OnLotteryResultLi
             MessageDialog dialog = new MessageDialog(task.activity, task.prizeText);
             dialog.html = true;
             dialog.setOnDismissListener(new RefreshOnDismissListener(this));
-            dialog.confirmText = "知道了";
+            dialog.positiveText = "知道了";
             dialog.show();
         }
     }

@@ -16,7 +16,7 @@ public class ReSignClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Any click reloads the order list through the presenter; the clicked view is ignored.
-        OrderListPresenter presenter = ReSignActivity.getPresenter(activity);
+        OrderListPresenter presenter = activity.presenter;
         presenter.loadData();
     }
 }

@@ -15,6 +15,6 @@ public class BigMagicButtonCallback implements ConfirmDialog.OnChoiceListener {
     @Override
     public void onChoice(int choice) {
         // Choice 1 targets relatedInfo; every other choice targets the button's appInfo.
-        UserSession.performAction(choice == 1 ? this.button.relatedInfo : this.button.appInfo, null, null);
+        UserSession.handleAppAction(choice == 1 ? this.button.relatedInfo : this.button.appInfo, null, null);
     }
 }

@@ -15,6 +15,6 @@ public class MagicButtonActionCallback implements ConfirmDialog.OnChoiceListener
     @Override
     public void onChoice(int choice) {
         // Choice 1 acts on relatedInfo; any other choice acts on the button's own appInfo.
-        UserSession.performAction(choice == 1 ? this.button.relatedInfo : this.button.appInfo, null, null);
+        UserSession.handleAppAction(choice == 1 ? this.button.relatedInfo : this.button.appInfo, null, null);
     }
 }

@@ -15,6 +15,6 @@ public class MagicButtonCallback implements ConfirmDialog.OnChoiceListener {
     @Override
     public void onChoice(int choice) {
         // Choice 1 acts on relatedInfo, and any other choice on the button's appInfo.
-        UserSession.performAction(choice == 1 ? this.button.relatedInfo : this.button.appInfo, null, null);
+        UserSession.handleAppAction(choice == 1 ? this.button.relatedInfo : this.button.appInfo, null, null);
     }
 }

@@ -64,7 +64,7 @@ public class OrderResponseHandler extends ResultTask {
                     dialog.title = "预约提示";
                     // A non-empty server message takes priority over the built text.
                     dialog.message = !TextUtils.isEmpty(cmdResp.getMessage()) ? cmdResp.getMessage() : TextBuilder.concat("预约成功，游戏预计在", warnUpDateStr, "上线，上线后将以手机短信形式通知你，请留意手机信息。");
-                    dialog.confirmText = "确定";
+                    dialog.positiveText = "确定";
                     dialog.html = true;
                     dialog.gravity = 3;
                     dialog.show();

@@ -10,17 +10,11 @@ import android.content.Context;
 public class BaseApplication extends Application {
     public static BaseApplication instance;
     public static Context context;
-    public static Context appContext;
-    public static Context sContext;
-    public static Context a;
 
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         instance = this;
         context = this;
-        appContext = this;
-        sContext = this;
-        a = this;
     }
 }

@@ -6,17 +6,11 @@ import app.base.BasePresenter;
 
 public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActivity {
     public P presenter;
-    public P mPresenter;
-    public P p;
 
     public abstract P createPresenter();
 
     public P getPresenter() {
         return presenter;
-    }
-
-    public static <T extends BasePresenter> T getPresenter(BaseMvpActivity<T> activity) {
-        return activity.presenter;
     }
 
     @Override
@@ -25,8 +19,6 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActiv
         // The intent hooks already ran in BaseActivity.onCreate, so createPresenter can use what
         // they read.
         presenter = createPresenter();
-        mPresenter = presenter;
-        p = presenter;
         // createPresenter may return null, and every forwarded callback checks for that.
         if (presenter != null) {
             presenter.onCreate();

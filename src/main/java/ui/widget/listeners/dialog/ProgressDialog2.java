@@ -32,7 +32,7 @@ public class ProgressDialog2 {
 
     public ProgressDialog2(Context context) {
         // LoadingDialogHelper passes the top activity, which is null when no screen is open.
-        dialog = new ProgressWindow(context != null ? context : BaseApplication.appContext, this);
+        dialog = new ProgressWindow(context != null ? context : BaseApplication.context, this);
     }
 
     public void setStyle(Style style) {

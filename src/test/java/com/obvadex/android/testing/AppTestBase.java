@@ -3,26 +3,38 @@ package com.obvadex.android.testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.obvadex.android.common.download.DownloadService;
 import com.obvadex.android.ui.activity.MainActivity;
 import com.obvadex.android.ui.activity.SplashActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.download.DownloadCache;
+import app.download.DownloadDao2;
+import app.download.DownloadDbHelper;
+import app.download.ServiceBridge;
 import app.endpoints.ApiUrls;
+import app.init.AppManager;
 import app.session.UserSession;
 import stubserver.StubServer;
 
@@ -47,17 +59,48 @@ public abstract class AppTestBase {
         UserSession.userInfo = null;
     }
 
-    /** Lets worker threads and the main looper run for about the given time. */
+    /**
+     * Butter Knife's click debounce is one static flag, set again by a runnable posted to the main
+     * looper; a test that ends right after a click leaves it off for the next test in the JVM.
+     */
+    @Before
+    public void enableDebouncedClicks() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /**
+     * The next test's app starts as a new process would: its own AppManager on its own Application,
+     * no download service connected yet (this one's tasks stopped), no listeners waiting for one.
+     */
+    @After
+    public void forgetAppManager() {
+        AppManager.instance = null;
+        if (ServiceBridge.service != null) {
+            ServiceBridge.service.outer.taskManager.stopAll();
+        }
+        ServiceBridge.service = null;
+        ServiceBridge.connections.clear();
+        ServiceBridge.pendingListeners.clear();
+    }
+
+    /**
+     * Lets worker threads and the main looper run for about the given time, on both clocks: worker
+     * threads need real time, the main looper's delays need its own time.
+     */
     protected static void idle(long millis) {
         long end = System.currentTimeMillis() + millis;
+        long looperTime = 0;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            looperTime += 50;
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
-        } while (System.currentTimeMillis() < end);
+        } while (System.currentTimeMillis() < end || looperTime < millis);
     }
 
     /** Runs the app until the condition holds; false after timeoutMillis. */
@@ -74,12 +117,33 @@ public abstract class AppTestBase {
 
     /** The start as on a phone: SplashActivity, then the MainActivity that it opens. */
     protected static MainActivity startApp() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        return startApp(null);
+    }
+
+    /** The start from a launch intent (e.g. a VIEW link); null = the launcher's. */
+    protected static MainActivity startApp(Intent launch) {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         idle(SplashActivity.splashDelayMs + 500);
         Intent next = shadowOf(splash).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         idle(1000);
         return main;
+    }
+
+    /**
+     * MainActivity is singleTask: an intent for it (PageNavigator.openMainTab) goes to the running
+     * one's onNewIntent, as the system does. False when no started activity was for MainActivity.
+     */
+    protected static boolean deliverToMain(MainActivity main) {
+        Intent next;
+        while ((next = shadowOf(main).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+                main.onNewIntent(next);
+                idle(500);
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Opens the activity that the given one started last, as the system would. */
@@ -101,9 +165,33 @@ public abstract class AppTestBase {
 
     /** The texts of the shown TextViews (buttons and edits too) under the activity's window. */
     public static List<String> visibleTexts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts of the shown TextViews under a view (a dialog's decor view, a fragment's view). */
+    public static List<String> visibleTexts(View root) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(root, texts);
         return texts;
+    }
+
+    /** The shown view under root whose text is exactly the given one, or null. */
+    public static View viewWithText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = viewWithText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, List<String> texts) {
@@ -122,5 +210,28 @@ public abstract class AppTestBase {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /**
+     * Lets the download service that the app started and bound at its start (ServiceBridge.bind)
+     * connect, as the system would: the bind uses flags 0, so only the started service connects.
+     * Creates and starts it from the intent the app started, and hands its binder to the app's bound
+     * connections. Static download state of an earlier test (its database helper, cache) is dropped
+     * first, as in a new process.
+     */
+    protected static DownloadService connectDownloadService() {
+        DownloadDbHelper.instance = null;
+        DownloadDao2.instance = null;
+        DownloadCache.cache.clear();
+        Application application = RuntimeEnvironment.getApplication();
+        Intent started = shadowOf(application).getNextStartedService();
+        DownloadService service = Robolectric.buildService(DownloadService.class, started).create()
+                .startCommand(0, 1).get();
+        IBinder binder = service.onBind(started);
+        for (ServiceConnection connection : shadowOf(application).getBoundServiceConnections()) {
+            connection.onServiceConnected(new ComponentName(application, DownloadService.class), binder);
+        }
+        idle(100);
+        return service;
     }
 }

@@ -32,7 +32,7 @@ public class HotWordPopup extends android.widget.PopupWindow implements BaseRecy
         // Built on the screen that opens it; the application context is the fallback.
         Context context = ActivityStack.getInstance().getTopActivity();
         if (context == null) {
-            context = BaseApplication.appContext;
+            context = BaseApplication.context;
         }
         recyclerView = new RecyclerView(context);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));

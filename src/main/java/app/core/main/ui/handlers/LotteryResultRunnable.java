@@ -43,7 +43,7 @@ public class LotteryResultRunnable implements Runnable, LotteryPanelView.OnLotte
         if (!TextUtils.isEmpty(tips)) {
             MessageDialog dialog = new MessageDialog(activity, tips);
             dialog.html = true;
-            dialog.confirmText = "知道了";
+            dialog.positiveText = "知道了";
             dialog.show();
         }
     }

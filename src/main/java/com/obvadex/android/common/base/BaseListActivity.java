@@ -23,7 +23,6 @@ public abstract class BaseListActivity<P extends BasePresenter, M>
         implements BasePresenter.PresenterView<M>, ListController.ListViewProvider {
 
     public SwipeRefreshLayout refreshLayout;
-    public SwipeRefreshLayout swipeRefreshLayout;
     public RecyclerView recyclerView;
     public ListController<M> listHelper;
     public BaseRecyclerAdapter adapter;
@@ -45,7 +44,6 @@ public abstract class BaseListActivity<P extends BasePresenter, M>
     public void initListView() {
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.layout_refresh);
-        swipeRefreshLayout = refreshLayout;
 
         adapter = createAdapter();
         listHelper = new ListController<>(this, this, this, presenter,

@@ -92,15 +92,4 @@ public abstract class BaseTitleActivity<P extends BasePresenter> extends BaseMvp
         ToastUtil.showToast(msg);
     }
 
-    public void toast(String msg) {
-        ToastUtil.showToast(msg);
-    }
-
-    public void showShortToast(String msg) {
-        ToastUtil.showToast(msg);
-    }
-
-    public void showTip(String msg) {
-        ToastUtil.showToast(msg);
-    }
 }

@@ -85,11 +85,11 @@ public class ApplyRebateActivity extends BaseTitleActivity<OrderPresenter> imple
         // Server and role are asked for only when the order needs them (needRole 1).
         if (order.getNeedRole() == 1) {
             if (TextUtils.isEmpty(serverName)) {
-                showTip("请输入区服名称");
+                showToast("请输入区服名称");
                 return;
             }
             if (TextUtils.isEmpty(role) && TextUtils.isEmpty(roleName)) {
-                showTip("请输入角色信息");
+                showToast("请输入角色信息");
                 return;
             }
         }

@@ -60,7 +60,7 @@ public class BindPhoneActivity extends BaseTitleActivity<RebindPhonePresenter>
         bindPhoneButton = (Button) findViewById(R.id.btn_bind_phone);
         getCodeView.setOnClickListener(this);
         bindPhoneButton.setOnClickListener(this);
-        accountText.setText(TextBuilder.create("账号：").append(UserSession.getUsername()).toString());
+        accountText.setText(TextBuilder.newBuilder("账号：").append(UserSession.getUsername()).toString());
         loadingHelper = new StatusViewHelper(scrollView);
     }
 
@@ -125,7 +125,7 @@ public class BindPhoneActivity extends BaseTitleActivity<RebindPhonePresenter>
     @Override
     public void onLoginSuccess(UserInfo userInfo) {
         if (userInfo != null) {
-            UserSession.currentUser = userInfo;
+            UserSession.userInfo = userInfo;
             FileUtils.saveUserInfo(userInfo);
             FileUtils.sendBroadcast(new Intent("com.obvadex.android.ACTION_USERINFO_CHANGED"));
         }

@@ -258,7 +258,7 @@ public class CarveUpOneHundredMillionActivity
         MessageDialog dialog = new MessageDialog(CarveUpOneHundredMillionActivity.this,
                 "恭喜您，兑换了" + code
                         + "积分，已发放至您的积分账户中，可在\"我的-积分余额\"查看，请留意积分变化");
-        dialog.buttonText = "知道了";
+        dialog.positiveText = "知道了";
         dialog.show();
 
         // Reloads the detail and broadcasts GET_MINE_INFO after the exchange message is shown.

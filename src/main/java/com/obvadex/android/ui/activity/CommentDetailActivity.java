@@ -194,7 +194,7 @@ public class CommentDetailActivity
             commentInfo.praiseCount ++;
             Intent intent = new Intent("com.obvadex.android.PRAISE_COMMENT_SUCCESS");
             intent.putExtra("commentInfo", commentInfo);
-            FileUtils.sendLocalBroadcast(intent);
+            FileUtils.sendBroadcast(intent);
             updatePraiseState();
         }
     }
@@ -243,8 +243,8 @@ public class CommentDetailActivity
     @Override
     public void onSendSuccess() {
         showMessage("");
-        FileUtils.sendLocalBroadcast(new Intent("com.obvadex.android.SEND_COMMENT_SUCCESS"));
-        FileUtils.sendLocalBroadcast(new Intent("com.obvadex.android.GET_MINE_INFO"));
+        FileUtils.sendBroadcast(new Intent("com.obvadex.android.SEND_COMMENT_SUCCESS"));
+        FileUtils.sendBroadcast(new Intent("com.obvadex.android.GET_MINE_INFO"));
     }
 
     public final void showCommentCount(PageResult<CommentInfo> moreComments) {

@@ -75,7 +75,7 @@ public class CouponActivity extends BaseTitleActivity {
             String content = getString(R.string.app_coupon_intro);
             MessageDialog dialog = new MessageDialog(ActivityStack.getInstance().getTopActivity(), content);
             dialog.title = "";
-            dialog.okText = "";
+            dialog.positiveText = "";
             dialog.show();
         }
     }

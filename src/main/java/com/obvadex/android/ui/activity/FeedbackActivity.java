@@ -59,7 +59,7 @@ public class FeedbackActivity extends BaseTitleActivity<ContactPresenter> implem
      */
     @Override public void onLoaded() {
         mLoadingHelper.clearView();
-        toast("提交成功");
+        showToast("提交成功");
         finish();
     }
 

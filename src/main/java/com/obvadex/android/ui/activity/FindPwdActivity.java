@@ -100,7 +100,7 @@ public class FindPwdActivity extends BaseTitleActivity<PasswordResetHandler> imp
             case R.id.tv_get_code:
                 String phone = mEtPhone.getText().toString();
                 if (TextUtils.isEmpty(phone)) {
-                    toast("请输入手机号");
+                    showToast("请输入手机号");
                     return;
                 }
 
@@ -138,11 +138,11 @@ public class FindPwdActivity extends BaseTitleActivity<PasswordResetHandler> imp
                 // Checks run in the order phone, code, password, and only the first failure is
                 // shown.
                 if (TextUtils.isEmpty(phone1)) {
-                    toast("请输入手机号");
+                    showToast("请输入手机号");
                 } else if (TextUtils.isEmpty(code)) {
-                    toast("请输入短信验证码");
+                    showToast("请输入短信验证码");
                 } else if (TextUtils.isEmpty(pwd) || pwd.length() < 4 || pwd.length() > 16) {
-                    toast("请输入4-16位新密码");
+                    showToast("请输入4-16位新密码");
                 } else {
                     // Set only if a code was requested on this page. Otherwise the presenter is
                     // still null and nothing is set.

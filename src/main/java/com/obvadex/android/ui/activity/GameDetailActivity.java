@@ -169,7 +169,7 @@ public class GameDetailActivity extends BaseTitleActivity<StoreListPresenter>
         // 状态辅助类，并设置根布局
         loadingHelper = new StatusViewHelper(mStickynavlayout);
 
-        setTitleText(TextBuilder.of("").append(appName).toString());
+        setTitleText(TextBuilder.newBuilder("").append(appName).toString());
 
 
         // 开服
@@ -296,13 +296,13 @@ public class GameDetailActivity extends BaseTitleActivity<StoreListPresenter>
                     if (dialogContent != null) {
                         // 展示提示对话框
                         MessageDialog dialog = new MessageDialog(ActivityStack.getInstance().getTopActivity(), dialogContent);
-                        dialog.titleText = "写评价提示";
-                        dialog.negativeButtonText = "关闭";
+                        dialog.title = "写评价提示";
+                        dialog.negativeText = "关闭";
                         // Without an action the dialog only offers 关闭. This holds for states 4, 11
                         // and installing.
                         if (dialogButtonText != null) {
-                            dialog.positiveButtonText = dialogButtonText;
-                            dialog.positiveClickListener = dialogBtnClickListener;
+                            dialog.positiveText = dialogButtonText;
+                            dialog.positiveListener = dialogBtnClickListener;
                         }
                         dialog.show();
                     }
@@ -413,7 +413,7 @@ public class GameDetailActivity extends BaseTitleActivity<StoreListPresenter>
         mEtvGameIntro.setup(4, mIvShowAllGameIntro,
                 mIvRetractGameIntro);
 
-        mEtvGameIntro.setText(Html.fromHtml(TextBuilder.of("")
+        mEtvGameIntro.setText(Html.fromHtml(TextBuilder.newBuilder("")
                 .append(gameInfo.summary)
                 .toString()));
 
@@ -488,7 +488,7 @@ public class GameDetailActivity extends BaseTitleActivity<StoreListPresenter>
                 || gameInfo.typeId == 3 ? View.GONE : View.VISIBLE);
 
         // Title
-        setTitleText(TextBuilder.of("").append(gameInfo.appName)
+        setTitleText(TextBuilder.newBuilder("").append(gameInfo.appName)
                 .toString());
         // 游戏按钮状态
         mBigMagicBtn.setTag(gameInfo);
@@ -500,7 +500,7 @@ public class GameDetailActivity extends BaseTitleActivity<StoreListPresenter>
                 .placeholder(R.drawable.app_img_default_icon)
                 .into(mIvGameIcon);
         // 名字
-        TextBuilder.setText(TextBuilder.of(""), gameInfo.appName, mTvGameName);
+        TextBuilder.setText(TextBuilder.newBuilder(""), gameInfo.appName, mTvGameName);
 
         // 游戏标签
         mTaginfosLayout.setTags(gameInfo.tags);
@@ -514,12 +514,12 @@ public class GameDetailActivity extends BaseTitleActivity<StoreListPresenter>
         }
 
         // 游戏类型
-        TextBuilder.setText(TextBuilder.of(""), gameInfo.className, mTvGameType);
+        TextBuilder.setText(TextBuilder.newBuilder(""), gameInfo.className, mTvGameType);
         mTvGameType.setVisibility(TextUtils.isEmpty(gameInfo.className) ? View.GONE : View.VISIBLE);
 
         // 游戏大小
         mTvFileSize.setVisibility(gameInfo.packageBytes < 1 ? View.GONE : View.VISIBLE);
-        mTvFileSize.setText(TextBuilder.of("")
+        mTvFileSize.setText(TextBuilder.newBuilder("")
                 .append(AppUtil.formatMemory(gameInfo.packageBytes))
                 .toString());
         // Must follow the size visibility above so the divider hides together with the size.
@@ -534,18 +534,18 @@ public class GameDetailActivity extends BaseTitleActivity<StoreListPresenter>
         // Example: totalUsers=120 and welfareUserCount=0 yields only the 120人 玩过此游戏 clause with no
         // comma. When both are at least 1, the clauses are joined by ",". When both are below 1,
         // the text is empty and the view is gone.
-        String rebateInfo = (totalUsers < 1 ? "" : TextBuilder.of("已有 <font color='")
+        String rebateInfo = (totalUsers < 1 ? "" : TextBuilder.newBuilder("已有 <font color='")
                 .append(getResources().getColor(R.color.common_c1)).append("'>")
                 .append(totalUsers).append("人")
                 .append("</font> 玩过此游戏").toString())
                 + (totalUsers < 1 || welfareUserCount < 1 ? "" : ",")
-                + (welfareUserCount < 1 ? "" : TextBuilder.of("有 <font color='")
+                + (welfareUserCount < 1 ? "" : TextBuilder.newBuilder("有 <font color='")
                 .append(getResources().getColor(R.color.common_c1)).append("'>").append(welfareUserCount).append("人")
                 .append("</font> 申请过返利").toString());
         mTvRebateInfo.setText(Html.fromHtml(rebateInfo));
 
         // 游戏福利
-        TextBuilder.setText(TextBuilder.of(""), gameInfo.simpleDescription, mTvWelfareTips);
+        TextBuilder.setText(TextBuilder.newBuilder(""), gameInfo.simpleDescription, mTvWelfareTips);
 
         // 底部按钮
         mLayoutBottom.setVisibility(View.VISIBLE);

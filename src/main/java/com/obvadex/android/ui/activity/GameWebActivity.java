@@ -559,7 +559,7 @@ public class GameWebActivity extends BaseTitleActivity implements AppInstallRece
         //获取路径
         DownloadTask task = ServiceBridge.getTask(fileHash);
         String packagePath = UserSession.getFilePath(UserSession.getDownloadFile(task));
-        if (!FileUtils.fileExists(packagePath)) {
+        if (!FileUtils.isFileExists(packagePath)) {
             //重新下载
             UserSession.restartDownload(fileHash);
             return 1;
@@ -620,7 +620,7 @@ public class GameWebActivity extends BaseTitleActivity implements AppInstallRece
                         DownloadTask task = ServiceBridge.getTask(fileHash);
                         progress = String.valueOf(UserSession.getProgress(task));
                         if (state == 3) {
-                            speed = String.valueOf(UserSession.getSpeedText(task)).replace("KB/s", "");
+                            speed = String.valueOf(UserSession.getSpeed(task)).replace("KB/s", "");
                         }
                     }
                     int versionCode = -1;
@@ -688,7 +688,7 @@ public class GameWebActivity extends BaseTitleActivity implements AppInstallRece
             if (downloadTask != null) {
                 if (downloadTask.state == 5) {
                     //检测【下载】文件是否存在
-                    downloaded = FileUtils.fileExists(downloadTask.filePath);
+                    downloaded = FileUtils.isFileExists(downloadTask.filePath);
                 }
             }
             boolean deleting = ServiceBridge.isDownloading(fileHash);
@@ -786,7 +786,7 @@ public class GameWebActivity extends BaseTitleActivity implements AppInstallRece
      * @return [0=unknown, 1=wifi, 2=2g, 3=3g, 4=4g]
      */
     public int getNetworkTypeCode() {
-        String type = FileUtils.getNetType();
+        String type = FileUtils.getNetworkType();
         if (!TextUtils.isEmpty(type)) {
             if ("wifi".equals(type))
                 return 1;

@@ -74,8 +74,8 @@ public class IdentityCollectNewActivity extends BaseTitleActivity<AccountVerifyH
         btnSubmit.setOnClickListener(this);
 
         AccountVerifyHandler verifyHandler = presenter;
-        verifyHandler.handler.sendEmptyMessageDelayed(17, 300L);
-        tvUsername.setText(TextBuilder.create("").append(UserSession.getUsername()).toString());
+        verifyHandler.workerHandler.sendEmptyMessageDelayed(17, 300L);
+        tvUsername.setText(TextBuilder.newBuilder("").append(UserSession.getUsername()).toString());
         loadingHelper = new StatusViewHelper(scrollView);
     }
 
@@ -96,7 +96,7 @@ public class IdentityCollectNewActivity extends BaseTitleActivity<AccountVerifyH
                 h.token = sessionToken;
                 h.realName = username;
                 h.idCard = card;
-                h.handler.sendEmptyMessage(16);
+                h.workerHandler.sendEmptyMessage(16);
             }
         }
     }

@@ -114,8 +114,8 @@ public class IntegralMallListActivity extends BaseListActivity<UserProfilePresen
         phoneInputDialog.hintText = "请输入11位手机号";
         // Pre-fills the session phone number only when one is known; otherwise the field starts
         // empty and shows the hint.
-        if (!TextUtils.isEmpty(UserSession.getPhoneNumber())) {
-            phoneInputDialog.initialText = UserSession.getPhoneNumber();
+        if (!TextUtils.isEmpty(UserSession.getPhone())) {
+            phoneInputDialog.initialText = UserSession.getPhone();
         }
         phoneInputDialog.inputType = InputType.TYPE_CLASS_PHONE;
         phoneInputDialog.title = "提示";
@@ -167,7 +167,7 @@ public class IntegralMallListActivity extends BaseListActivity<UserProfilePresen
                 if (!TextUtils.isEmpty(AppUtil.scoreDesc)) {
                     MessageDialog dialog = new MessageDialog(this, AppUtil.scoreDesc);
                     dialog.title = "积分介绍";
-                    dialog.confirmText = "确定";
+                    dialog.positiveText = "确定";
                     dialog.gravity = Gravity.LEFT;
                     dialog.html = true;
                     dialog.show();
@@ -277,10 +277,10 @@ public class IntegralMallListActivity extends BaseListActivity<UserProfilePresen
             dialog.title = "兑换提示";
             dialog.html = true;
             dialog.gravity = Gravity.LEFT;
-            dialog.confirmText = "确定";
+            dialog.positiveText = "确定";
             dialog.show();
         } else {
-            showShortToast(TextUtils.isEmpty(message) ? "兑换失败，请刷新重试" : message);
+            showToast(TextUtils.isEmpty(message) ? "兑换失败，请刷新重试" : message);
         }
     }
 

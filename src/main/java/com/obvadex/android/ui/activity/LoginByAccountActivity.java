@@ -85,7 +85,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginRequest> impl
 
     @Override
     public void onLoginSuccess() {
-        showShortToast("登录成功");
+        showToast("登录成功");
         finish();
     }
 
@@ -252,14 +252,14 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginRequest> impl
                 // masked text.
                 if (!mCbLicence.isChecked()) {
                     // 未选中
-                    showShortToast("请同意《用户协议和隐私协议》");
+                    showToast("请同意《用户协议和隐私协议》");
                 } else if (TextUtils.isEmpty(account) || account.length() < 4 || account.length() > 16) {
-                    showShortToast("请输入4-16位账号");
+                    showToast("请输入4-16位账号");
                 } else if (autoLogin) {
                     // 一键登录
                     presenter.loginWithToken(account, savedPassword, savedAccountId);
                 } else if (TextUtils.isEmpty(pwd) || pwd.length() < 4 || pwd.length() > 16) {
-                    showShortToast("请输入4-16位密码");
+                    showToast("请输入4-16位密码");
                 } else {
                     presenter.login(account, pwd);
                 }

@@ -247,7 +247,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginRequest>
         // position must index the same list the popup shows, so the popup is updated right after
         // the removal. Deleting the last account hides the arrow and closes the popup.
         accounts.remove(position);
-        FileUtils.removeAccount(info);
+        FileUtils.deleteAccount(info);
         accountsPopup.updateAccounts(accounts);
         if (accounts.size() == 0) {
             mIvMore.setVisibility(View.GONE);

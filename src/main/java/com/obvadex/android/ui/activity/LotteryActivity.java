@@ -98,7 +98,7 @@ public class LotteryActivity extends BaseTitleActivity<UserInfoHandler2> impleme
                 if (!TextUtils.isEmpty(AppUtil.scoreDesc)) {
                     MessageDialog dialog = new MessageDialog(this, AppUtil.scoreDesc);
                     dialog.title = "积分介绍";
-                    dialog.confirmText = "确定";
+                    dialog.positiveText = "确定";
                     dialog.gravity = Gravity.LEFT;
                     dialog.htmlDesc = true;
                     dialog.show();

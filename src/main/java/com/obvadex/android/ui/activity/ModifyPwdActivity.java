@@ -53,7 +53,7 @@ public class ModifyPwdActivity extends BaseTitleActivity<PasswordChangePresenter
         ivToggleOldPwd.setOnClickListener(this);
         ivToggleNewPwd.setOnClickListener(this);
 
-        tvUsername.setText(TextBuilder.create("").append(
+        tvUsername.setText(TextBuilder.newBuilder("").append(
                 UserSession.getUsername()).toString());
         etOldPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         etNewPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -74,7 +74,7 @@ public class ModifyPwdActivity extends BaseTitleActivity<PasswordChangePresenter
             presenter.username = UserSession.getUsername();
             presenter.password = oldPwd;
             presenter.newPassword = newPwd;
-            presenter.handler.sendEmptyMessage(16);
+            presenter.workerHandler.sendEmptyMessage(16);
             showLoading();
         } else if (v == ivToggleOldPwd) {
             if (etOldPwd.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {

@@ -74,10 +74,10 @@ public class ModifyPwdByPhoneActivity extends BaseTitleActivity<PasswordResetPre
             String password = passwordInput.getText().toString();
             String code = codeInput.getText().toString();
             if (TextUtils.isEmpty(code)) {
-                showTip("请输入手机验证码");
+                showToast("请输入手机验证码");
                 return;
             } else if (TextUtils.isEmpty(password) || password.length() < 4 || password.length() > 16) {
-                showTip("");
+                showToast("");
                 return;
             }
             String phone = UserSession.getUsername();
@@ -87,7 +87,7 @@ public class ModifyPwdByPhoneActivity extends BaseTitleActivity<PasswordResetPre
             presenter.phone = phone;
             presenter.password = password;
             presenter.smsCode = code;
-            presenter.handler.sendEmptyMessage(16);
+            presenter.workerHandler.sendEmptyMessage(16);
         } else {
             if (v == togglePwdButton) {
                 if (passwordInput.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {

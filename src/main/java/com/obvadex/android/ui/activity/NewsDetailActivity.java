@@ -177,7 +177,7 @@ public class NewsDetailActivity extends BaseListActivity<CommentListPresenter, C
         boolean isPraised = newsDetail.isPraise == 1;
         praiseIcon.setBackgroundResource(isPraised ? R.drawable.app_ic_round_praise_pressed : R.drawable.app_selector_round_praise);
         String name = isPraised ? "" : "";
-        String text = TextBuilder.create(name).append(newsDetail.praiseNum).toString();
+        String text = TextBuilder.newBuilder(name).append(newsDetail.praiseNum).toString();
         praiseNumView.setText(text);
         praiseNumView.setTextColor(getResources().getColor(isPraised ? R.color.common_w4 : R.color.common_w3));
 
@@ -206,7 +206,7 @@ public class NewsDetailActivity extends BaseListActivity<CommentListPresenter, C
         refreshSortState();
 
         if (result != null) {
-            commentNumView.setText(TextBuilder.create("").append(result.total).append("").toString());
+            commentNumView.setText(TextBuilder.newBuilder("").append(result.total).append("").toString());
         }
     }
 
@@ -366,6 +366,6 @@ public class NewsDetailActivity extends BaseListActivity<CommentListPresenter, C
             refreshFavorState();
         }
 
-        TextBuilder.sendAction("com.obvadex.android.GET_MINE_INFO");
+        TextBuilder.sendBroadcast("com.obvadex.android.GET_MINE_INFO");
     }
 }

@@ -141,7 +141,7 @@ public class PersonalCenterActivity extends BaseTitleActivity<UserInfoPresenter2
             case R.id.btn_charge:
                 // These entries require a login. Without one, show a toast, open login and return,
                 // so clickedUrl is never checked.
-                if (!UserSession.isLogin()) {
+                if (!UserSession.isLoggedIn()) {
                     showToast("请先登录");
                     PageNavigator.openLogin(null);
                     return;
@@ -149,7 +149,7 @@ public class PersonalCenterActivity extends BaseTitleActivity<UserInfoPresenter2
                 PageNavigator.openCharge();
                 break;
             case R.id.layout_rebate:
-                if (!UserSession.isLogin()) {
+                if (!UserSession.isLoggedIn()) {
                     showToast("请先登录");
                     PageNavigator.openLogin(null);
                     return;
@@ -157,7 +157,7 @@ public class PersonalCenterActivity extends BaseTitleActivity<UserInfoPresenter2
                 PageNavigator.openRebateHistory();
                 break;
             case R.id.layout_my_gift_bag:
-                if (!UserSession.isLogin()) {
+                if (!UserSession.isLoggedIn()) {
                     showToast("请先登录");
                     PageNavigator.openLogin(null);
                     return;
@@ -168,7 +168,7 @@ public class PersonalCenterActivity extends BaseTitleActivity<UserInfoPresenter2
                 PageNavigator.openIntegralMall();
                 break;
             case R.id.layout_vip_grade:
-                if (!UserSession.isLogin()) {
+                if (!UserSession.isLoggedIn()) {
                     showToast("请先登录");
                     PageNavigator.openLogin(null);
                     return;
@@ -209,7 +209,7 @@ public class PersonalCenterActivity extends BaseTitleActivity<UserInfoPresenter2
                 }
                 break;
             case R.id.btn_invite:
-                if (!UserSession.isLogin()) {
+                if (!UserSession.isLoggedIn()) {
                     showToast("请先登录");
                     PageNavigator.openLogin(null);
                     return;
@@ -241,7 +241,7 @@ public class PersonalCenterActivity extends BaseTitleActivity<UserInfoPresenter2
     public void onUserInfoLoaded(UserInfo userInfo, List<ActivityBanner2> infoList, List<ActivityBanner2> contents, List<ActivityBanner2> tips) {
         loadingView.clearView();
         // 是自己
-        isSelf = UserSession.isLogin() && (TextUtils.isEmpty(userId) || TextUtils.equals(UserSession.getUserId(), userId));
+        isSelf = UserSession.isLoggedIn() && (TextUtils.isEmpty(userId) || TextUtils.equals(UserSession.getUserId(), userId));
         mLayoutWealth.setVisibility(isSelf ? View.VISIBLE : View.GONE);
         mLayoutWelfare.setVisibility(isSelf ? View.VISIBLE : View.GONE);
         mTvWelfareTxt.setVisibility(isSelf ? View.VISIBLE : View.GONE);
@@ -260,7 +260,7 @@ public class PersonalCenterActivity extends BaseTitleActivity<UserInfoPresenter2
         // otherwise, so stale values there stay invisible.
         if (isSelf) {
             mTvGoCoinCountTxt.setText("余额");
-            mTvGoCoinCount.setText(UserSession.getBalance());
+            mTvGoCoinCount.setText(UserSession.getCoin());
             // Always two decimals, e.g. 12.5 shows as 12.50 and 0 as 0.00.
             mTvInviteIncome.setText(new DecimalFormat("0.00").format(userInfo.getCoinShare()));
             mTvPointCount.setText(userInfo.score);

@@ -40,7 +40,7 @@ public class PlayingGamesActivity extends BaseListActivity<UserGameListPresenter
         // Example: logged in as user "42" with classId "42" or empty gives the own-list tip with a
         // link to main tab 0. classId "7" gives the other-user tip with no click action. When
         // logged out, the list always counts as someone else's.
-        boolean isSelfData = UserSession.isLogin() && (TextUtils.isEmpty(classId) || TextUtils.equals(UserSession.getUserId(), classId));
+        boolean isSelfData = UserSession.isLoggedIn() && (TextUtils.isEmpty(classId) || TextUtils.equals(UserSession.getUserId(), classId));
         StatusViewHelper.StatusViewBuilder builder = new StatusViewHelper.StatusViewBuilder(1);
         builder.parent = recyclerView;
         builder.tips = isSelfData ? "没有在玩的游戏，快去找游戏玩吧>>" : "TA最近没有玩过游戏哦";

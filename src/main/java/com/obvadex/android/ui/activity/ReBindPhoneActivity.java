@@ -78,8 +78,8 @@ public class ReBindPhoneActivity extends BaseTitleActivity<RebindPhonePresenter>
         getCodeNewView.setOnClickListener(this);
         bindPhoneButton.setOnClickListener(this);
 
-        accountText.setText(TextBuilder.create("账号：").append(UserSession.getUsername()).toString());
-        currentPhoneText.setText(TextBuilder.create("当前绑定手机号：").append(UserSession.getPhone()).toString());
+        accountText.setText(TextBuilder.newBuilder("账号：").append(UserSession.getUsername()).toString());
+        currentPhoneText.setText(TextBuilder.newBuilder("当前绑定手机号：").append(UserSession.getPhone()).toString());
         serviceTipsView.setText("若有疑问，请联系客服");
 
         // Shown by showCodeSent and cleared by onError. On success the activity finishes instead.
@@ -156,7 +156,7 @@ public class ReBindPhoneActivity extends BaseTitleActivity<RebindPhonePresenter>
             presenter.token = token;
             presenter.phone = phone;
             presenter.smsCode = code;
-            presenter.handler.sendEmptyMessage(16);
+            presenter.workerHandler.sendEmptyMessage(16);
             hideSoftInput();
         }
     }
@@ -171,7 +171,7 @@ public class ReBindPhoneActivity extends BaseTitleActivity<RebindPhonePresenter>
         // A null userInfo skips saving and the broadcast, but the success toast and finish still
         // happen.
         if (userInfo != null) {
-            UserSession.currentUser = userInfo;
+            UserSession.userInfo = userInfo;
             FileUtils.saveUserInfo(userInfo);
             FileUtils.sendBroadcast(new Intent("com.obvadex.android.ACTION_USERINFO_CHANGED"));
         }

@@ -80,7 +80,7 @@ public class ReSignActivity extends BaseTitleActivity<OrderListPresenter> implem
         // action therefore also refreshes the page. Concatenating with "" prints a null msg as
         // "null".
         statusViewHelper.clearView();
-        mPresenter.loadData();
+        presenter.loadData();
         showMessage("" + msg);
     }
 
@@ -139,7 +139,7 @@ public class ReSignActivity extends BaseTitleActivity<OrderListPresenter> implem
         mRecyclerView2.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView2.setAdapter(adapter2);
 
-        mPresenter.loadData();
+        presenter.loadData();
     }
 
     @Override
@@ -148,7 +148,7 @@ public class ReSignActivity extends BaseTitleActivity<OrderListPresenter> implem
         // Shows the loading state first, then runs the member request. OrderResultHandler handles
         // the outcome on the presenter.
         if (viewId == R.id.tv_one_key_resign) { // 一键补签
-            OrderListPresenter presenter = mPresenter;
+            OrderListPresenter presenter = this.presenter;
             presenter.view.onLoadStart();
             PageNavigator.applySchedulers(new MemberInfoRequest(presenter)).subscribe(new OrderResultHandler(presenter));
         }

@@ -100,7 +100,7 @@ public class Search3cActivity extends BaseListActivity<ListLoader, Article2> imp
         mLayoutRecommend.setVisibility(View.VISIBLE);
         refreshLayout.setVisibility(View.GONE);
 
-        ListLoader presenter = this.mPresenter;
+        ListLoader presenter = this.presenter;
         presenter.refresh();
 
         // A keyword passed in only fills the box. Searching still happens through the search
@@ -214,7 +214,7 @@ public class Search3cActivity extends BaseListActivity<ListLoader, Article2> imp
             hideSoftInput();
             onBackPressed();
         } else if (viewId == R.id.iv_search) {
-            ListLoader presenter = this.mPresenter;
+            ListLoader presenter = this.presenter;
             presenter.filter = mEtKeyword.getText().toString();
 
             // An empty keyword does nothing: no refresh, no request.
@@ -228,7 +228,7 @@ public class Search3cActivity extends BaseListActivity<ListLoader, Article2> imp
                 ToastUtil.showToast("正在加载推荐数据...");
                 return;
             }
-            ListLoader presenter = this.mPresenter;
+            ListLoader presenter = this.presenter;
             presenter.refresh();
         }
     }

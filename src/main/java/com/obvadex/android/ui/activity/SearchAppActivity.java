@@ -90,7 +90,7 @@ public class SearchAppActivity extends BaseListActivity<SearchAppPresenter, AppI
 
         // Starting state: recommendations visible, result list hidden.
         mLayoutRecommend.setVisibility(View.VISIBLE);
-        swipeRefreshLayout.setVisibility(View.GONE);
+        refreshLayout.setVisibility(View.GONE);
         presenter.loadRecommendApps();
 
         // A null or empty KEY_KEYWORD leaves the field blank.
@@ -117,7 +117,7 @@ public class SearchAppActivity extends BaseListActivity<SearchAppPresenter, AppI
         // A failed search shows the same layout as an empty result.
         super.onLoadFailed();
         mLayoutRecommend.setVisibility(View.VISIBLE);
-        swipeRefreshLayout.setVisibility(View.GONE);
+        refreshLayout.setVisibility(View.GONE);
         mLayoutNoData.setVisibility(View.VISIBLE);
 
         mLlRecommendTitle.setVisibility(View.VISIBLE);
@@ -132,14 +132,14 @@ public class SearchAppActivity extends BaseListActivity<SearchAppPresenter, AppI
         // A null pager, a null list and an empty list all count as "no results".
         if (pager == null || pager.list == null || pager.list.size() <= 0) {
             mLayoutRecommend.setVisibility(View.VISIBLE);
-            swipeRefreshLayout.setVisibility(View.GONE);
+            refreshLayout.setVisibility(View.GONE);
             mLayoutNoData.setVisibility(View.VISIBLE);
             //无数据，显示推荐词
             mLlRecommendTitle.setVisibility(View.VISIBLE);
 
         } else {
             mLayoutRecommend.setVisibility(View.GONE);
-            swipeRefreshLayout.setVisibility(View.VISIBLE);
+            refreshLayout.setVisibility(View.VISIBLE);
             mLayoutNoData.setVisibility(View.GONE);
             mLlRecommendTitle.setVisibility(View.GONE);
 
@@ -164,7 +164,7 @@ public class SearchAppActivity extends BaseListActivity<SearchAppPresenter, AppI
         }
         // While a search loads, the result list takes the recommendation area's place.
         mLayoutRecommend.setVisibility(View.GONE);
-        swipeRefreshLayout.setVisibility(View.VISIBLE);
+        refreshLayout.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -286,7 +286,7 @@ public class SendCommentActivity extends BaseTitleActivity<WithdrawController> i
                     CommonTipsDialog dialog = new CommonTipsDialog(this, AppUtil.commentGameRuleTip);
                     dialog.singleButton = true;
                     dialog.title = "评价规则";
-                    dialog.confirmText = "确定";
+                    dialog.positiveText = "确定";
                     dialog.show();
                 }
                 break;

@@ -57,7 +57,7 @@ public class ServiceCenterActivity extends BaseTitleActivity<ProfilePresenter>
         if (contact != null) {
             showContact(contact);
         } else {
-            p.requestProfile();
+            presenter.requestProfile();
         }
     }
 
@@ -81,7 +81,7 @@ public class ServiceCenterActivity extends BaseTitleActivity<ProfilePresenter>
             stateView.showErrorView("", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    p.requestProfile();
+                    presenter.requestProfile();
                 }
             });
         } else {

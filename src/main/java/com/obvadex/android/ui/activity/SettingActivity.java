@@ -69,12 +69,12 @@ public class SettingActivity extends BaseTitleActivity<CacheSizePresenter>
 
         mTvVersion.setText(new StringBuilder("").append(AppUtil.getVersionName()).toString());
 
-        p.calculateCacheSize(StoragePaths.APP_DIR);
+        presenter.calculateCacheSize(StoragePaths.APP_DIR);
         refreshUi();
     }
 
     public final void refreshUi() {
-        mBtnLogout.setVisibility(UserSession.isLogin() ? View.VISIBLE : View.GONE);
+        mBtnLogout.setVisibility(UserSession.isLoggedIn() ? View.VISIBLE : View.GONE);
 
         mSwitchButtonSaveFlow.setToggleOn(SettingStore.getInstance().getPreferences()
                 .getBoolean("only_wifi_download", true));
@@ -117,11 +117,11 @@ public class SettingActivity extends BaseTitleActivity<CacheSizePresenter>
 
         switch (view.getId()) {
             case R.id.app_layout_bindphone: {
-                if (TextUtils.isEmpty(UserSession.getBindPhone())) {
+                if (TextUtils.isEmpty(UserSession.getPhone())) {
                     intent = new Intent(this, BindPhoneActivity.class);
                 } else {
 
-                    int statusOfIden = UserSession.isLogin() ? UserSession.userInfo.isReg : 0;
+                    int statusOfIden = UserSession.isLoggedIn() ? UserSession.userInfo.isReg : 0;
 
                     if (statusOfIden != 1 && statusOfIden != 3) {
                         intent = new Intent(this, ReBindPhoneActivity.class);
@@ -139,7 +139,7 @@ public class SettingActivity extends BaseTitleActivity<CacheSizePresenter>
             }
             break;
             case R.id.app_layout_pwd: {
-                if ((UserSession.isLogin() ? UserSession.userInfo.pwdModifyMode : 0) == 1) {
+                if ((UserSession.isLoggedIn() ? UserSession.userInfo.pwdModifyMode : 0) == 1) {
                     intent = new Intent(this, ModifyPwdByPhoneActivity.class);
                 } else {
                     intent = new Intent(this, ModifyPwdActivity.class);
@@ -158,8 +158,8 @@ public class SettingActivity extends BaseTitleActivity<CacheSizePresenter>
 
                 MessageDialog dialog = new MessageDialog(ActivityStack.getInstance().getTopActivity()
                         , String.format("", AppUtil.formatFileSize(mCacheSize)));
-                dialog.noContent = "";
-                dialog.leftClickListener = new View.OnClickListener() {
+                dialog.negativeText = "";
+                dialog.negativeListener = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         new Thread(new Runnable() {
@@ -173,7 +173,7 @@ public class SettingActivity extends BaseTitleActivity<CacheSizePresenter>
                         mTvCacheSize.setVisibility(View.GONE);
                     }
                 };
-                dialog.yesContent = "";
+                dialog.positiveText = "";
                 dialog.show();
             }
             break;

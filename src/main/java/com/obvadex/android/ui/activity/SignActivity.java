@@ -74,7 +74,7 @@ public class SignActivity extends BaseTitleActivity<UserInfoReceiver> implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (!UserSession.isLogin()) {
+        if (!UserSession.isLoggedIn()) {
             finish();
             return;
         }

@@ -182,7 +182,7 @@ public class StrategyDetailActivity extends BaseListActivity<CommentPresenter, C
     @Override
     public void showData(PageResult<CommentInfo> data, boolean append) {
         if (this.listHelper != null) {
-            this.listHelper.onDataLoaded(data, append);
+            this.listHelper.appendData(data, append);
         }
 
         updateCommentCount(data);
@@ -191,7 +191,7 @@ public class StrategyDetailActivity extends BaseListActivity<CommentPresenter, C
     @Override
     public void onDataLoaded(PageResult<CommentInfo> data, boolean append) {
         if (this.listHelper != null) {
-            this.listHelper.appendData(data, append);
+            this.listHelper.onDataLoaded(data, append);
         }
 
         updateCommentCount(data);
@@ -200,7 +200,7 @@ public class StrategyDetailActivity extends BaseListActivity<CommentPresenter, C
     public final void updateCommentCount(PageResult<CommentInfo> data) {
         refreshSortState();
         if (data != null) {
-            tvCommentNum.setText(TextBuilder.of("").append(data.total).append("").toString());
+            tvCommentNum.setText(TextBuilder.newBuilder("").append(data.total).append("").toString());
         }
     }
 
@@ -248,7 +248,7 @@ public class StrategyDetailActivity extends BaseListActivity<CommentPresenter, C
         ivPraise.setBackgroundResource(strategyInfo.isPraise == 1 ?
                 R.drawable.app_ic_round_praise_pressed : R.drawable.app_selector_round_praise);
         String status = strategyInfo.isPraise == 1 ? "" : "";
-        tvPraiseNum.setText(TextBuilder.of(status).append(strategyInfo.praiseNum).toString());
+        tvPraiseNum.setText(TextBuilder.newBuilder(status).append(strategyInfo.praiseNum).toString());
         tvPraiseNum.setTextColor(getResources().getColor(strategyInfo.isPraise == 1 ?
                 R.color.common_w4 : R.color.common_w3));
 
@@ -269,7 +269,7 @@ public class StrategyDetailActivity extends BaseListActivity<CommentPresenter, C
         switch (v.getId()) {
             case R.id.btn_favor:
             case R.id.layout_favor: //收藏
-                if (!UserSession.isLogin()) {
+                if (!UserSession.isLoggedIn()) {
                     showToast("");
                     PageNavigator.openLogin(null);
                     return;
@@ -284,7 +284,7 @@ public class StrategyDetailActivity extends BaseListActivity<CommentPresenter, C
 
             case R.id.btn_praise:
             case R.id.layout_praise://点赞
-                if (!UserSession.isLogin()) {
+                if (!UserSession.isLoggedIn()) {
                     showToast("");
                     PageNavigator.openLogin(null);
                     return;
@@ -311,7 +311,7 @@ public class StrategyDetailActivity extends BaseListActivity<CommentPresenter, C
 
             case R.id.tv_comment:
                 // 发表评论
-                if (!UserSession.isLogin()) {
+                if (!UserSession.isLoggedIn()) {
                     PageNavigator.openLogin(null);
                     return;
                 }

@@ -65,10 +65,10 @@ public class SubscribeGamesActivity extends BaseListActivity<ProfileLoader, AppI
             // but show nothing.
             if (data.state == 1) {
                 MessageDialog dialog = new MessageDialog(SubscribeGamesActivity.this, "确定从当前列表中删除该游戏？");
-                dialog.cancelText = "取消";
+                dialog.negativeText = "取消";
                 SubscribeGamesClickHandler handler = new SubscribeGamesClickHandler(this, data);
-                dialog.confirmText = "确定";
-                dialog.listener = handler;
+                dialog.positiveText = "确定";
+                dialog.positiveListener = handler;
                 dialog.show();
             }
             return true;

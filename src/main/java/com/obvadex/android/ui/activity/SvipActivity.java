@@ -67,7 +67,7 @@ public class SvipActivity extends BaseTitleActivity<CourseListPresenter> impleme
 
     @Override
     public void onDataLoaded(List<ProductItem> options, List<SvipDescription> welfares) {
-        final UserInfo info = UserSession.currentUser;
+        final UserInfo info = UserSession.userInfo;
         if (info != null) {
             RequestBuilder<Bitmap> request = Glide.with(this).asBitmap();
             request.load(info.headUrl);

@@ -118,7 +118,7 @@ public class ToolDetailActivity extends BaseTitleActivity<ToolDetailPresenter>
         mIdStickynavlayoutIndicator.setOnIndicatorItemClickListener(new ToolDetailIndicatorListener(this));
         setCurrentTab(this, currentTab);
         /* 获取详情 */
-        mPresenter.loadDetail(appId);
+        presenter.loadDetail(appId);
 
         AppUtil.logEvent("OPEN_GAME_DETAIL", appId, appName);
     }
@@ -129,7 +129,7 @@ public class ToolDetailActivity extends BaseTitleActivity<ToolDetailPresenter>
     }
 
     public static void reloadDetail(ToolDetailActivity activity) {
-        activity.mPresenter.loadDetail(activity.appId);
+        activity.presenter.loadDetail(activity.appId);
     }
 
     @Override
@@ -160,20 +160,20 @@ public class ToolDetailActivity extends BaseTitleActivity<ToolDetailPresenter>
                                 messageDialog = new MessageDialog(ActivityStack.getInstance().getTopActivity(), "神器正在安装中，暂无法评价，请安装完成后再进行神器评价。");
                             } else {
                                 messageDialog = new MessageDialog(ActivityStack.getInstance().getTopActivity(), "你还未安装这款神器，暂无法评价，请安装完成后再进行神器评价。");
-                                messageDialog.confirmText = "";
-                                messageDialog.confirmListener = new ToolDetailTouchListener(this);
+                                messageDialog.positiveText = "";
+                                messageDialog.positiveListener = new ToolDetailTouchListener(this);
                             }
                             break;
                         }
                         default: {
                             messageDialog = new MessageDialog(ActivityStack.getInstance().getTopActivity(), "你还未下载这款神器，暂无法评价，请下载并安装完成后再进行神器评价。");
-                            messageDialog.confirmText = "";
-                            messageDialog.confirmListener = new ToolDetailBigMagicClickListener(this);
+                            messageDialog.positiveText = "";
+                            messageDialog.positiveListener = new ToolDetailBigMagicClickListener(this);
                             break;
                         }
                     }
-                    messageDialog.titleText = "";
-                    messageDialog.cancelText = "";
+                    messageDialog.title = "";
+                    messageDialog.negativeText = "";
                     messageDialog.show();
                 } else {
                     if (AppUtil.isAppInstalled(appInfo.packageName)) {

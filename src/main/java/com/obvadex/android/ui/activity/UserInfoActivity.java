@@ -120,7 +120,7 @@ public class UserInfoActivity extends BaseTitleActivity<UserInfoPresenter> imple
                 mTvArea.setText("请选择你的地区");
                 mTvArea.setTextColor(getResources().getColor(R.color.common_w3));
             } else {
-                TextBuilder.setRegionText(new StringBuilder().append(userInfo.province), userInfo.city, mTvArea);
+                TextBuilder.setText(new StringBuilder().append(userInfo.province), userInfo.city, mTvArea);
                 mTvArea.setTextColor(getResources().getColor(R.color.common_w1));
             }
 
@@ -158,7 +158,7 @@ public class UserInfoActivity extends BaseTitleActivity<UserInfoPresenter> imple
             request.load(avatarUrl);
             request.into(mIvUserHead);
         }
-        TextBuilder.sendAction("com.obvadex.android.ACTION_USERINFO_CHANGED");
+        TextBuilder.sendBroadcast("com.obvadex.android.ACTION_USERINFO_CHANGED");
     }
 
     public void onClick(View v) {

@@ -78,9 +78,9 @@ public class UserRankingActivity extends BaseTitleActivity {
                 MessageDialog dialog = new MessageDialog(this, AppUtil.rankDesc);
                 // rankDesc is rendered as HTML and left-aligned.
                 dialog.contentGravity = Gravity.LEFT;
-                dialog.titleText = "排行榜介绍";
+                dialog.title = "排行榜介绍";
                 dialog.isHtml = true;
-                dialog.confirmText = "确定";
+                dialog.positiveText = "确定";
                 dialog.show();
                 break;
             default:

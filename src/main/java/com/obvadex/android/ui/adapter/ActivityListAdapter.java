@@ -56,7 +56,7 @@ public class ActivityListAdapter extends BaseRecyclerAdapter {
             // Items whose extra is "99" show their title. Others show showTime, which is in
             // seconds. For example, 86400 becomes 86400000 ms, a date one day after the epoch.
             viewHolder.mTvTitle.setText(TextUtils.equals("99", item.extra)
-                    ? TextBuilder.of("").append(item.title).toString()
+                    ? TextBuilder.newBuilder("").append(item.title).toString()
                     : dateFormat.format(item.showTime * 1000L));
 
             final ActivityAction action = item.action;

@@ -86,7 +86,7 @@ public class AppGiftListAdapter extends BaseRecyclerAdapter {
         AppViewHolder viewHolder = (AppViewHolder) holder;
         super.onBindViewHolder(viewHolder, position);
         AppInfo item = (AppInfo) getItem(position);
-        Glide.with(BaseApplication.appContext).load(item.icon).diskCacheStrategy(DiskCacheStrategy.DATA)
+        Glide.with(BaseApplication.context).load(item.icon).diskCacheStrategy(DiskCacheStrategy.DATA)
                 .placeholder(R.drawable.app_img_default_icon).into(viewHolder.mIvAppIcon);
         viewHolder.mTvAppName.setText(item.appName);
         if (gift == null) {

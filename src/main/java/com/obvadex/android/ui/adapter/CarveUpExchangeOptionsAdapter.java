@@ -52,7 +52,7 @@ public class CarveUpExchangeOptionsAdapter extends BaseRecyclerAdapter {
 
         CoinReward item = (CoinReward) getItem(position);
         if (item != null) {
-            viewHolder.mTvName.setText(TextBuilder.of("").append(item.getName()).toString());
+            viewHolder.mTvName.setText(TextBuilder.newBuilder("").append(item.getName()).toString());
             viewHolder.mTvCoinRatio.setText(item.getCoin() + "积分");
 
             // The reward is keyed by the button's own id so the shared exchange listener can read
@@ -81,7 +81,7 @@ public class CarveUpExchangeOptionsAdapter extends BaseRecyclerAdapter {
     public String getKey(Object o) {
         CoinReward d = (CoinReward) o;
         // Rows are keyed by egxId as text.
-        return TextBuilder.of("").append(d.egxId).toString();
+        return TextBuilder.newBuilder("").append(d.egxId).toString();
     }
 
     public class ChildViewHolder extends RecyclerView.ViewHolder {

@@ -52,10 +52,10 @@ public class CarveUpTaskListAdapter extends BaseRecyclerAdapter {
         viewHolder.mViewDivider.setVisibility(position == (getItemCount() - 1) ? View.GONE : View.VISIBLE);
         if (item != null) {
             // Title and progress are rendered as HTML; the description and button text stay plain.
-            viewHolder.mTvTitle.setText(Html.fromHtml(TextBuilder.of("").append(item.getTaskTitle()).toString()));
-            viewHolder.mTvDesc.setText(TextBuilder.of("").append(item.getBonusDesc()).toString());
-            viewHolder.mTvOperate.setText(TextBuilder.of("").append(item.getTaskStateDesc()).toString());
-            viewHolder.mTvTaskProgress.setText(Html.fromHtml(TextBuilder.of("").append(item.getTitle()).toString()));
+            viewHolder.mTvTitle.setText(Html.fromHtml(TextBuilder.newBuilder("").append(item.getTaskTitle()).toString()));
+            viewHolder.mTvDesc.setText(TextBuilder.newBuilder("").append(item.getBonusDesc()).toString());
+            viewHolder.mTvOperate.setText(TextBuilder.newBuilder("").append(item.getTaskStateDesc()).toString());
+            viewHolder.mTvTaskProgress.setText(Html.fromHtml(TextBuilder.newBuilder("").append(item.getTitle()).toString()));
             // Task states 0 and 1 get the active background and common_c3 text. Every other state
             // looks disabled with white text but keeps the click listener.
             viewHolder.mTvOperate.setBackgroundResource((item.taskState == 1 || item.taskState == 0)

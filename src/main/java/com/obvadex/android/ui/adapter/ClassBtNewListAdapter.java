@@ -66,11 +66,11 @@ public class ClassBtNewListAdapter extends BaseRecyclerAdapter {
             }
         }
 
-        Glide.with(BaseApplication.appContext).load(item.icon).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.app_img_default_icon).into(viewHolder.mIvAppIcon);
+        Glide.with(BaseApplication.context).load(item.icon).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.app_img_default_icon).into(viewHolder.mIvAppIcon);
         viewHolder.mTvAppName.setText(item.appName);
         viewHolder.mTagInfosLayout.setTags(item.tags);
         viewHolder.mTvGameClassName.setText(item.className);
-        TextBuilder.setText(item.state == 4 ? TextBuilder.start("").append(item.warmups) : new StringBuilder().append(AppUtil.formatCount(item.totalUsers)), "", viewHolder.mTvPlayerNum);
+        TextBuilder.setText(item.state == 4 ? TextBuilder.newBuilder("").append(item.warmups) : new StringBuilder().append(AppUtil.formatCount(item.totalUsers)), "", viewHolder.mTvPlayerNum);
         viewHolder.mTvFileSize.setText(AppUtil.formatFileSize(item.packageBytes));
         viewHolder.mTagsLayout.setTags(item.ratioTips);
         viewHolder.mBtnMagic.setTag(item);

@@ -30,9 +30,9 @@ public class ClassifyToolListAdapter extends BaseRecyclerAdapter {
         }
 
         Glide.with(viewHolder.mIvAppIcon.getContext()).load(item.icon).placeholder(R.drawable.app_img_default_icon).into(viewHolder.mIvAppIcon);
-        TextBuilder.setText(TextBuilder.start(""), item.appName, viewHolder.mTvAppName);
+        TextBuilder.setText(TextBuilder.newBuilder(""), item.appName, viewHolder.mTvAppName);
         viewHolder.mTvFileSize.setText(AppUtil.formatFileSize(item.packageBytes));
-        TextBuilder.setText(TextBuilder.start(""), item.className, viewHolder.mTvClassName);
+        TextBuilder.setText(TextBuilder.newBuilder(""), item.className, viewHolder.mTvClassName);
         viewHolder.mBtnMagic.setTag(item);
         viewHolder.mBtnMagic.refreshState();
     }

@@ -36,22 +36,22 @@ public class Common3cListAdapter extends BaseRecyclerAdapter {
         Article2 item = (Article2) getItem(position);
         // A null item sets nothing, so a recycled row keeps showing its previous content.
         if (item != null) {
-            Glide.with(BaseApplication.sContext).load(item.image)
+            Glide.with(BaseApplication.context).load(item.image)
                     .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.app_img_default_icon)
                     .into(viewHolder.mIvIcon);
 
-            TextBuilder.appendAndSetText(TextBuilder.newBuilder(""), item.time, viewHolder.mTvTime);
+            TextBuilder.setText(TextBuilder.newBuilder(""), item.time, viewHolder.mTvTime);
             viewHolder.mTvBrowseNum.setText(TextBuilder.newBuilder("").append(item.view).toString());
-            TextBuilder.appendAndSetText(TextBuilder.newBuilder(""), item.title, viewHolder.mTvTitle);
+            TextBuilder.setText(TextBuilder.newBuilder(""), item.title, viewHolder.mTvTitle);
 
-            Glide.with(BaseApplication.sContext).load(item.image)
+            Glide.with(BaseApplication.context).load(item.image)
                     .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.app_img_default_image)
                     .into(viewHolder.mIvIcon);
 
             viewHolder.mTvClassName.setText(item.getClassName());
-            TextBuilder.appendAndSetText(TextBuilder.newBuilder(""), item.time, viewHolder.mTvTime);
+            TextBuilder.setText(TextBuilder.newBuilder(""), item.time, viewHolder.mTvTime);
             viewHolder.mTvBrowseNum.setText(TextBuilder.newBuilder("").append(item.view).toString());
-            TextBuilder.appendAndSetText(TextBuilder.newBuilder(""), item.title, viewHolder.mTvTitle);
+            TextBuilder.setText(TextBuilder.newBuilder(""), item.title, viewHolder.mTvTitle);
         }
     }
 

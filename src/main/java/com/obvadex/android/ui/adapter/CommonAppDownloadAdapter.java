@@ -45,7 +45,7 @@ public class CommonAppDownloadAdapter extends BaseRecyclerAdapter {
         AppInfo item = (AppInfo) getItem(position);
         // A null item sets nothing, so a recycled row keeps showing its previous content.
         if (item != null) {
-            Glide.with(BaseApplication.sContext).load(item.icon)
+            Glide.with(BaseApplication.context).load(item.icon)
                     .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.app_img_default_icon)
                     .into(viewHolder.mIvAppIcon);
 

@@ -49,7 +49,7 @@ public class CouponListAdapter  extends BaseRecyclerAdapter {
         holder.mTvValue.setText(AppUtil.formatYuan(couponDetail.quota));
         holder.mTvLimit.setText(String.format((String) "", new Object[]{AppUtil.formatYuan(couponDetail.quotaLevel)}));
         holder.mTvTitle.setText(couponDetail.content);
-        TextBuilder.setText(TextBuilder.create(""), couponDetail.introduction, holder.mTvContent);
+        TextBuilder.setText(TextBuilder.newBuilder(""), couponDetail.introduction, holder.mTvContent);
         holder.mTvTime.setText(couponDetail.timeString);
         holder.mTvRange.setText(couponDetail.getAppName() == null ? "" : (couponDetail.shareInfo == null ? "" : "") + couponDetail.getAppName());
         holder.mBtnGive.setTag(couponDetail);

@@ -46,7 +46,7 @@ public class DialogShareOptionAdapter  extends BaseRecyclerAdapter {
         holder.mLlRootview.setLayoutParams(params1);
         CountedLabel item = (CountedLabel) this.getItem(position);
         if(item != null) {
-            TextBuilder.setText(TextBuilder.create(""), item.label, holder.mTvName);
+            TextBuilder.setText(TextBuilder.newBuilder(""), item.label, holder.mTvName);
             holder.mIvIcon.setImageResource(item.count);
         }
 

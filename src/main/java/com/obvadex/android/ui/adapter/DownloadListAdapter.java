@@ -53,8 +53,8 @@ public class DownloadListAdapter  extends BaseRecyclerAdapter {
                 MessageDialog dialog = new MessageDialog(ActivityStack.getInstance().getTopActivity(), "是否删除该游戏？");
                 dialog.title = "";
                 DialogActionClickListener listener = new DialogActionClickListener(task);
-                dialog.confirmText = "";
-                dialog.dialogActionListener = listener;
+                dialog.positiveText = "";
+                dialog.positiveListener = listener;
                 dialog.show();
 
             });

@@ -48,11 +48,11 @@ public class FlowMenuAdapter extends  BaseRecyclerAdapter {
         holder.mLlRootview.setLayoutParams(params1);
         NavItem item = (NavItem) this.getItem(position);
         if(item != null) {
-            holder.mTvName.setText(TextBuilder.create("").append(item.name).toString());
+            holder.mTvName.setText(TextBuilder.newBuilder("").append(item.name).toString());
             if(TextUtils.isEmpty(item.getIcon())) {
                 holder.mIvIcon.setImageResource(item.position);
             } else {
-                Glide.with(BaseApplication.sContext).load(item.getIcon()).diskCacheStrategy(DiskCacheStrategy.DATA).error(R.drawable.app_img_default_icon).placeholder(R.drawable.app_img_default_icon).into(holder.mIvIcon);
+                Glide.with(BaseApplication.context).load(item.getIcon()).diskCacheStrategy(DiskCacheStrategy.DATA).error(R.drawable.app_img_default_icon).placeholder(R.drawable.app_img_default_icon).into(holder.mIvIcon);
             }
         }
 

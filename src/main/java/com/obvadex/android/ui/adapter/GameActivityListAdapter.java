@@ -27,10 +27,10 @@ public class GameActivityListAdapter extends BaseRecyclerAdapter {
         ActivityItem activity = (ActivityItem) this.getItem(position);
         if(activity != null) {
             holder.mViewDivider.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-            TextBuilder.setText(TextBuilder.create(""), activity.title, holder.mTvTitle);
+            TextBuilder.setText(TextBuilder.newBuilder(""), activity.title, holder.mTvTitle);
             TagInfo label = activity.label;
             if(label != null) {
-                TextBuilder.setText(TextBuilder.create(""), label.text, holder.mTvLabel);
+                TextBuilder.setText(TextBuilder.newBuilder(""), label.text, holder.mTvLabel);
                 if(!TextUtils.isEmpty(label.color)) {
                     try {
                         ((GradientDrawable)holder.mTvLabel.getBackground()).setColor(Color.parseColor(label.color));

@@ -28,7 +28,7 @@ public class Home3cClassListAdapter extends BaseRecyclerAdapter {
         super.onBindViewHolder(viewHolder, position);
         Comment comment = (Comment) getItem(position);
         if (comment != null) {
-            Glide.with(BaseApplication.appContext)
+            Glide.with(BaseApplication.context)
                     .load(comment.imageUrl)
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .placeholder(R.drawable.app_img_default_image)

@@ -112,7 +112,7 @@ public class HomeGameListAdapter extends BaseRecyclerAdapter<AppItem, RecyclerVi
                     // With a null app nothing is rebound, so the holder keeps whatever it
                     // displayed before.
                     if (appInfo2 != null) {
-                        Glide.with(BaseApplication.appContext).load(appInfo2.icon).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.app_img_default_icon).into(btViewHolder.mIvAppIcon);
+                        Glide.with(BaseApplication.context).load(appInfo2.icon).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.app_img_default_icon).into(btViewHolder.mIvAppIcon);
                         btViewHolder.mTvAppName.setText(appInfo2.appName);
                         btViewHolder.mTaginfosLayout.setTags(appInfo2.tags);
                         TextView textView = btViewHolder.mTvGameClassName;
@@ -141,7 +141,7 @@ public class HomeGameListAdapter extends BaseRecyclerAdapter<AppItem, RecyclerVi
                     OfficalViewHolder officalViewHolder = (OfficalViewHolder) wVar;
                     AppInfo appInfo4 = item.app;
                     if (appInfo4 != null) {
-                        Glide.with(BaseApplication.appContext).load(appInfo4.icon).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.app_img_default_icon).into(officalViewHolder.mIvAppIcon);
+                        Glide.with(BaseApplication.context).load(appInfo4.icon).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.app_img_default_icon).into(officalViewHolder.mIvAppIcon);
                         officalViewHolder.mTvAppName.setText(appInfo4.appName);
                         officalViewHolder.mTaginfosLayout.setTags(appInfo4.tags);
                         TextView textView2 = officalViewHolder.mTvGameClassName;
@@ -160,7 +160,7 @@ public class HomeGameListAdapter extends BaseRecyclerAdapter<AppItem, RecyclerVi
                     H5ViewHolder h5ViewHolder = (H5ViewHolder) wVar;
                     AppInfo appInfo6 = item.app;
                     if (appInfo6 != null) {
-                        Glide.with(BaseApplication.appContext).load(appInfo6.icon).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.app_img_default_icon).into(h5ViewHolder.mIvAppIcon);
+                        Glide.with(BaseApplication.context).load(appInfo6.icon).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.app_img_default_icon).into(h5ViewHolder.mIvAppIcon);
                         h5ViewHolder.mTvAppName.setText(appInfo6.appName);
                         h5ViewHolder.mTaginfosLayout.setTags(appInfo6.tags);
                         TextView textView3 = h5ViewHolder.mTvGameClassName;
@@ -181,7 +181,7 @@ public class HomeGameListAdapter extends BaseRecyclerAdapter<AppItem, RecyclerVi
                     ActivityBanner activityBanner = item.banner;
                     if (activityBanner != null) {
                         bannerViewHolder.mTvAdTitle.setText(activityBanner.title);
-                        Glide.with(BaseApplication.appContext).load(activityBanner.imageUrl).diskCacheStrategy(DiskCacheStrategy.DATA).error(R.drawable.app_img_default_image).placeholder(R.drawable.app_img_default_image).into(bannerViewHolder.mIvAdIcon);
+                        Glide.with(BaseApplication.context).load(activityBanner.imageUrl).diskCacheStrategy(DiskCacheStrategy.DATA).error(R.drawable.app_img_default_image).placeholder(R.drawable.app_img_default_image).into(bannerViewHolder.mIvAdIcon);
                         // The banner listener is attached once per holder, so this per-bind tag is
                         // how it gets the current row's action.
                         bannerViewHolder.mIvAdIcon.setTag(R.id.common_item_id, activityBanner.action);

@@ -44,7 +44,7 @@ public class HomeH5NewAppsListAdapter extends BaseRecyclerAdapter {
         super.onBindViewHolder(holder, position);
         AppInfo data = (AppInfo) getItem(position);
         if (data != null) {
-            TextBuilder.into(TextBuilder.of(""), data.appName, holder.mTvGameName);
+            TextBuilder.setText(TextBuilder.newBuilder(""), data.appName, holder.mTvGameName);
 
             Glide.with(holder.mIvIcon.getContext())
                     .load(data.icon)
@@ -56,7 +56,7 @@ public class HomeH5NewAppsListAdapter extends BaseRecyclerAdapter {
             holder.mLayoutRootview.setTag(holder.mLayoutRootview.getId(), data);
             holder.mLayoutRootview.setOnClickListener(clickListener);
 
-            TextBuilder.into(TextBuilder.of(""), data.className, holder.mTvClassName);
+            TextBuilder.setText(TextBuilder.newBuilder(""), data.className, holder.mTvClassName);
 
             // The tag is set before refresh() so the refresh runs with this row's item attached,
             // not the item of the row this holder showed before.

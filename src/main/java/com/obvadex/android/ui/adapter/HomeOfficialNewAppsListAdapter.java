@@ -42,7 +42,7 @@ public class HomeOfficialNewAppsListAdapter extends BaseRecyclerAdapter {
         AppInfo data = (AppInfo) getItem(position);
         if (data != null) {
 
-            TextBuilder.into(TextBuilder.of(""), data.appName, holder.mTvGameName);
+            TextBuilder.setText(TextBuilder.newBuilder(""), data.appName, holder.mTvGameName);
 
             Glide.with(holder.mIvIcon.getContext())
                     .load(data.icon)

@@ -41,7 +41,7 @@ public class HomeOfficialRecommendAppsListAdapter extends BaseRecyclerAdapter {
         // items, only position 2 hides it.
         holder.mViewDivider.setVisibility(position == getItemCount() - 1 ? View.GONE : View.VISIBLE); // 分割线控制
         if (data != null) {
-            TextBuilder.into(TextBuilder.of(""), data.appName, holder.mTvAppName);
+            TextBuilder.setText(TextBuilder.newBuilder(""), data.appName, holder.mTvAppName);
 
             // The banner uses the thumbnail with its own placeholder, separate from the icon's.
             Glide.with(holder.mIvBanner.getContext())
@@ -58,7 +58,7 @@ public class HomeOfficialRecommendAppsListAdapter extends BaseRecyclerAdapter {
             // keeps the tag from pointing at a recycled row's item.
             holder.mLayoutRootview.setTag(holder.mLayoutRootview.getId(), data);
 
-            TextBuilder.into(TextBuilder.of(""), data.simpleDescription, holder.mTvAppIntro);
+            TextBuilder.setText(TextBuilder.newBuilder(""), data.simpleDescription, holder.mTvAppIntro);
             // The raw downloads value is concatenated without formatting, e.g. 1200 shows as
             // "1200人下载".
             holder.mTvDownloadNum.setText(data.downloads + "人下载");

@@ -39,7 +39,7 @@ public class HomeToolHinOnListAdapter extends BaseRecyclerAdapter {
         super.onBindViewHolder(holder, position);
         AppInfo data = (AppInfo) getItem(position);
         if (data != null) {
-            TextBuilder.into(TextBuilder.of(""), data.appName, holder.mTvAppName);
+            TextBuilder.setText(TextBuilder.newBuilder(""), data.appName, holder.mTvAppName);
 
             Glide.with(holder.mIvBanner.getContext())
                     .load(data.getThumbnail())
@@ -56,10 +56,10 @@ public class HomeToolHinOnListAdapter extends BaseRecyclerAdapter {
             // a recycled row's item.
             holder.mLayoutRootview.setTag(holder.mLayoutRootview.getId(), data);
 
-            TextBuilder.into(TextBuilder.of(""), data.simpleDescription, holder.mTvAppIntro);
+            TextBuilder.setText(TextBuilder.newBuilder(""), data.simpleDescription, holder.mTvAppIntro);
 
-            TextBuilder.into(TextBuilder.of(""), data.appName, holder.mTvAppName);
-            TextBuilder.into(TextBuilder.of(""), data.className, holder.mTvClassName);
+            TextBuilder.setText(TextBuilder.newBuilder(""), data.appName, holder.mTvAppName);
+            TextBuilder.setText(TextBuilder.newBuilder(""), data.className, holder.mTvClassName);
 
             // Size text comes from packageBytes through AppUtil.formatFileSize and is rewritten on
             // every bind, like the other fields.

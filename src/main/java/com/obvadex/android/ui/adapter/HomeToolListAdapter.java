@@ -50,12 +50,12 @@ public class HomeToolListAdapter extends BaseRecyclerAdapter {
                 .placeholder(R.drawable.app_img_default_icon)
                 .into(viewHolder.mIvType);
 
-        TextBuilder.bindText(TextBuilder.create(""), data.appName, viewHolder.mTvAppName);
+        TextBuilder.setText(TextBuilder.newBuilder(""), data.appName, viewHolder.mTvAppName);
 
-        TextBuilder.bindText(TextBuilder.create(""), data.simpleDescription, viewHolder.mTvAppIntro);
+        TextBuilder.setText(TextBuilder.newBuilder(""), data.simpleDescription, viewHolder.mTvAppIntro);
         viewHolder.mTvFileSize.setText(AppUtil.formatFileSize(data.packageBytes));
 
-        TextBuilder.bindText(TextBuilder.create(""), data.className, viewHolder.mTvClassName);
+        TextBuilder.setText(TextBuilder.newBuilder(""), data.className, viewHolder.mTvClassName);
 
         // The tag is set before refreshState, so the button refreshes against this row's app and
         // not a previous one.

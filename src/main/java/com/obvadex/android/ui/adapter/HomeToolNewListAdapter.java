@@ -42,7 +42,7 @@ public class HomeToolNewListAdapter extends BaseRecyclerAdapter {
         if (appInfo == null) {
             return;
         }
-        TextBuilder.bindText(TextBuilder.create(""), appInfo.appName, viewHolder.mTvGameName);
+        TextBuilder.setText(TextBuilder.newBuilder(""), appInfo.appName, viewHolder.mTvGameName);
         Glide.with(viewHolder.mIvIcon.getContext())
                 .load(appInfo.icon)
                 .placeholder(R.drawable.app_img_default_icon)

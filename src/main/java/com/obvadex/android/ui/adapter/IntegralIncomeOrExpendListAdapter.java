@@ -39,9 +39,9 @@ public class IntegralIncomeOrExpendListAdapter extends BaseRecyclerAdapter {
 
         // Each field is set through bindText with a fresh empty builder rather than by setText
         // directly.
-        TextBuilder.bindText(TextBuilder.create(""), data.time, viewHolder.mTvTime);
-        TextBuilder.bindText(TextBuilder.create(""), data.score, viewHolder.mTvScore);
-        TextBuilder.bindText(TextBuilder.create(""), data.type, viewHolder.mTvType);
+        TextBuilder.setText(TextBuilder.newBuilder(""), data.time, viewHolder.mTvTime);
+        TextBuilder.setText(TextBuilder.newBuilder(""), data.score, viewHolder.mTvScore);
+        TextBuilder.setText(TextBuilder.newBuilder(""), data.type, viewHolder.mTvType);
     }
 
     public class AppViewHolder extends RecyclerView.ViewHolder {

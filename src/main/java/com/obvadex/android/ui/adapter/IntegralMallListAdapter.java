@@ -40,7 +40,7 @@ public class IntegralMallListAdapter extends BaseRecyclerAdapter {
         // The cost is shown with a fixed unit suffix. For example, cost 200 gives "200" followed
         // by that suffix.
         holder.mTvIntegralNums.setText(data.cost + "积分");
-        TextBuilder.bindText(TextBuilder.create(""), data.title, holder.mTvTitle);
+        TextBuilder.setText(TextBuilder.newBuilder(""), data.title, holder.mTvTitle);
         Glide.with(holder.mIvIcon.getContext())
                 .load(data.getImgUrl())
                 .diskCacheStrategy(DiskCacheStrategy.DATA)

@@ -48,7 +48,7 @@ public class InviteRankingsListAdapter extends BaseRecyclerAdapter {
             // example, position 3 shows "4".
             default:
                 holder.mTvRanking.setBackgroundResource(R.color.common_transparent);
-                holder.mTvRanking.setText(TextBuilder.create("").append(i + 1).toString());
+                holder.mTvRanking.setText(TextBuilder.newBuilder("").append(i + 1).toString());
                 break;
         }
         // The rank is set before this check, so a null item still shows its position while the
@@ -56,9 +56,9 @@ public class InviteRankingsListAdapter extends BaseRecyclerAdapter {
         if (item == null) {
             return;
         }
-        holder.mTvRechargeSum.setText(TextBuilder.create("").append(item.coin).toString());
-        TextBuilder.bindText(TextBuilder.create(""), item.showName, holder.mTvUsername);
-        holder.mTvInviteCount.setText(TextBuilder.create("").append(item.total).toString());
+        holder.mTvRechargeSum.setText(TextBuilder.newBuilder("").append(item.coin).toString());
+        TextBuilder.setText(TextBuilder.newBuilder(""), item.showName, holder.mTvUsername);
+        holder.mTvInviteCount.setText(TextBuilder.newBuilder("").append(item.total).toString());
     }
 
     public class ChildViewHolder extends RecyclerView.ViewHolder {

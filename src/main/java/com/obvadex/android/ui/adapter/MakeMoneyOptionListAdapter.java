@@ -36,9 +36,9 @@ public class MakeMoneyOptionListAdapter extends BaseRecyclerAdapter {
             RequestBuilder<Bitmap> requestBuilder = Glide.with(viewHolder.mIvIcon.getContext()).asBitmap();
             requestBuilder.load(item.imgUrl);
             requestBuilder.error(R.drawable.app_img_preferential_activity_default_image).into(viewHolder.mIvIcon);
-            TextBuilder.a(TextBuilder.a(""), item.taskDesc, viewHolder.mTvIntro);
-            TextBuilder.a(TextBuilder.a(""), item.taskTitle, viewHolder.mTvTitle);
-            TextBuilder.a(TextBuilder.a(""), item.stateDesc, viewHolder.mTvState);
+            TextBuilder.setText(TextBuilder.newBuilder(""), item.taskDesc, viewHolder.mTvIntro);
+            TextBuilder.setText(TextBuilder.newBuilder(""), item.taskTitle, viewHolder.mTvTitle);
+            TextBuilder.setText(TextBuilder.newBuilder(""), item.stateDesc, viewHolder.mTvState);
             ActivityAction actObj = item.actObj;
             if (actObj != null) {
                 // Entries bound to these actions take their red-dot flag from the matching red-dot type
@@ -60,7 +60,7 @@ public class MakeMoneyOptionListAdapter extends BaseRecyclerAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ChildViewHolder(TextBuilder.a(parent, R.layout.app_item_make_money_option_list, parent, false));
+        return new ChildViewHolder(TextBuilder.inflate(parent, R.layout.app_item_make_money_option_list, parent, false));
     }
 
     public class ChildViewHolder extends RecyclerView.ViewHolder {

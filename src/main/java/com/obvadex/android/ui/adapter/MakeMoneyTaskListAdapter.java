@@ -39,19 +39,19 @@ public class MakeMoneyTaskListAdapter extends BaseRecyclerAdapter {
         super.onBindViewHolder(viewHolder, position);
         TaskItem2 item = (TaskItem2) getItem(position);
         if (item != null) {
-            viewHolder.mTvTitle.setText(Html.fromHtml(TextBuilder.a("")
+            viewHolder.mTvTitle.setText(Html.fromHtml(TextBuilder.newBuilder("")
                     .append(item.getTaskTitle())
                     .append(" (")
                     .append(item.getTitle())
                     .append(")")
                     .toString()));
-            TextBuilder.a(TextBuilder.a(""), item.taskDesc, viewHolder.mTvDesc);
-            viewHolder.mTvOperate.setText(TextBuilder.a("").append(item.getTaskStateDesc()).toString());
+            TextBuilder.setText(TextBuilder.newBuilder(""), item.taskDesc, viewHolder.mTvDesc);
+            viewHolder.mTvOperate.setText(TextBuilder.newBuilder("").append(item.getTaskStateDesc()).toString());
             viewHolder.mTvOperate.setBackgroundResource((item.taskState == 1 || item.taskState == 0) ?
                     R.drawable.app_selector_btn_corner_14 : R.drawable.app_bg_btn_disable_gray_solid);
             viewHolder.mTvOperate.setTextColor(viewHolder.mTvOperate.getContext().getResources().getColor((item.taskState == 1 ||
                     item.taskState == 0) ? R.color.app_selector_common_btn_text : R.color.common_white));
-            viewHolder.mTvIntegrals.setText(TextBuilder.a("").append(item.getBonusDesc()).toString());
+            viewHolder.mTvIntegrals.setText(TextBuilder.newBuilder("").append(item.getBonusDesc()).toString());
             viewHolder.mTvOperate.setTag(position);
             viewHolder.mTvOperate.setOnClickListener(operateClickListener);
             RequestBuilder<Bitmap> bitmapRequestBuilder = Glide.with(viewHolder.mIvIcon.getContext()).asBitmap();
@@ -63,7 +63,7 @@ public class MakeMoneyTaskListAdapter extends BaseRecyclerAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         iconSize = AppUtil.dpToPx(17.0F);
-        return new ChildViewHolder(TextBuilder.a(parent, R.layout.app_item_make_money_task, parent, false));
+        return new ChildViewHolder(TextBuilder.inflate(parent, R.layout.app_item_make_money_task, parent, false));
     }
 
     public class ChildViewHolder extends RecyclerView.ViewHolder {

@@ -37,7 +37,7 @@ public class NewAppListAdapter extends BaseRecyclerAdapter {
         super.onBindViewHolder(viewHolder, position);
         AppInfo appInfo = (AppInfo) getItem(position);
         if (appInfo != null) {
-            Glide.with(BaseApplication.appContext)
+            Glide.with(BaseApplication.context)
                     .load(appInfo.icon)
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .placeholder(R.drawable.app_img_default_icon)
@@ -45,7 +45,7 @@ public class NewAppListAdapter extends BaseRecyclerAdapter {
             viewHolder.mTvAppName.setText(appInfo.appName);
             viewHolder.mTagInfosLayout.setTags(appInfo.tags);
             viewHolder.mTvGameClassName.setText(appInfo.state == 4 ? timeFormat.format(appInfo.openTime * 1000L) : appInfo.className);
-            TextBuilder.a(TextBuilder.a("").append(appInfo.state == 4 ? appInfo.warmups : AppUtil.formatCount(appInfo.totalUsers)), "", viewHolder.mTvPlayerNum);
+            TextBuilder.setText(TextBuilder.newBuilder("").append(appInfo.state == 4 ? appInfo.warmups : AppUtil.formatCount(appInfo.totalUsers)), "", viewHolder.mTvPlayerNum);
             viewHolder.mTvFileSize.setText(appInfo.state == 4 ? dateFormat.format(appInfo.openTime * 1000L) : AppUtil.formatFileSize(appInfo.packageBytes));
             viewHolder.mTvFileSize.setTextColor(viewHolder.mTvFileSize.getResources().getColor(appInfo.state == 4 ? R.color.common_w4 : R.color.common_w3));
             viewHolder.mTagsLayout.setTags(appInfo.ratioTips);
@@ -59,7 +59,7 @@ public class NewAppListAdapter extends BaseRecyclerAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(TextBuilder.a(parent, R.layout.app_item_new_app_list, parent, false));
+        return new ViewHolder(TextBuilder.inflate(parent, R.layout.app_item_new_app_list, parent, false));
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -44,7 +44,7 @@ public class NewsAppsListAdapter extends BaseRecyclerAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(TextBuilder.a(parent, R.layout.app_item_home_bt_fire_apps, parent, false));
+        return new ViewHolder(TextBuilder.inflate(parent, R.layout.app_item_home_bt_fire_apps, parent, false));
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

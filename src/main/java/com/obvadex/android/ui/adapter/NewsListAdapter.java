@@ -42,7 +42,7 @@ public class NewsListAdapter extends BaseRecyclerAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ChildViewHolder(TextBuilder.a(parent, R.layout.app_item_news_list, parent, false));
+        return new ChildViewHolder(TextBuilder.inflate(parent, R.layout.app_item_news_list, parent, false));
     }
 
     public class ChildViewHolder extends RecyclerView.ViewHolder {

@@ -37,7 +37,7 @@ public class ReSignDayListAdapter extends BaseRecyclerAdapter {
         if (model != null) {
             final int state = model.state;
             // states 1, 10 and 11 are shown as signed
-            childViewHolder.mTvDate.setText(TextBuilder.of("").append(model.getDay()).toString());
+            childViewHolder.mTvDate.setText(TextBuilder.newBuilder("").append(model.getDay()).toString());
             childViewHolder.mTvState.setText(state == 0 ? "" : (state == 2 ? "" : ""));
             childViewHolder.mTvDate.setTextColor(context.getResources().getColor((state == 1 || state == 10 || state == 11) ? R.color.common_w1 : R.color.common_w3));
             childViewHolder.mTvState.setTextColor(context.getResources().getColor((state == 1 || state == 10 || state == 11) ? R.color.common_c1 : R.color.common_w2));

@@ -26,7 +26,7 @@ public class SearchRecommend3cAdapter extends BaseRecyclerAdapter {
         super.onBindViewHolder(viewHolder, position);
 
         Article2 model = (Article2) getItem(position);
-        TextBuilder.setText(TextBuilder.of(""), model.title, viewHolder.mTvTitle);
+        TextBuilder.setText(TextBuilder.newBuilder(""), model.title, viewHolder.mTvTitle);
         viewHolder.mLayoutRecommend3cItem.setTag(viewHolder.mLayoutRecommend3cItem.getId(), model);
         viewHolder.mLayoutRecommend3cItem.setOnClickListener(clickListener);
     }

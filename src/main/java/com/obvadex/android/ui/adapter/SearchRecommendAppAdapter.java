@@ -27,9 +27,9 @@ public class SearchRecommendAppAdapter extends BaseRecyclerAdapter {
         super.onBindViewHolder(viewHolder, position);
 
         AppInfo model = (AppInfo) getItem(position);
-        TextBuilder.setText(TextBuilder.of(""), model.appName, viewHolder.mTvGameName);
+        TextBuilder.setText(TextBuilder.newBuilder(""), model.appName, viewHolder.mTvGameName);
         viewHolder.mLayoutTips.setVisibility(TextUtils.isEmpty(model.simpleWelfare) ? View.GONE : View.VISIBLE);
-        TextBuilder.setText(TextBuilder.of(""), model.simpleWelfare, viewHolder.mTvTips);
+        TextBuilder.setText(TextBuilder.newBuilder(""), model.simpleWelfare, viewHolder.mTvTips);
         viewHolder.mTvGameName.setTag(viewHolder.mTvGameName.getId(), model);
         viewHolder.mTvGameName.setOnClickListener(clickListener);
     }

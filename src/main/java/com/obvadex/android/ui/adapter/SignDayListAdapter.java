@@ -39,7 +39,7 @@ public class SignDayListAdapter extends BaseRecyclerAdapter {
         }
 
         childViewHolder.mTvDate.setText(data.getAfWeek() + " " + data.getDay());
-        childViewHolder.mTvIntegrals.setText(TextBuilder.of("").append(data.sourceObtain).toString());
+        childViewHolder.mTvIntegrals.setText(TextBuilder.newBuilder("").append(data.sourceObtain).toString());
 
         final int state = data.state;
 

@@ -38,10 +38,10 @@ public class StrategyListAdapter extends BaseRecyclerAdapter {
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .placeholder(R.drawable.app_img_preferential_activity_default_image)
                     .into(childViewHolder.mIvBanner);
-            TextBuilder.setText(TextBuilder.of(""), model.simpleDesc, childViewHolder.mTvIntro);
-            childViewHolder.mTvPraiseNum.setText(TextBuilder.of("").append(model.praiseNum).toString());
+            TextBuilder.setText(TextBuilder.newBuilder(""), model.simpleDesc, childViewHolder.mTvIntro);
+            childViewHolder.mTvPraiseNum.setText(TextBuilder.newBuilder("").append(model.praiseNum).toString());
             childViewHolder.mTvTime.setText(dateFormat.format(model.showTime * 1000l));
-            childViewHolder.mTvTitle.setText(TextBuilder.of("").append(model.getTitle()).toString());
+            childViewHolder.mTvTitle.setText(TextBuilder.newBuilder("").append(model.getTitle()).toString());
         }
     }
 

@@ -37,10 +37,10 @@ public class SvipOptionAdapter extends BaseRecyclerAdapter {
         if (model != null) {
             childViewHolder.mIvRecommend.setVisibility(model.recommended ? View.VISIBLE : View.GONE);
             childViewHolder.mTvTitle.setText(model.description);
-            TextBuilder.setText(TextBuilder.of(""), model.originalPrice, childViewHolder.mTvOldPrice);
+            TextBuilder.setText(TextBuilder.newBuilder(""), model.originalPrice, childViewHolder.mTvOldPrice);
             childViewHolder.mTvPercent.setVisibility(TextUtils.isEmpty(model.getDiscount()) ? View.GONE : View.VISIBLE);
             childViewHolder.mTvPercent.setText(model.getDiscount() + "");
-            TextBuilder.setText(TextBuilder.of(""), model.money, childViewHolder.mTvPrice);
+            TextBuilder.setText(TextBuilder.newBuilder(""), model.money, childViewHolder.mTvPrice);
             childViewHolder.mTvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             childViewHolder.mLayoutContent.setTag(childViewHolder.mLayoutContent.getId(), position);
             childViewHolder.mLayoutContent.setOnClickListener(clickListener);

@@ -37,13 +37,13 @@ public class ToolDetailRecommendAppListAdapter extends BaseRecyclerAdapter {
 
         if (item != null) {
 
-            TextBuilder.setText(TextBuilder.create(""), item.appName, viewHolder.mTvGameName);
+            TextBuilder.setText(TextBuilder.newBuilder(""), item.appName, viewHolder.mTvGameName);
 
             Glide.with(viewHolder.mIvIcon.getContext())
                     .load(item.icon)
                     .placeholder(R.drawable.app_img_default_icon)
                     .into(viewHolder.mIvIcon);
-            TextBuilder.setText(TextBuilder.create(""), item.simpleWelfare, viewHolder.mTvWelfareTips);
+            TextBuilder.setText(TextBuilder.newBuilder(""), item.simpleWelfare, viewHolder.mTvWelfareTips);
 
             viewHolder.mLayoutRootview.setTag(viewHolder.mLayoutRootview.getId(), item);
             viewHolder.mLayoutRootview.setOnClickListener(clickListener);

@@ -44,7 +44,7 @@ public class ToolDetailRelativeListAdapter extends BaseRecyclerAdapter {
         AppInfo item = (AppInfo) getItem(position);
 
         if (item != null) {
-            TextBuilder.setText(TextBuilder.create(""), item.appName, viewHolder.mTvGameName);
+            TextBuilder.setText(TextBuilder.newBuilder(""), item.appName, viewHolder.mTvGameName);
 
             Glide.with(viewHolder.mIvIcon.getContext())
                     .load(item.icon)

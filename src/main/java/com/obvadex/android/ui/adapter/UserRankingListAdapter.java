@@ -53,7 +53,7 @@ public class UserRankingListAdapter extends BaseRecyclerAdapter {
         UserInfo2 item = (UserInfo2) getItem(position);
 
         if (item != null) {
-            viewHolder.mTvName.setText(TextBuilder.create("").append(item.getUserName()).toString());
+            viewHolder.mTvName.setText(TextBuilder.newBuilder("").append(item.getUserName()).toString());
 
             RequestBuilder<Bitmap> request = Glide.with(context).asBitmap();
             request.load(item.getHeadUrl());
@@ -63,7 +63,7 @@ public class UserRankingListAdapter extends BaseRecyclerAdapter {
             viewHolder.mIvIcon.setTag(viewHolder.mIvIcon.getId(), item);
             viewHolder.mIvIcon.setOnClickListener(clickListener);
 
-            viewHolder.mTvSort.setText(TextBuilder.create("").append((position + 2)).toString());
+            viewHolder.mTvSort.setText(TextBuilder.newBuilder("").append((position + 2)).toString());
 
             GradientDrawable drawable = (GradientDrawable) viewHolder.mTvSort.getBackground().mutate();
 
@@ -74,7 +74,7 @@ public class UserRankingListAdapter extends BaseRecyclerAdapter {
                     nameColorId = R.color.common_white;
                     break;
                 case 1:
-                    drawable.setColor(Color.parseColor(""));
+                    drawable.setColor(context.getResources().getColor(R.color.common_c3));
                     nameColorId = R.color.common_white;
                     break;
                 default:
@@ -102,10 +102,10 @@ public class UserRankingListAdapter extends BaseRecyclerAdapter {
                     Glide.with(context)
                             .load(medalInfo.iconUrl)
                             .into(viewHolder.mIvVipGrade);
-                    viewHolder.mTvVipGrade.setText(TextBuilder.create("").append(medalInfo.getName()).append(":").toString());
+                    viewHolder.mTvVipGrade.setText(TextBuilder.newBuilder("").append(medalInfo.getName()).append(":").toString());
                     break;
                 case 3:
-                    viewHolder.mTvIntegral.setText(TextBuilder.create("").append(item.getScore()).toString());
+                    viewHolder.mTvIntegral.setText(TextBuilder.newBuilder("").append(item.getScore()).toString());
                     break;
                 case 4:
                     if (medals == null || medals.size() <= 3){
@@ -115,8 +115,8 @@ public class UserRankingListAdapter extends BaseRecyclerAdapter {
                     Glide.with(context)
                             .load(signMedalInfo.iconUrl)
                             .into(viewHolder.mIvSignMedal);
-                    viewHolder.mTvGrade.setText(TextBuilder.create("").append(signMedalInfo.getName()).append(":").toString());
-                    viewHolder.mTvSignGrade.setText(TextBuilder.create("").append(signMedalInfo.grade).toString());
+                    viewHolder.mTvGrade.setText(TextBuilder.newBuilder("").append(signMedalInfo.getName()).append(":").toString());
+                    viewHolder.mTvSignGrade.setText(TextBuilder.newBuilder("").append(signMedalInfo.grade).toString());
                     break;
             }
         }

@@ -1,6 +1,5 @@
 package com.obvadex.android.ui.adapter;
 
-import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -34,14 +33,14 @@ public class VipAdapter extends BaseRecyclerAdapter {
 
         if (item != null) {
 
-            TextBuilder.setText(TextBuilder.create(""), item.level, viewHolder.mTvLevel);
+            TextBuilder.setText(TextBuilder.newBuilder(""), item.level, viewHolder.mTvLevel);
             if (position == 0) {
-                viewHolder.mTvLevel.setBackgroundColor(Color.parseColor(""));
-                viewHolder.mTvPayMoney.setBackgroundColor(Color.parseColor(""));
+                viewHolder.mTvLevel.setBackgroundResource(R.color.common_w3);
+                viewHolder.mTvPayMoney.setBackgroundResource(R.color.common_w3);
                 viewHolder.mTvPayMoney.setText("");
             }else {
-                viewHolder.mTvLevel.setBackgroundColor(Color.parseColor(""));
-                viewHolder.mTvPayMoney.setBackgroundColor(Color.parseColor(""));
+                viewHolder.mTvLevel.setBackgroundResource(R.color.common_white);
+                viewHolder.mTvPayMoney.setBackgroundResource(R.color.common_white);
                 viewHolder.mTvPayMoney.setText(item.payMoney + "");
             }
         }

@@ -94,7 +94,7 @@ public class AreaSelectDialog extends Dialog {
 		if (TextUtils.isEmpty(selectedProvince) || !AppUtil.albumList.contains(selectedProvince))
 			selectedProvince = "";
 		mPvProvince.setSelected(selectedProvince);
-		mPvCity.setData(AppUtil.listCache.get(selectedProvince));
+		mPvCity.setData(AppUtil.listCache.get(mPvProvince.getCurrentSelected()));
 		if (!TextUtils.isEmpty(selectedCity)) {
 			mPvCity.setSelected(selectedCity);
 		} else {

@@ -35,7 +35,7 @@ public class InputDialog extends BaseInputDialog {
 	public InputDialog(Activity context) {
 		super(context);
 		title = "";
-		showNegativeButton = false;
+		showLeftButton = false;
 		InputClickListener clickListener = new InputClickListener(this);
 		positiveText = "";
 		positiveListener = clickListener;

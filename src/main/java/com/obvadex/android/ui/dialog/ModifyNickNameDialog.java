@@ -41,8 +41,8 @@ public class ModifyNickNameDialog extends BaseInputDialog {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		ButterKnife.bind(this);
-		if (UserSession.currentUser != null) {
-			mEtNickName.setText(UserSession.currentUser.nickName);
+		if (UserSession.userInfo != null) {
+			mEtNickName.setText(UserSession.userInfo.nickName);
 		}
 	}
 

@@ -39,11 +39,11 @@ public class ModifyUserSexDialog extends Dialog {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		ButterKnife.bind(this);
-		if (UserSession.currentUser != null) {
-			if(UserSession.currentUser.sex == 2){
+		if (UserSession.userInfo != null) {
+			if(UserSession.userInfo.sex == 2){
 				mTvMan.setTextColor(Color.parseColor(""));
 				mTvWoman.setTextColor(getContext().getResources().getColor(R.color.common_w2));
-			}else if(UserSession.currentUser.sex == 1){
+			}else if(UserSession.userInfo.sex == 1){
 				mTvMan.setTextColor(getContext().getResources().getColor(R.color.common_w2));
 				mTvWoman.setTextColor(Color.parseColor(""));
 			}

@@ -135,7 +135,7 @@ public class GameDetailFragment extends BasePresenterFragment implements DetailL
         mLayoutQq.setVisibility(TextUtils.isEmpty(game.qq) ? View.GONE : View.VISIBLE);
         mViewDividerQqTop.setVisibility(mLayoutQq.getVisibility());
         mViewDividerQqBottom.setVisibility(mLayoutQq.getVisibility());
-        TextBuilder.appendToText(TextBuilder.newBuilder(""), game.qq, mTvQq);
+        TextBuilder.setText(TextBuilder.newBuilder(""), game.qq, mTvQq);
 
         mLlWelfare.setVisibility(TextUtils.isEmpty(game.introWelfare) ? View.GONE : View.VISIBLE);
         mEtvGameWelfare.setup(4, mIvShowAllGameWelfare, mIvRetractGameWelfare);
@@ -147,7 +147,7 @@ public class GameDetailFragment extends BasePresenterFragment implements DetailL
             mEtvRebate.setup(4, mIvShowAllRebate, mIvRetractRebate);
             mEtvRebate.setText(Html.fromHtml(TextBuilder.newBuilder("").append(fanliInfo.fanliText).toString()));
 
-            TextBuilder.appendToText(TextBuilder.newBuilder(""), TextUtils.isEmpty(fanliInfo.fanliTime) ? "" : TextBuilder.appendAll(TextBuilder.newBuilder(""), fanliInfo.fanliTime, ""), mTvRebate);
+            TextBuilder.setText(TextBuilder.newBuilder(""), TextUtils.isEmpty(fanliInfo.fanliTime) ? "" : TextBuilder.appendAll(TextBuilder.newBuilder(""), fanliInfo.fanliTime, ""), mTvRebate);
         }
 
         List<ActivityItem> activities = game.activities;

@@ -101,21 +101,21 @@ public class GameRankingListFragment extends BaseListFragment<RankingLoader, App
                 // The AppInfo is stored under the icon's own id as tag key; onClick reads it back
                 // with that same key to open the detail page.
                 ivAppIcon2.setTag(ivAppIcon2.getId(), appInfo);
-                Glide.with(BaseApplication.appContext).load(appInfo.icon).diskCacheStrategy(DiskCacheStrategy.DATA)
+                Glide.with(BaseApplication.context).load(appInfo.icon).diskCacheStrategy(DiskCacheStrategy.DATA)
                         .placeholder(R.drawable.app_img_default_image).into(ivAppIcon2);
                 tvAppName2.setText(appInfo.appName);
                 btnMagic2.setTag(appInfo);
                 btnMagic2.updateState();
             }else if(i==1){
                 ivAppIcon1.setTag(ivAppIcon1.getId(), appInfo);
-                Glide.with(BaseApplication.appContext).load(appInfo.icon).diskCacheStrategy(DiskCacheStrategy.DATA)
+                Glide.with(BaseApplication.context).load(appInfo.icon).diskCacheStrategy(DiskCacheStrategy.DATA)
                         .placeholder(R.drawable.app_img_default_image).into(ivAppIcon1);
                 tvAppName1.setText(appInfo.appName);
                 btnMagic1.setTag(appInfo);
                 btnMagic1.updateState();
             }else if(i==2){
                 ivAppIcon3.setTag(ivAppIcon3.getId(), appInfo);
-                Glide.with(BaseApplication.appContext).load(appInfo.icon).diskCacheStrategy(DiskCacheStrategy.DATA)
+                Glide.with(BaseApplication.context).load(appInfo.icon).diskCacheStrategy(DiskCacheStrategy.DATA)
                         .placeholder(R.drawable.app_img_default_image).into(ivAppIcon3);
                 tvAppName3.setText(appInfo.appName);
                 btnMagic3.setTag(appInfo);

@@ -94,7 +94,7 @@ public class HomeMakeMoneyFragment extends BaseListFragment<HomeMakeMoneyPresent
         // Returns null while recyclerView is unset. The span count 2 must match in both places, or
         // span sizes won't fit the grid.
         if (recyclerView != null) {
-            GridLayoutManager layoutManager = new GridLayoutManager(BaseApplication.appContext, 2);
+            GridLayoutManager layoutManager = new GridLayoutManager(BaseApplication.context, 2);
             layoutManager.setSpanSizeLookup(new GridSpanLookup(recyclerView, 2));
             return layoutManager;
         }
@@ -140,7 +140,7 @@ public class HomeMakeMoneyFragment extends BaseListFragment<HomeMakeMoneyPresent
         TaskInfo task = (TaskInfo) item;
         // Logged-out users only get the login page and a toast. Nothing is marked read and nothing
         // jumps.
-        if (UserSession.isLogin()) {
+        if (UserSession.isLoggedIn()) {
             if (task != null && task.actObj != null) {
                 switch (task.actObj.actionId) {
                     case 309:
@@ -185,10 +185,10 @@ public class HomeMakeMoneyFragment extends BaseListFragment<HomeMakeMoneyPresent
     }
 
     public final void updateIntegral() {
-        String score = UserSession.isLogin() ? UserSession.userInfo.score : "0";
+        String score = UserSession.isLoggedIn() ? UserSession.userInfo.score : "0";
         // Logged out, the tail is a coloured HTML span, so the text must go through Html.fromHtml.
         StringBuilder builder = new StringBuilder("我的积分：")
-                .append(UserSession.isLogin() ? score : new StringBuilder("<font color='")
+                .append(UserSession.isLoggedIn() ? score : new StringBuilder("<font color='")
                         .append(getResources().getColor(R.color.common_c1))
                         .append("'>未登录</font>").toString());
         tvMyIntegral.setText(Html.fromHtml(builder.toString()));
@@ -240,7 +240,7 @@ public class HomeMakeMoneyFragment extends BaseListFragment<HomeMakeMoneyPresent
             case R.id.tv_integral_tips:
             case R.id.tv_my_integral:
                 // Logged-in taps do nothing.
-                if (!UserSession.isLogin()) {
+                if (!UserSession.isLoggedIn()) {
                     PageNavigator.openLogin(null);
                 }
                 return;
@@ -248,7 +248,7 @@ public class HomeMakeMoneyFragment extends BaseListFragment<HomeMakeMoneyPresent
                 if (!TextUtils.isEmpty(AppUtil.scoreDesc)) {
                     MessageDialog dialog = new MessageDialog(getActivity(), AppUtil.scoreDesc);
                     dialog.title = "积分介绍";
-                    dialog.confirmText = "确定";
+                    dialog.positiveText = "确定";
                     // The description is rendered as HTML and left-aligned.
                     dialog.gravity = Gravity.LEFT;
                     dialog.html = true;

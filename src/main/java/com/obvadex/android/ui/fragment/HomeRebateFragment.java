@@ -83,9 +83,9 @@ public class HomeRebateFragment extends BasePresenterFragment
 					ActivityStack.getInstance().getTopActivity(),
 					"登录后才可查看可申请的返利，是否登录？");
 			dialog.title = "";
-			dialog.confirmText = "";
+			dialog.positiveText = "";
 
-			dialog.confirmListener = v -> PageNavigator.openLogin(null);
+			dialog.positiveListener = v -> PageNavigator.openLogin(null);
 
 			dialog.show();
 		} else {

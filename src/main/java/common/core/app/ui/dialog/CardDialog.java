@@ -25,9 +25,9 @@ public class CardDialog extends BaseInputDialog {
         this.card = card;
         this.exchangeMethod = exchangeMethod;
         title = "领取成功";
-        cancelText = "关闭";
-        confirmText = "复制";
-        confirmListener = new CardCopyClickListener(this);
+        negativeText = "关闭";
+        positiveText = "复制";
+        positiveListener = new CardCopyClickListener(this);
     }
 
     @Override

@@ -23,10 +23,10 @@ public class LicenseDialog extends BaseInputDialog {
         setCancelable(false);
         touchOutsideCancel = false;
         title = "用户协议";
-        leftTitle = "不同意";
-        leftClickListener = new LicenseClickListener(this, LicenseClickListener.ACTION_DISAGREE);
-        rightTitle = "同意";
-        rightClickListener = new LicenseClickListener(this, LicenseClickListener.ACTION_AGREE);
+        negativeText = "不同意";
+        negativeListener = new LicenseClickListener(this, LicenseClickListener.ACTION_DISAGREE);
+        positiveText = "同意";
+        positiveListener = new LicenseClickListener(this, LicenseClickListener.ACTION_AGREE);
     }
 
     @Override

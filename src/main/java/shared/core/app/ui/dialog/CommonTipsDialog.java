@@ -20,8 +20,8 @@ public class CommonTipsDialog extends MessageDialog {
     public void show() {
         // Read before the first show, where onCreate builds the buttons. The second button
         // carries the MessageDialog default label.
-        if (!singleButton && cancelText == null) {
-            cancelText = leftButtonText;
+        if (!singleButton && negativeText == null) {
+            negativeText = leftButtonText;
         }
         super.show();
     }

@@ -30,7 +30,7 @@ public class SearchAppKeywordWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         if (TextUtils.isEmpty(s)) {
             activity.mLayoutRecommend.setVisibility(View.VISIBLE);
-            activity.swipeRefreshLayout.setVisibility(View.GONE);
+            activity.refreshLayout.setVisibility(View.GONE);
             activity.mLayoutNoData.setVisibility(View.GONE);
             activity.mLlRecommendTitle.setVisibility(View.VISIBLE);
         }

@@ -13,6 +13,7 @@ import app.pay.channel.AlipayChannel;
 import app.pay.channel.IpayNowChannel;
 import app.pay.channel.PayChannel;
 import app.pay.channel.PayOrderHandler;
+import app.pay.channel.ServerPayChannel;
 import app.pay.channel.WebPayChannel;
 import app.pay.channel.WebPayPresenter;
 import app.pay.channel2.FileUtils;
@@ -25,9 +26,13 @@ import app.pay.order.PayBackKeyListener;
  * pay_msg and pay_outorderid.
  * <p>
  * paytype to channel: 2 Alipay SDK; 12 Alipay page in a WebView; 201 and 202 pay page in the
- * browser; 3 and 13 iPayNow; 16 and 20 iPayNow WeChat plug-in.
+ * browser; 3 and 13 iPayNow; 16 and 20 iPayNow WeChat plug-in. The channel code PAY_TYPE_COIN
+ * pays a game order (target 1) from the coin balance with ServerPayChannel (cmd 203), no 201.
  */
 public class PayOrderActivity extends BaseActivity implements PayOrderHandler.PayView, PayChannel.PayCallback {
+
+    /** Channel code (beside 32 Alipay and 33 WeChat) for paying with the app's coins. */
+    public static final int PAY_TYPE_COIN = 31;
 
     public PayOrderHandler orderHandler;
     public PayChannel<PayChannel.PayCallback> payChannel;
@@ -61,6 +66,11 @@ public class PayOrderActivity extends BaseActivity implements PayOrderHandler.Pa
         progressDialog.setOnKeyListener(new PayBackKeyListener(this));
         if (FileUtils.order == null) {
             finishWithResult(2, "支付失败");
+            return;
+        }
+        if (FileUtils.signKey == PAY_TYPE_COIN) {
+            payChannel = new ServerPayChannel(this, this);
+            payChannel.startPay();
             return;
         }
         orderHandler = new PayOrderHandler(this);
@@ -197,7 +207,7 @@ public class PayOrderActivity extends BaseActivity implements PayOrderHandler.Pa
         Intent data = new Intent();
         data.putExtra("pay_result", code);
         data.putExtra("pay_msg", msg);
-        data.putExtra("pay_outorderid", FileUtils.orderId);
+        data.putExtra("pay_outorderid", payChannel instanceof ServerPayChannel ? FileUtils.currentCoinOrderId : FileUtils.orderId);
         setResult(RESULT_OK, data);
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();

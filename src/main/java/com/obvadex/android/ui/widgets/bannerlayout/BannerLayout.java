@@ -25,8 +25,10 @@ import java.util.List;
 
 import app.model.ActivityBanner;
 import ui.banner.listeners.BannerAutoScrollCallback;
+import ui.banner.listeners.BannerDotClickListener;
 import ui.banner.listeners.BannerPageChangeListener;
 import ui.banner.listeners.BannerPageClickListener;
+import ui.banner.listeners.ScalePageTransformer;
 
 /**
  * Auto-playing image banner: a ViewPager of banner images loaded with Glide and a row of dots.
@@ -55,6 +57,7 @@ public class BannerLayout extends RelativeLayout {
         super(context, attrs);
         viewPager = new ViewPager(context);
         viewPager.addOnPageChangeListener(new BannerPageChangeListener(this));
+        viewPager.setPageTransformer(false, new ScalePageTransformer());
         addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         indicatorContainer = new LinearLayout(context);
         LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -77,7 +80,9 @@ public class BannerLayout extends RelativeLayout {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(dp(6), dp(6));
             params.leftMargin = dp(3);
             params.rightMargin = dp(3);
-            indicatorContainer.addView(new View(getContext()), params);
+            View dot = new View(getContext());
+            dot.setOnClickListener(new BannerDotClickListener(this, i));
+            indicatorContainer.addView(dot, params);
         }
         indicatorContainer.setVisibility(bannerInfos.size() > 1 ? View.VISIBLE : View.GONE);
         viewPager.setAdapter(new BannerAdapter());

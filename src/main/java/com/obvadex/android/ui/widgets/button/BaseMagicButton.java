@@ -128,7 +128,7 @@ public abstract class BaseMagicButton extends Button implements View.OnClickList
             filter.addAction("com.obvadex.android.DOWNLOAD_SERVICE_BIND");
             filter.addAction("com.obvadex.android.APP_ORDER_OR_CANCEL");
             try {
-                LocalBroadcastManager.getInstance(BaseApplication.appContext).registerReceiver(downloadReceiver, filter);
+                LocalBroadcastManager.getInstance(BaseApplication.context).registerReceiver(downloadReceiver, filter);
             } catch (Throwable e) {
                 e.printStackTrace();
             }
@@ -144,7 +144,7 @@ public abstract class BaseMagicButton extends Button implements View.OnClickList
         }
         if (null != downloadReceiver) {
             try {
-                LocalBroadcastManager.getInstance(BaseApplication.appContext).unregisterReceiver(downloadReceiver);
+                LocalBroadcastManager.getInstance(BaseApplication.context).unregisterReceiver(downloadReceiver);
             } catch (Throwable e) {
                 e.printStackTrace();
             }
@@ -167,7 +167,7 @@ public abstract class BaseMagicButton extends Button implements View.OnClickList
             if (tag instanceof AppInfo) {
                 appInfo = (AppInfo) tag;
             } else if (tag instanceof DownloadTask) {
-                appInfo = UserSession.findAppInfo((DownloadTask) tag);
+                appInfo = UserSession.getAppInfo((DownloadTask) tag);
             } else {
                 throw new RuntimeException("tag must be AppInfo or DownloadFile.");
             }
@@ -211,7 +211,7 @@ public abstract class BaseMagicButton extends Button implements View.OnClickList
                 state = 6;
             } else {
                 int versionCode = info.versionCode;
-                PackageInfo packageInfo = AppUtil.getPackageInfoOf(BaseApplication.appContext, packageName);
+                PackageInfo packageInfo = AppUtil.getPackageInfoOf(BaseApplication.context, packageName);
                 state = (versionCode <= 0 || packageInfo == null || versionCode <= packageInfo.versionCode ? 0 : updatableFlag) != 0 ? 9
                         : AppUtil.isAppInstalled(packageName) ? 7
                         : task != null && task.status == 5
@@ -298,10 +298,10 @@ public abstract class BaseMagicButton extends Button implements View.OnClickList
             if (getCurrActivity() != null) {
                 MessageDialog dialog = new MessageDialog(getCurrActivity(), "当前账号未绑定手机号，请绑定后再预约游戏");
                 dialog.gravity = 3;
-                dialog.confirmText = "";
-                dialog.cancelText = "";
-                dialog.subTitle = "";
-                dialog.listener = new MagicButtonClickListener(this);
+                dialog.positiveText = "";
+                dialog.negativeText = "";
+                dialog.subtitle = "";
+                dialog.positiveListener = new MagicButtonClickListener(this);
                 dialog.show();
             }
         }

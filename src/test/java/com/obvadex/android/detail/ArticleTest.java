@@ -1,0 +1,109 @@
+package com.obvadex.android.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.google.gson.JsonObject;
+import com.obvadex.android.R;
+import com.obvadex.android.ui.activity.GameDetailActivity;
+import com.obvadex.android.ui.activity.LoginByPhoneActivity;
+import com.obvadex.android.ui.activity.MainActivity;
+import com.obvadex.android.ui.activity.NewsDetailActivity;
+import com.obvadex.android.ui.activity.NewsListActivity;
+import com.obvadex.android.ui.activity.StrategyDetailActivity;
+
+import org.junit.Test;
+
+import app.model.Comment;
+
+/** C11: a news class of the 3C channel, its list, a news page; a strategy of a game. */
+public class ArticleTest extends DetailTestBase {
+
+    @Test
+    public void newsClassListThenNewsPagePraisedAndKept() {
+        login();
+        MainActivity main = startApp();
+        assertTrue(waitFor(() -> find(main, v -> v.getTag(v.getId()) instanceof Comment
+                && "行业资讯".equals(((Comment) v.getTag(v.getId())).className)) != null, 8000));
+        drain(main);
+        find(main, v -> v.getTag(v.getId()) instanceof Comment
+                && "行业资讯".equals(((Comment) v.getTag(v.getId())).className)).performClick();
+        NewsListActivity list = openNext(main);
+        assertEquals("102", list.classId);
+        assertTrue(waitFor(() -> row(list, "移动游戏市场季度报告发布") != null, 5000));
+        assertTrue(textShown(list, "新一代芯片量产，游戏帧率再提升"));
+        assertFalse(textShown(list, "旗舰新机上手：续航与散热实测"));
+
+        row(list, "移动游戏市场季度报告发布").performClick();
+        NewsDetailActivity news = openNext(list);
+        assertTrue(waitFor(() -> news.newsDetail != null, 5000));
+        assertEquals("3101", news.readNumView.getText().toString());
+        assertTrue(shadowOf(news.webView).getLastLoadData().data.contains("移动游戏市场季度报告发布的正文"));
+
+        JsonObject user = stored("users", "userid", "9001");
+        news.findViewById(R.id.btn_praise).performClick();
+        assertTrue(waitFor(() -> news.newsDetail.isPraise == 1, 5000));
+        assertEquals(78, stored("articles", "id", "a3").get("praisenum").getAsInt());
+        assertTrue(listHas(user, "_praised", "3:a3"));
+        news.findViewById(R.id.btn_praise).performClick();
+        assertTrue(waitFor(() -> "点赞1次就够啦~".equals(toast()), 3000));
+
+        news.findViewById(R.id.btn_favor).performClick();
+        assertTrue(waitFor(() -> news.newsDetail.isFavorite == 1, 5000));
+        assertTrue(listHas(user, "_favnews", "a3"));
+        news.findViewById(R.id.btn_favor).performClick();
+        assertTrue(waitFor(() -> "取消收藏成功".equals(toast()), 5000));
+        assertFalse(listHas(user, "_favnews", "a3"));
+    }
+
+    @Test
+    public void strategyOfAGameWithItsCommentsAndFavourite() {
+        login();
+        GameDetailActivity detail = openFromHome("龙城霸业");
+        detail.mIdStickynavlayoutIndicator.getChildAt(2).performClick();
+        assertTrue(visibleTexts(detail).toString(), waitFor(() -> row(detail, "龙城霸业 新手快速升级") != null, 5000));
+        row(detail, "龙城霸业 新手快速升级").performClick();
+        StrategyDetailActivity strategy = openNext(detail);
+        assertNotNull(strategy);
+        assertTrue(waitFor(() -> strategy.strategyInfo != null, 5000));
+        assertTrue(shadowOf(strategy.webView).getLastLoadData().data.contains("按主线任务推进"));
+        // its comments (under the page, so read off the list): newest first, by praise on the hot sort
+        assertTrue(waitFor(() -> "日常别漏了,跟着路线三天满级".equals(comments(strategy)), 5000));
+        assertEquals("2", strategy.tvCommentNum.getText().toString());
+        strategy.rbtnSortHot.performClick();
+        assertTrue(waitFor(() -> "跟着路线三天满级,日常别漏了".equals(comments(strategy)), 5000));
+
+        JsonObject user = stored("users", "userid", "9001");
+        strategy.findViewById(R.id.btn_favor).performClick();
+        assertTrue(waitFor(() -> strategy.strategyInfo.isFavorite == 1, 5000));
+        assertTrue(listHas(user, "_favstrategies", "s1"));
+        assertEquals(13, stored("strategies", "id", "s1").get("favoritenum").getAsInt());
+    }
+
+    static String comments(StrategyDetailActivity a) {
+        StringBuilder sb = new StringBuilder();
+        for (Object o : a.listHelper.dataSource.items) {
+            sb.append(sb.length() == 0 ? "" : ",").append(((app.model.CommentInfo) o).content);
+        }
+        return sb.toString();
+    }
+
+    @Test
+    public void loggedOutAndEmptyCases() {
+        MainActivity main = startApp();
+        drain(main);
+        app.navigation.PageNavigator.openStrategyDetail("s3");
+        StrategyDetailActivity strategy = openNext(main);
+        assertTrue(waitFor(() -> strategy.strategyInfo != null, 5000));
+        // no comments yet: a count of 0; logged out: favourite asks for the login
+        assertTrue(waitFor(() -> "0".equals(strategy.tvCommentNum.getText().toString()), 3000));
+        strategy.findViewById(R.id.btn_favor).performClick();
+        idle(300);
+        assertEquals(LoginByPhoneActivity.class.getName(),
+                shadowOf(strategy).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(8, stored("strategies", "id", "s3").get("favoritenum").getAsInt());
+    }
+}

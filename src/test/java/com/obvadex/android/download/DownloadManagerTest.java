@@ -1,0 +1,96 @@
+package com.obvadex.android.download;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.obvadex.android.R;
+import com.obvadex.android.ui.activity.DownloadManagerActivity;
+import com.obvadex.android.ui.activity.MainActivity;
+import com.obvadex.android.ui.widgets.button.MagicButton;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.util.List;
+
+import app.download.ServiceBridge;
+import app.download.task.DownloadTask;
+import app.model.AppInfo;
+
+public class DownloadManagerTest extends DownloadTestBase {
+
+    static DownloadManagerActivity openDownloadManager(MainActivity main) {
+        main.findViewById(R.id.view_tab4).performClick();
+        idle(1000);
+        main.fragments.get(4).getView().findViewById(R.id.btn_download).performClick();
+        return openNext(main);
+    }
+
+    /** F3: the Mine tab's download manager lists the downloaded game; delete removes task and file. */
+    @Test
+    public void managerListsTheDownloadAndDeletesIt() {
+        MainActivity main = startApp();
+        connectDownloadService();
+        MagicButton listButton = magicButton(main.getWindow().getDecorView(), "2001");
+        AppInfo info = listButton.appInfo;
+        archiveOf(info);
+        listButton.performClick();
+        confirmMobileData();
+        assertTrue(waitFor(() -> "Install".equals(listButton.getText().toString()), 10000));
+        DownloadTask task = ServiceBridge.getTask(info.fileHash);
+
+        DownloadManagerActivity manager = openDownloadManager(main);
+        assertTrue(waitFor(() -> manager.adapter.getItemCount() == 1, 3000));
+        idle(300);
+        List<String> texts = visibleTexts(manager);
+        assertTrue(texts.toString(), texts.contains(info.appName));
+        assertTrue(texts.toString(), texts.contains("100%"));
+        assertTrue(texts.toString(), texts.contains("Install"));
+        assertNotNull(magicButton(manager.getWindow().getDecorView(), "2001"));
+
+        manager.findViewById(R.id.app_ib_delete).performClick();
+        dialogWith("是否删除该游戏？").rightButton.performClick();
+        assertTrue(waitFor(() -> manager.adapter.getItemCount() == 0, 3000));
+        assertNull(ServiceBridge.getTask(info.fileHash));
+        assertFalse(new File(task.filePath).exists());
+        idle(300);
+        assertEquals("Download", listButton.getText().toString());
+    }
+
+    /** With no downloads the list is empty; a running download shows its progress and speed live, and its row's button pauses it. */
+    @Test
+    public void emptyAtFirstThenARunningDownloadShowsItsProgress() {
+        MainActivity main = startApp();
+        connectDownloadService();
+        DownloadManagerActivity empty = openDownloadManager(main);
+        idle(500);
+        assertEquals(0, empty.adapter.getItemCount());
+        assertTrue(empty.findViewById(R.id.iv_empty).isShown());
+        empty.finish();
+
+        main.findViewById(R.id.view_tab0).performClick();
+        idle(500);
+        server.throttleFiles(32 * 1024);
+        MagicButton listButton = magicButton(main.getWindow().getDecorView(), "2003");
+        listButton.performClick();
+        confirmMobileData();
+        DownloadManagerActivity manager = openDownloadManager(main);
+        assertTrue(waitFor(() -> manager.adapter.getItemCount() == 1, 3000));
+        TextView progress = manager.findViewById(R.id.app_tv_progress);
+        TextView speed = manager.findViewById(R.id.app_tv_speed);
+        assertTrue(waitFor(() -> progress.getText().toString().matches("[1-9][0-9]?%"), 8000));
+        assertTrue(speed.isShown());
+        assertTrue(speed.getText().toString(), speed.getText().length() > 0);
+
+        MagicButton rowButton = magicButton(manager.getWindow().getDecorView(), "2003");
+        rowButton.performClick();
+        assertTrue(waitFor(() -> "Continue".equals(rowButton.getText().toString())
+                && "Continue".equals(listButton.getText().toString()), 5000));
+    }
+}

@@ -1,0 +1,62 @@
+package com.obvadex.android.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.obvadex.android.R;
+import com.obvadex.android.testing.AppTestBase;
+import com.obvadex.android.ui.activity.FeedbackActivity;
+import com.obvadex.android.ui.activity.MainActivity;
+import com.obvadex.android.ui.activity.ServiceCenterActivity;
+import com.obvadex.android.ui.activity.ServiceqFaqActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import app.model.Section;
+
+/** Service centre from the home tab's service entry: contacts, FAQ and feedback. */
+public class ServiceCentreTest extends AppTestBase {
+
+    @Test
+    public void serviceCentreShowsContactsFaqAndTakesFeedback() {
+        MainActivity main = startApp();
+        main.fragments.get(0).getView().findViewById(R.id.tv_service).performClick();
+        ServiceCenterActivity centre = openNext(main);
+        assertTrue(waitFor(() -> "800000001".equals(centre.mTvQq.getText().toString()), 5000));
+        assertEquals("400-000-0000", centre.mTvPhone.getText().toString());
+
+        centre.findViewById(R.id.layout_faq).performClick();
+        ServiceqFaqActivity faq = openNext(centre);
+        assertTrue(waitFor(() -> faq.adapter.items.size() == 2, 5000));
+        assertEquals("如何申请返利？", ((Section) faq.adapter.items.get(0)).title);
+
+        centre.findViewById(R.id.layout_feedback).performClick();
+        FeedbackActivity feedback = openNext(centre);
+        // The contact is checked first, then the content; neither reaches the server.
+        feedback.mEtContent.setText("下载很慢");
+        feedback.mBtnSubmit.performClick();
+        idle(200);
+        assertEquals("请输入联系方式", ShadowToast.getTextOfLatestToast());
+        feedback.mEtContent.setText("");
+        feedback.mEtContact.setText("13800000009");
+        feedback.mBtnSubmit.performClick();
+        idle(200);
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+        JsonArray sent = server.data().getAsJsonArray("feedbacks");
+        int before = sent == null ? 0 : sent.size();
+
+        feedback.mEtContent.setText("下载很慢");
+        feedback.mBtnSubmit.performClick();
+        assertTrue(waitFor(feedback::isFinishing, 5000));
+        JsonArray after = server.data().getAsJsonArray("feedbacks");
+        assertEquals(before + 1, after.size());
+        JsonObject last = after.get(after.size() - 1).getAsJsonObject();
+        assertEquals("下载很慢", last.get("content").getAsString());
+        assertEquals("13800000009", last.get("contact").getAsString());
+        assertFalse(centre.isFinishing());
+    }
+}

@@ -1,0 +1,86 @@
+package com.obvadex.android.money;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.obvadex.android.ui.activity.InviteRankingsActivity;
+import com.obvadex.android.ui.activity.MainActivity;
+import com.obvadex.android.ui.activity.UserRankingActivity;
+import com.obvadex.android.ui.fragment.UserRankingListFragment;
+
+import org.junit.Test;
+
+import app.model.CoinRank;
+import app.model.UserInfo2;
+
+/** G8 the user rankings from the make-money tab, G9 the invite rankings with the show-name switch. */
+public class RankingTest extends MoneyTestBase {
+
+    static UserRankingListFragment ranking(UserRankingActivity activity, int type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof UserRankingListFragment && f.getArguments().getInt("KEY_TYPE") == type) {
+                UserRankingListFragment list = (UserRankingListFragment) f;
+                assertTrue(waitFor(() -> list.dataLoader.items.size() > 0, 5000));
+                return list;
+            }
+        }
+        throw new AssertionError("no ranking " + type);
+    }
+
+    @Test
+    public void pointsRankingPutsTheRichestFirstAndShowsMyRank() {
+        synchronized (server.data()) {
+            tester().addProperty("score", "100000");
+        }
+        MainActivity main = startApp();
+        login();
+        openMakeMoneyTab(main).layoutRanking.performClick();
+        UserRankingActivity activity = openNext(main);
+        UserRankingListFragment points = ranking(activity, 3);
+        assertTrue(waitFor(() -> points.mTvMySort.getText().toString().equals("我的排名：第1名"), 3000));
+        assertEquals("恭喜 测试玩家 积分榜第一", points.titleView.getText().toString());
+        assertEquals("100000", points.totalView.getText().toString());
+        assertEquals("总积分：100000", points.mTvTotal.getText().toString());
+        // the first is the header; the rows start at rank 2
+        UserInfo2 second = (UserInfo2) points.dataLoader.items.get(0);
+        assertEquals(2, second.no);
+        int users = server.data().getAsJsonArray("users").size();
+        assertEquals(Math.min(users, 10) - 1, points.dataLoader.items.size());
+    }
+
+    @Test
+    public void loggedOutRankingAsksToLogIn() {
+        MainActivity main = startApp();
+        openMakeMoneyTab(main).layoutRanking.performClick();
+        UserRankingActivity activity = openNext(main);
+        UserRankingListFragment signs = ranking(activity, 4);
+        assertTrue(waitFor(() -> signs.mTvMySort.getText().toString().equals("我的排名：登录后查看"), 3000));
+        assertEquals(View.GONE, signs.mTvTotal.getVisibility());
+    }
+
+    @Test
+    public void inviteRankingListsInvitersAndHidesMyNameOnRequest() {
+        synchronized (server.data()) {
+            account().addProperty("showname", 1);
+        }
+        MainActivity main = startApp();
+        login();
+        clickRow(openMakeMoneyTab(main).recyclerView, 5);   // 邀请排行 -> jump 801
+        InviteRankingsActivity invites = openNext(main);
+        assertTrue(waitFor(() -> invites.adapter.items.size() >= 2, 5000));
+        CoinRank top = (CoinRank) invites.adapter.items.get(0);
+        assertEquals("路**", top.showName);                 // player2 hides the name
+        assertEquals(5, top.total);
+        CoinRank mine = (CoinRank) invites.adapter.items.get(1);
+        assertEquals("测试玩家", mine.showName);
+
+        assertTrue(waitFor(() -> "隐藏名字".equals(invites.mBtnShowName.getText().toString()), 3000));
+        invites.mBtnShowName.performClick();
+        assertTrue(waitFor(() -> "展示名字".equals(invites.mBtnShowName.getText().toString()), 5000));
+        assertEquals(2, account().get("showname").getAsInt());
+    }
+}

@@ -121,6 +121,21 @@ public final class StubServer {
 
     public synchronized StubServer listen(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        seed();
+        executor = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stubserver");
+            t.setDaemon(true);
+            return t;
+        });
+        http.setExecutor(executor);
+        http.createContext("/", this::serve);
+        http.start();
+        log("listening on " + baseUrl() + " (data " + dataFile + ")");
+        return this;
+    }
+
+    /** The state as data.json seeds it, and every area's commands on it. */
+    private void seed() throws IOException {
         String base = "http://127.0.0.1:" + http.getAddress().getPort();
         String json = new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8);
         store = new Store(json, base);
@@ -132,16 +147,11 @@ public final class StubServer {
         new PayArea(this, store);
         new MoneyArea(this, store);
         new MineArea(this, store);
-        executor = Executors.newCachedThreadPool(r -> {
-            Thread t = new Thread(r, "stubserver");
-            t.setDaemon(true);
-            return t;
-        });
-        http.setExecutor(executor);
-        http.createContext("/", this::serve);
-        http.start();
-        log("listening on " + base + " (data " + dataFile + ")");
-        return this;
+    }
+
+    /** For tests: back to the seeded state, as after a restart of the server. */
+    public synchronized void reset() throws IOException {
+        seed();
     }
 
     public int port() {

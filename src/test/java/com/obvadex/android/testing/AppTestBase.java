@@ -47,10 +47,13 @@ public abstract class AppTestBase {
     protected static StubServer server;
 
     @Before
-    public void pointAppAtServer() {
+    public void pointAppAtServer() throws Exception {
         synchronized (AppTestBase.class) {
             if (server == null) {
                 server = StubServer.start(0);
+            } else {
+                // each test starts from the seeded backend, whatever the tests before it changed
+                server.reset();
             }
         }
         ApiUrls.useProduction = false;

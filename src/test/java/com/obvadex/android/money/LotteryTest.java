@@ -77,7 +77,7 @@ public class LotteryTest extends MoneyTestBase {
         synchronized (server.data()) {
             JsonObject account = account();
             account.addProperty("draws", 0);
-            account.getAsJsonObject("tasks").addProperty("51", 0);
+            tasks().addProperty("51", 0);
             JsonObject cards = new JsonObject();
             cards.addProperty("1", 1);
             cards.addProperty("2", 1);

@@ -44,7 +44,7 @@ public class MakeMoneyTest extends MoneyTestBase {
     @Test
     public void shareTaskIsRecordedThenItsPointsAreClaimedFromTheTaskList() {
         synchronized (server.data()) {
-            account().getAsJsonObject("tasks").addProperty("21", 0);
+            tasks().addProperty("21", 0);
         }
         MainActivity main = startApp();
         login();
@@ -63,8 +63,8 @@ public class MakeMoneyTest extends MoneyTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ShareDialog);
         clickRow(((ShareDialog) dialog).recyclerView, 0);  // WeChat: the stand-in completes the share
-        assertTrue(waitFor(() -> account().getAsJsonObject("tasks").has("21"), 5000));
-        assertEquals(1, account().getAsJsonObject("tasks").get("21").getAsInt());
+        assertTrue(waitFor(() -> tasks().has("21"), 5000));
+        assertEquals(1, tasks().get("21").getAsInt());
 
         controller.pause().resume();                       // back from the share: the list reloads
         assertTrue(waitFor(() -> ((TaskItem2) tasks.adapter.items.get(0)).taskState == 1, 6000));

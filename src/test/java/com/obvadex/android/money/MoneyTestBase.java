@@ -80,6 +80,15 @@ abstract class MoneyTestBase extends AppTestBase {
         return server.data().getAsJsonObject("money").getAsJsonObject("accounts").getAsJsonObject("10001");
     }
 
+    /** The tester's task states on the server (the server makes the map on first use). */
+    static JsonObject tasks() {
+        JsonObject account = account();
+        if (!account.has("tasks")) {
+            account.add("tasks", new JsonObject());
+        }
+        return account.getAsJsonObject("tasks");
+    }
+
     /** Clicks the row view of a list item, as a tap on it would. */
     static void clickRow(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

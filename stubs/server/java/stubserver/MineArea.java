@@ -189,7 +189,28 @@ final class MineArea {
         List<JsonObject> list = store.where("messages", m -> Store.num(m, "optype", 0) == optype
                 && (optype != 0 || call.user != null && id(call.user).equals(Store.str(m, "_userid", null))));
         list.sort(NEWEST);
-        return Store.page(list, req, null);
+        return Store.page(Store.map(list, m -> {
+            JsonObject out = m.deepCopy();
+            JsonObject act = actionFor(Store.str(m, "_targetid", ""));
+            if (act != null) {
+                out.add("actobj", act);
+            }
+            return out;
+        }), req, null);
+    }
+
+    /** The jump to what a comment or message is about: a game's comments tab, a strategy or a news article. */
+    private JsonObject actionFor(String target) {
+        int actId = store.find("games", "appid", target) != null ? 210
+                : store.find("strategies", "id", target) != null ? 214
+                : store.find("articles", "id", target) != null ? 220 : 0;
+        if (actId == 0) {
+            return null;
+        }
+        JsonObject act = new JsonObject();
+        act.addProperty("actid", actId);
+        act.addProperty("dataid", target);
+        return act;
     }
 
     /** The newest service message, state 1 when newer than the time the app last read (stime). */
@@ -371,6 +392,10 @@ final class MineArea {
             JsonObject a = Store.clean(article).getAsJsonObject();
             a.remove("content");
             out.add("articleinfo", a);
+        }
+        JsonObject act = actionFor(target);
+        if (act != null) {
+            out.add("actobj", act);
         }
         return out;
     }

@@ -23,7 +23,7 @@ public class ContactCallback extends ResultTask {
         if (response.success) {
             presenter.view.onLoaded();
         } else {
-            presenter.view.hideProgress();
+            presenter.view.showEmpty();
             presenter.log(response.getMessage());
         }
     }

@@ -39,7 +39,7 @@ public class ExchangeResultHandler extends ResultTask {
                 TextBuilder.sendBroadcast("com.obvadex.android.ACTION_USERINFO_CHANGED");
             }
         } else {
-            owner.view.showLoading();
+            owner.view.showRewardError();
             owner.log(TextUtils.isEmpty(response.scoreMessage) ? response.getMessage() : response.scoreMessage);
         }
     }

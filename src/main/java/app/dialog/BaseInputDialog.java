@@ -50,6 +50,9 @@ public abstract class BaseInputDialog extends Dialog {
 
     public boolean touchOutsideCancel = true;
 
+    /** False once setCancelable(false) was called: touch outside must not make it cancelable again. */
+    public boolean cancelable = true;
+
     public TextView titleView;
     public TextView subtitleView;
     public Button leftButton;
@@ -146,7 +149,13 @@ public abstract class BaseInputDialog extends Dialog {
         setContentView(root);
         // 85% of the screen width, height follows the content.
         getWindow().setLayout((int) (context.getResources().getDisplayMetrics().widthPixels * 0.85f), ViewGroup.LayoutParams.WRAP_CONTENT);
-        setCanceledOnTouchOutside(touchOutsideCancel);
+        setCanceledOnTouchOutside(touchOutsideCancel && cancelable);
+    }
+
+    @Override
+    public void setCancelable(boolean flag) {
+        super.setCancelable(flag);
+        cancelable = flag;
     }
 
     /**

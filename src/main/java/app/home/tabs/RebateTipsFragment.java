@@ -109,9 +109,10 @@ public class RebateTipsFragment extends BaseListFragment<OrderDetailPresenter, P
         if (listHelper != null) {
             listHelper.appendData(result, hasMore);
         }
-        // Every non-empty extra page overwrites the value, so after load more it holds the first
-        // payTime of the newest page.
-        saveFirstRebateId(result.list);
+        // Only the first page records its first payTime; later pages never overwrite it.
+        if (dataLoader.pageCount == 1) {
+            saveFirstRebateId(result.list);
+        }
     }
 
     /**

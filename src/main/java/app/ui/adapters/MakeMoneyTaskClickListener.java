@@ -30,7 +30,7 @@ public class MakeMoneyTaskClickListener implements View.OnClickListener {
                 }
             } else if (this.adapter.callback != null) {
                 final String taskId = new StringBuilder("").append(mTaskItem.taskItemId).toString();
-                this.adapter.callback.view.showLoading();
+                this.adapter.callback.view.onRewardClaimed();
                 PageNavigator.applySchedulers(new TaskRunnable(this.adapter.callback, taskId)).subscribe(new ExchangeResultHandler(this.adapter.callback, pos));
             }
         }

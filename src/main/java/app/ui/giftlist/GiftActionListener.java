@@ -42,10 +42,10 @@ public class GiftActionListener implements View.OnClickListener {
             } else {
                 // 判断当前礼包的状态
                 switch (item.state) {
-                    // Copies the same exchangeMethod text that state 2 shows in the code field.
+                    // Copies the gift code (card) that state 2 shows in the code field.
                     case 2: // 状态为 2 时，表示可以复制兑换码
                         // 将兑换码复制到剪贴板
-                        AppUtil.copyToClipboard(item.exchangeMethod);
+                        AppUtil.copyToClipboard(item.card);
                         // 提示用户复制成功
                         ToastUtil.showToast("已复制");
                         break;

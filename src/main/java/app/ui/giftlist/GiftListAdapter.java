@@ -82,7 +82,7 @@ public class GiftListAdapter extends BaseRecyclerAdapter {
                     vh.mBtnGet.setText("复制"); // 设置按钮文本为“复制”
                     vh.mLayoutCode.setVisibility(View.VISIBLE); // 显示激活码/二维码布局
                     vh.mLayoutRemain.setVisibility(View.GONE); // 隐藏剩余进度布局
-                    vh.mCode.setText(item.exchangeMethod); // 设置激活码内容
+                    vh.mCode.setText(item.card); // 设置激活码内容
                     break;
                 case 3: // 状态3：已领完状态
                     vh.mBtnGet.setEnabled(false); // 禁用立即领取按钮

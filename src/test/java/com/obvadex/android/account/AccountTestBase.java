@@ -105,14 +105,14 @@ abstract class AccountTestBase extends AppTestBase {
     /** From the start: the mine tab. */
     static MainActivity startOnMineTab() {
         MainActivity main = startApp();
-        main.findViewById(R.id.view_tab4).performClick();
+        tap(main.findViewById(R.id.view_tab4));
         idle(500);
         return main;
     }
 
     /** The mine tab's head opens the login page (or the profile when signed in). */
     static <T extends Activity> T openFromHead(MainActivity main) {
-        main.findViewById(R.id.iv_head).performClick();
+        tap(main.findViewById(R.id.iv_head));
         idle(300);
         return openNext(main);
     }
@@ -122,7 +122,7 @@ abstract class AccountTestBase extends AppTestBase {
     }
 
     static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        tap(activity.findViewById(id));
         idle(300);
     }
 

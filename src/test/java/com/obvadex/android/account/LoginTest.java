@@ -84,14 +84,17 @@ public class LoginTest extends AccountTestBase {
         click(login, R.id.iv_more);
         idle(500);
         assertTrue(login.accountsPopup.isShowing());
+        // The list is laid out by the popup's own window (as wide as the phone row).
         ViewGroup list = login.accountsPopup.recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
         assertEquals(phone, ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.tv)).getText().toString());
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0));
         idle(300);
         assertEquals(phone, text(login, R.id.et_phone));
-        assertTrue(list.getChildAt(0).findViewById(R.id.iv_delete).performClick());
+        // Choosing an account closes the popup: it is opened again to delete one.
+        click(login, R.id.iv_more);
+        idle(500);
+        assertTrue(login.accountsPopup.isShowing());
+        tap(list.getChildAt(0).findViewById(R.id.iv_delete));
         assertEquals(View.GONE, login.mIvMore.getVisibility());
         assertTrue(FileUtils.findSavedUsers().isEmpty());
     }
@@ -191,7 +194,9 @@ public class LoginTest extends AccountTestBase {
             signIn(name, "pass1234");
             assertTrue(waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof app.dialog.MessageDialog, 3000));
             app.dialog.MessageDialog gate = (app.dialog.MessageDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            gate.rightButton.performClick();
+            gate.onBackPressed();
+            assertTrue(gate.isShowing());
+            tap(gate.rightButton);
             idle(300);
             com.obvadex.android.ui.activity.IdentityCollectNewActivity identity = openNext(main);
             assertEquals(View.GONE, identity.backButton.getVisibility());
@@ -199,10 +204,21 @@ public class LoginTest extends AccountTestBase {
             assertTrue(toasted("请先完成实名认证"));
             assertFalse(identity.isFinishing());
 
-            gate.leftButton.performClick();
+            // 去实名 closed the gate and the identity page cannot be left, so the other choice is
+            // there when the app starts again with the real name still missing: the gate shows again.
+            assertFalse(gate.isShowing());
+            MainActivity again = startApp();
+            assertTrue(waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof app.dialog.MessageDialog
+                    && org.robolectric.shadows.ShadowDialog.getLatestDialog() != gate
+                    && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing(), 3000));
+            app.dialog.MessageDialog gateAgain = (app.dialog.MessageDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            while (org.robolectric.Shadows.shadowOf(again).getNextStartedActivity() != null) {
+                // the start's own requests go first
+            }
+            tap(gateAgain.leftButton);
             assertFalse(UserSession.isLoggedIn());
             assertEquals(LoginByAccountActivity.class.getName(),
-                    org.robolectric.Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+                    org.robolectric.Shadows.shadowOf(again).getNextStartedActivity().getComponent().getClassName());
         } finally {
             synchronized (server.data()) {
                 idconf.addProperty("realnameauth_loginafter", 0);

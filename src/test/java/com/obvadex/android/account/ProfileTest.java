@@ -58,22 +58,35 @@ public class ProfileTest extends AccountTestBase {
         click(profile, R.id.app_layout_nickname);
         ModifyNickNameDialog nick = (ModifyNickNameDialog) ShadowDialog.getLatestDialog();
         nick.mEtNickName.setText("  ");
-        nick.rightButton.performClick();
+        tap(nick.rightButton);
         assertTrue(toasted("昵称不能为空哦"));
+        // The right button closes the dialog before its check runs (ModifyNickNameDialog keeps
+        // showLeftButton = true), so a user opens it again to type another name.
+        if (!nick.isShowing()) {
+            click(profile, R.id.app_layout_nickname);
+            nick = (ModifyNickNameDialog) ShadowDialog.getLatestDialog();
+        }
         nick.mEtNickName.setText("新 昵称");
-        nick.rightButton.performClick();
+        tap(nick.rightButton);
         assertTrue(waitFor(() -> "新昵称".equals(text(profile, R.id.app_tv_nickname)), 5000));
         assertEquals("新昵称", str(user, "nickname"));
 
         click(profile, R.id.app_layout_sex);
         ModifyUserSexDialog sex = (ModifyUserSexDialog) ShadowDialog.getLatestDialog();
-        sex.findViewById(R.id.app_tv_choose_man).performClick();
+        tap(sex.findViewById(R.id.app_tv_choose_man));
         assertTrue(waitFor(() -> "男".equals(text(profile, R.id.app_tv_sex)), 5000));
         assertEquals("2", str(user, "sex"));
+        // Opened again, the dialog marks the sex that is set.
+        click(profile, R.id.app_layout_sex);
+        ModifyUserSexDialog again = (ModifyUserSexDialog) ShadowDialog.getLatestDialog();
+        assertTrue(again.isShowing());
+        assertEquals(profile.getResources().getColor(R.color.common_c1),
+                ((android.widget.TextView) again.findViewById(R.id.app_tv_choose_man)).getCurrentTextColor());
+        again.dismiss();
 
         click(profile, R.id.app_layout_birthdate);
         DateSelectDialog date = (DateSelectDialog) ShadowDialog.getLatestDialog();
-        date.findViewById(R.id.app_tv_confirm).performClick();
+        tap(date.findViewById(R.id.app_tv_confirm));
         assertTrue(waitFor(() -> "2000-01-01".equals(text(profile, R.id.app_tv_birthdate)), 5000));
         assertEquals("2000-01-01", str(user, "birth"));
         assertEquals("2000-01-01", UserSession.userInfo.birthDate);
@@ -92,7 +105,7 @@ public class ProfileTest extends AccountTestBase {
         String province = area.mPvProvince.getCurrentSelected();
         String city = area.mPvCity.getCurrentSelected();
         assertTrue(AppUtil.listCache.get(province).contains(city));
-        area.findViewById(R.id.app_tv_confirm).performClick();
+        tap(area.findViewById(R.id.app_tv_confirm));
         assertTrue(waitFor(() -> province.equals(str(user, "province")), 5000));
         assertEquals(city, str(user, "city"));
         assertTrue(waitFor(() -> text(profile, R.id.app_tv_area).contains(city), 3000));
@@ -107,7 +120,7 @@ public class ProfileTest extends AccountTestBase {
         String before = str(user, "headurl");
         click(profile, R.id.app_layout_userhead);
         ModifyUserPhotoDialog photo = (ModifyUserPhotoDialog) ShadowDialog.getLatestDialog();
-        photo.findViewById(R.id.app_tv_album).performClick();
+        tap(photo.findViewById(R.id.app_tv_album));
         ShadowActivity shadow = shadowOf(profile);
         ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());

@@ -18,6 +18,7 @@ import com.obvadex.android.ui.activity.MainActivity;
 import com.obvadex.android.ui.activity.ReBindPhoneActivity;
 import com.obvadex.android.ui.activity.SettingActivity;
 import com.obvadex.android.ui.activity.SplashActivity;
+import com.obvadex.android.ui.widgets.button.SwitchButton;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -142,14 +143,14 @@ public class SettingsTest extends AccountTestBase {
         signIn(name, "pass1234");
         SettingActivity settings = openSettings();
         assertEquals(AppUtil.getVersionName(), text(settings, R.id.tv_version));
-        assertTrue(settings.mSwitchButtonSaveFlow.isToggleOn());
+        assertTrue(SwitchButton.getState(settings.mSwitchButtonSaveFlow));
         click(settings, R.id.rl_save_flow);
         assertFalse(SettingStore.getInstance().getPreferences().getBoolean("only_wifi_download", true));
 
         assertTrue(waitFor(() -> settings.mTvCacheSize.getVisibility() == View.VISIBLE, 3000));
         click(settings, R.id.ll_clear_cache);
         MessageDialog dialog = (MessageDialog) ShadowDialog.getLatestDialog();
-        dialog.leftButton.performClick();
+        tap(dialog.leftButton);
         assertEquals(View.GONE, settings.mTvCacheSize.getVisibility());
         assertTrue(waitFor(() -> !cached.exists(), 3000));
         click(settings, R.id.ll_clear_cache);
@@ -182,7 +183,7 @@ public class SettingsTest extends AccountTestBase {
         assertEquals(AppUtil.getVersionName(), text(debug, R.id.tv_version_name));
         assertTrue(debug.mRbtnUrlTest.isChecked());
         try {
-            debug.mRbtnUrlOnline.performClick();
+            tap(debug.mRbtnUrlOnline);
             assertTrue(ApiUrls.useProduction);
             assertFalse(ApiUrls.useTest);
             assertEquals(SplashActivity.class.getName(),

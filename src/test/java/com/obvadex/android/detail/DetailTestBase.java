@@ -8,8 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.obvadex.android.testing.AppTestBase;
 import com.obvadex.android.ui.activity.MainActivity;
-
-import java.util.function.Predicate;
+import com.obvadex.android.ui.fragment.HomeMainFragment;
 
 import app.model.AppInfo;
 import app.model.UserInfo;
@@ -18,37 +17,10 @@ import app.session.UserSession;
 /** Helpers of the detail tests: view lookups, the seeded test user, the server's store. */
 abstract class DetailTestBase extends AppTestBase {
 
-    static View find(View v, Predicate<View> p) {
-        if (v.getVisibility() == View.VISIBLE && p.test(v)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = find(g.getChildAt(i), p);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static View find(Activity a, Predicate<View> p) {
-        return find(a.getWindow().getDecorView(), p);
-    }
-
     /** The clickable view that carries the AppInfo of that name (tag keyed by its own id). */
     static View appItem(Activity a, String appName) {
         return find(a, v -> v.getTag(v.getId()) instanceof AppInfo
                 && appName.equals(((AppInfo) v.getTag(v.getId())).appName) && v.hasOnClickListeners());
-    }
-
-    /** The clickable list row (a RecyclerView child) that shows the text, or null. */
-    static View row(Activity a, String text) {
-        return find(a, v -> v.getParent() instanceof androidx.recyclerview.widget.RecyclerView && v.hasOnClickListeners()
-                && find(v, t -> t instanceof android.widget.TextView
-                && text.equals(String.valueOf(((android.widget.TextView) t).getText()))) != null);
     }
 
     /** From the start: the home list item of that game, clicked; the page it opens. */
@@ -58,8 +30,38 @@ abstract class DetailTestBase extends AppTestBase {
             throw new AssertionError("no home item " + appName + " in " + visibleTexts(main));
         }
         drain(main);
-        (appItem(main, appName) != null ? appItem(main, appName) : row(main, appName)).performClick();
+        showChannelOf(main, appItem(main, appName) != null ? appItem(main, appName) : row(main, appName));
+        tap((appItem(main, appName) != null ? appItem(main, appName) : row(main, appName)));
         return openNext(main);
+    }
+
+    /**
+     * Every home channel keeps its page, shown or not: the user taps the channel tab of the page
+     * that holds the view first, when that page is not the one shown.
+     */
+    static void showChannelOf(MainActivity main, View view) {
+        androidx.viewpager.widget.ViewPager pager = ((HomeMainFragment) main.fragments.get(0)).mViewPager;
+        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+            if (v.getParent() == pager) {
+                if (pager.getScrollX() != v.getLeft()) {
+                    openChannel(main, v.getLeft() / pager.getWidth());
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Swipes the page up on its sticky layout until the header has scrolled away and the tabs
+     * stick at the top, as a user does to reach the tabs and the lists under them.
+     */
+    static void scrollHeaderAway(com.obvadex.android.ui.widgets.stickynavlayout.StickyNavLayout sticky) {
+        for (int i = 0; i < 6 && !sticky.isSticky(); i++) {
+            swipeUp(sticky);
+        }
+        if (!sticky.isSticky()) {
+            throw new AssertionError("the header did not scroll away: at " + sticky.getScrollY() + " of " + sticky.getTopHeight());
+        }
     }
 
     /** Drops what the activity started so far (a permission request of the start, say). */

@@ -39,7 +39,9 @@ public class GameDetailTest extends DetailTestBase {
         assertEquals(3, detail.mBigMagicBtn.buttonState);
         assertEquals("256.0KB)", detail.mBigMagicBtn.getText().toString());
 
-        giftButton(detail, "g6").performClick();
+        // the gift list is under the header: the user swipes the header away first
+        scrollHeaderAway(detail.mStickynavlayout);
+        tap(giftButton(detail, "g6"));
         assertTrue(waitFor(() -> dialogText().contains("礼包码：G6-9001-"), 5000));
         JsonObject gift = stored("gifts", "id", "g6");
         assertEquals(49, gift.get("leftnumber").getAsInt());
@@ -50,7 +52,9 @@ public class GameDetailTest extends DetailTestBase {
     @Test
     public void commentsTabNewestFirstAndEmptyTabsOfAnotherGame() {
         GameDetailActivity detail = openFromHome("龙城霸业");
-        detail.mIdStickynavlayoutIndicator.getChildAt(1).performClick();
+        // the tabs are under the header: the user swipes the header away first
+        scrollHeaderAway(detail.mStickynavlayout);
+        tap(detail.mIdStickynavlayoutIndicator.getChildAt(1));
         assertTrue(waitFor(() -> textShown(detail, "福利不错，就是有点肝"), 5000));
         assertTrue(textShown(detail, "打击感很好，开服活动给力"));
         // newest first; a reply is not a row of its own
@@ -77,18 +81,18 @@ public class GameDetailTest extends DetailTestBase {
         assertEquals(10, detail.mBigMagicBtn.buttonState);
         // no bound phone: asked to bind one first, nothing is sent
         app.session.UserSession.userInfo.phone = "";
-        detail.mBigMagicBtn.performClick();
+        tap(detail.mBigMagicBtn);
         assertTrue(waitFor(() -> dialogText().contains("当前账号未绑定手机号，请绑定后再预约游戏"), 3000));
         assertFalse(listHas(user, "_reserved", "1003"));
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
         app.session.UserSession.userInfo.phone = "13800009001";
 
-        detail.mBigMagicBtn.performClick();
+        tap(detail.mBigMagicBtn);
         assertTrue(waitFor(() -> dialogText().contains("预约成功，三国战魂预计在"), 5000));
         assertTrue(listHas(user, "_reserved", "1003"));
         assertEquals(1, detail.gameInfo.warmupState);
 
-        detail.mBigMagicBtn.performClick();
+        tap(detail.mBigMagicBtn);
         assertTrue(waitFor(() -> "已取消预约".equals(toast()), 5000));
         assertFalse(listHas(user, "_reserved", "1003"));
     }
@@ -99,7 +103,9 @@ public class GameDetailTest extends DetailTestBase {
         assertTrue(waitFor(() -> giftButton(detail, "g2") != null, 5000));
         // none left: the button is off; logged out: a tap opens the login page
         assertFalse(giftButton(detail, "g2").isEnabled());
-        giftButton(detail, "g6").performClick();
+        // the gift list is under the header: the user swipes the header away first
+        scrollHeaderAway(detail.mStickynavlayout);
+        tap(giftButton(detail, "g6"));
         idle(300);
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(LoginByPhoneActivity.class.getName(), next.getComponent().getClassName());
@@ -115,7 +121,7 @@ public class GameDetailTest extends DetailTestBase {
         detail.gameFragment.giftAdapter.items.add(g4);
         detail.gameFragment.giftAdapter.notifyDataSetChanged();
         assertTrue(waitFor(() -> giftButton(detail, "g4") != null, 3000));
-        giftButton(detail, "g4").performClick();
+        tap(giftButton(detail, "g4"));
         assertTrue(waitFor(() -> "礼包已领完".equals(toast()), 5000));
 
         // an id the server does not know: the retry view

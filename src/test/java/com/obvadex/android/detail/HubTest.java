@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+
 import com.obvadex.android.R;
 import com.obvadex.android.ui.activity.ActivityAndStrategyActivity;
 import com.obvadex.android.ui.activity.GameWebActivity;
@@ -25,23 +27,26 @@ public class HubTest extends DetailTestBase {
         MainActivity main = startApp();
         assertTrue(waitFor(() -> main.findViewById(R.id.iv_entrance2) != null, 5000));
         drain(main);
-        main.findViewById(R.id.iv_entrance2).performClick();
+        tap(main.findViewById(R.id.iv_entrance2));
         ActivityAndStrategyActivity hub = openNext(main);
         assertNotNull(hub);
         // tab 0, 90601: a "99" row shows its title, the others their day
         assertTrue(visibleTexts(hub).toString(), waitFor(() -> textShown(hub, "星海舰队 充值返利加倍"), 5000));
         assertTrue(textShown(hub, LocalDate.now().minusDays(1).toString()));
 
-        find(hub, v -> v.getTag(v.getId()) instanceof ActivityAction
-                && "开服七天乐".equals(((ActivityAction) v.getTag(v.getId())).title)).performClick();
+        tap(find(hub, v -> v.getTag(v.getId()) instanceof ActivityAction
+                && "开服七天乐".equals(((ActivityAction) v.getTag(v.getId())).title)));
         GameWebActivity web = openNext(hub);
         assertEquals(server.baseUrl() + "/html/event_1001.html", shadowOf(web.mWebView).getLastLoadedUrl());
 
         // tab 1: the strategies of every game
-        hub.mViewPager.setCurrentItem(1);
+        tap((View) viewWithText(hub.mLayoutTab, "攻略").getParent());
+        assertEquals(1, hub.mViewPager.getCurrentItem());
         assertTrue(waitFor(() -> row(hub, "星海舰队 阵容推荐") != null, 5000));
+        // the list is longer than the screen: the user swipes it up to see the rest
+        swipeUp((View) row(hub, "星海舰队 阵容推荐").getParent());
         assertTrue(textShown(hub, "龙城霸业 攻城战打法"));
-        row(hub, "星海舰队 阵容推荐").performClick();
+        tap(row(hub, "星海舰队 阵容推荐"));
         StrategyDetailActivity strategy = openNext(hub);
         assertEquals("s3", strategy.strategyId);
     }

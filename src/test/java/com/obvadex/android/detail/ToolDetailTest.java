@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import com.obvadex.android.R;
 import com.obvadex.android.ui.activity.GameDetailActivity;
 import com.obvadex.android.ui.activity.GifPlayActivity;
 import com.obvadex.android.ui.activity.ImagePreviewActivity;
@@ -28,9 +29,11 @@ public class ToolDetailTest extends DetailTestBase {
     @Test
     public void toolRowOpensToolDetailThenItsGifAndScreenshots() {
         MainActivity main = startApp();
+        // the tools channel is the home pager's fifth page: the user switches to it first
+        openChannel(main, 4);
         assertTrue(waitFor(() -> row(main, "截图大师") != null, 8000));
         drain(main);
-        row(main, "截图大师").performClick();
+        tap(row(main, "截图大师"));
         ToolDetailActivity tool = openNext(main);
         assertNotNull(tool);
         assertTrue(waitFor(() -> tool.appInfo != null, 5000));
@@ -45,7 +48,7 @@ public class ToolDetailTest extends DetailTestBase {
         if (org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof MessageDialog) {
             // off Wi-Fi the user is asked first; confirming fetches it into the cache, the next tap plays it
             assertTrue(dialogText().contains("是否加载GIF图（需20.0KB）"));
-            ((MessageDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).rightButton.performClick();
+            tap(((MessageDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).rightButton);
             assertTrue(waitFor(cached::exists, 8000));
             tool.detailFragment.shortcutAdapter.itemClickListener.onItemClick(0, tool.detailFragment.shortcutAdapter.items.get(0));
         }

@@ -13,6 +13,7 @@ import com.obvadex.android.ui.activity.GameDetailActivity;
 import com.obvadex.android.ui.activity.GameWebActivity;
 import com.obvadex.android.ui.activity.LoginByPhoneActivity;
 import com.obvadex.android.ui.activity.MainActivity;
+import com.obvadex.android.ui.activity.RegisterActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -32,8 +33,12 @@ public class WebPageTest extends DetailTestBase {
         drain(main);
         PageNavigator.openLogin(null);
         LoginByPhoneActivity login = openNext(main);
-        login.findViewById(R.id.tv_register_licence).performClick();
-        GameWebActivity web = openNext(login);
+        // the login screen shows its licence row only on the special channel (11245); on this one
+        // the user reaches the licence through the register screen that the login screen links to
+        tap(login.findViewById(R.id.tv_account_register));
+        RegisterActivity register = openNext(login);
+        tap(register.findViewById(R.id.tv_register_licence));
+        GameWebActivity web = openNext(register);
 
         String url = shadowOf(web.mWebView).getLastLoadedUrl();
         assertEquals("http://127.0.0.1:" + server.port() + "//html/license.html", url);

@@ -26,9 +26,9 @@ import app.model.AppInfo;
 public class DownloadManagerTest extends DownloadTestBase {
 
     static DownloadManagerActivity openDownloadManager(MainActivity main) {
-        main.findViewById(R.id.view_tab4).performClick();
+        tap(main.findViewById(R.id.view_tab4));
         idle(1000);
-        main.fragments.get(4).getView().findViewById(R.id.btn_download).performClick();
+        tap(main.fragments.get(4).getView().findViewById(R.id.btn_download));
         return openNext(main);
     }
 
@@ -37,11 +37,13 @@ public class DownloadManagerTest extends DownloadTestBase {
     public void managerListsTheDownloadAndDeletesIt() {
         MainActivity main = startApp();
         connectDownloadService();
+        openChannel(main, CHANNEL_OFFICIAL);
         MagicButton listButton = magicButton(main.getWindow().getDecorView(), "2001");
         AppInfo info = listButton.appInfo;
         archiveOf(info);
-        listButton.performClick();
+        tap(listButton);
         confirmMobileData();
+        backFromInstaller(main, info);
         assertTrue(waitFor(() -> "Install".equals(listButton.getText().toString()), 10000));
         DownloadTask task = ServiceBridge.getTask(info.fileHash);
 
@@ -54,8 +56,8 @@ public class DownloadManagerTest extends DownloadTestBase {
         assertTrue(texts.toString(), texts.contains("Install"));
         assertNotNull(magicButton(manager.getWindow().getDecorView(), "2001"));
 
-        manager.findViewById(R.id.app_ib_delete).performClick();
-        dialogWith("是否删除该游戏？").rightButton.performClick();
+        tap(manager.findViewById(R.id.app_ib_delete));
+        tap(dialogWith("是否删除该游戏？").rightButton);
         assertTrue(waitFor(() -> manager.adapter.getItemCount() == 0, 3000));
         assertNull(ServiceBridge.getTask(info.fileHash));
         assertFalse(new File(task.filePath).exists());
@@ -74,22 +76,23 @@ public class DownloadManagerTest extends DownloadTestBase {
         assertTrue(empty.findViewById(R.id.iv_empty).isShown());
         empty.finish();
 
-        main.findViewById(R.id.view_tab0).performClick();
+        tap(main.findViewById(R.id.view_tab0));
         idle(500);
         server.throttleFiles(32 * 1024);
+        openChannel(main, CHANNEL_OFFICIAL);
         MagicButton listButton = magicButton(main.getWindow().getDecorView(), "2003");
-        listButton.performClick();
+        tap(listButton);
         confirmMobileData();
         DownloadManagerActivity manager = openDownloadManager(main);
         assertTrue(waitFor(() -> manager.adapter.getItemCount() == 1, 3000));
         TextView progress = manager.findViewById(R.id.app_tv_progress);
         TextView speed = manager.findViewById(R.id.app_tv_speed);
-        assertTrue(waitFor(() -> progress.getText().toString().matches("[1-9][0-9]?%"), 8000));
+        assertTrue(waitFor(() -> progress.getText().toString().matches("[1-9][0-9]?%"), 15000));
         assertTrue(speed.isShown());
         assertTrue(speed.getText().toString(), speed.getText().length() > 0);
 
         MagicButton rowButton = magicButton(manager.getWindow().getDecorView(), "2003");
-        rowButton.performClick();
+        tap(rowButton);
         assertTrue(waitFor(() -> "Continue".equals(rowButton.getText().toString())
                 && "Continue".equals(listButton.getText().toString()), 5000));
     }

@@ -52,6 +52,7 @@ public class DownloadTest extends DownloadTestBase {
         MainActivity main = startApp();
         connectDownloadService();
         Application app = RuntimeEnvironment.getApplication();
+        openChannel(main, CHANNEL_OFFICIAL);
         MagicButton button = magicButton(main.getWindow().getDecorView(), "2001");
         assertEquals("Download", button.getText().toString());
         AppInfo info = button.appInfo;
@@ -60,8 +61,9 @@ public class DownloadTest extends DownloadTestBase {
             // what the start opened (the permission request) is not looked at here
         }
 
-        button.performClick();
+        tap(button);
         confirmMobileData();
+        backFromInstaller(main, info);
         assertTrue(waitFor(() -> "Install".equals(button.getText().toString()), 10000));
         DownloadTask task = ServiceBridge.getTask(info.fileHash);
         assertEquals(DownloadTask.STATUS_DONE, task.status);
@@ -84,7 +86,7 @@ public class DownloadTest extends DownloadTestBase {
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + info.packageName)));
         assertTrue(waitFor(() -> "Open".equals(button.getText().toString()), 3000));
 
-        button.performClick();
+        tap(button);
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(launcher, open.getComponent());
     }
@@ -95,15 +97,16 @@ public class DownloadTest extends DownloadTestBase {
         MainActivity main = startApp();
         connectDownloadService();
         server.throttleFiles(32 * 1024);
+        openChannel(main, CHANNEL_OFFICIAL);
         MagicButton button = magicButton(main.getWindow().getDecorView(), "2003");
         AppInfo info = button.appInfo;
         archiveOf(info);
         int asked = server.fileRequests().size();
 
-        button.performClick();
+        tap(button);
         confirmMobileData();
         assertTrue(waitFor(() -> button.getText().toString().matches("[1-9][0-9]?%"), 10000));
-        button.performClick();
+        tap(button);
         assertTrue(waitFor(() -> "Continue".equals(button.getText().toString()), 5000));
         DownloadTask task = ServiceBridge.getTask(info.fileHash);
         assertTrue(waitFor(() -> task.getHaveRead() > 0, 3000));
@@ -117,8 +120,9 @@ public class DownloadTest extends DownloadTestBase {
         assertEquals("Continue", button.getText().toString());
 
         server.throttleFiles(0);
-        button.performClick();
+        tap(button);
         confirmMobileData();
+        backFromInstaller(main, info);
         assertTrue(waitFor(() -> "Install".equals(button.getText().toString()), 10000));
         assertEquals(info.fileHash, md5(new File(task.filePath)));
         assertTrue(server.fileRequests().subList(asked, server.fileRequests().size())
@@ -138,10 +142,11 @@ public class DownloadTest extends DownloadTestBase {
         try {
             MainActivity main = startApp();
             connectDownloadService();
+            openChannel(main, CHANNEL_TOOLS);
             MagicButton tool = magicButton(main.getWindow().getDecorView(), "5001");
-            tool.performClick();
+            tap(tool);
             idle(200);
-            dialogWith("非WiFi网络").leftButton.performClick();
+            tap(dialogWith("非WiFi网络").leftButton);
             idle(500);
             assertNull(ServiceBridge.getTask(tool.appInfo.fileHash));
             assertEquals("Download", tool.getText().toString());
@@ -149,13 +154,14 @@ public class DownloadTest extends DownloadTestBase {
             onWifi();
             String hash = tool.appInfo.fileHash;
             tool.appInfo.packageUrl = null;
-            tool.performClick();
+            tap(tool);
+            backFromInstaller(main, tool.appInfo);
             assertTrue(waitFor(() -> "Install".equals(tool.getText().toString()), 10000));
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
             assertEquals(hash, md5(new File(ServiceBridge.getTask(hash).filePath)));
 
             MagicButton missing = magicButton(main.getWindow().getDecorView(), "5002");
-            missing.performClick();
+            tap(missing);
             assertTrue(waitFor(() -> "Continue".equals(missing.getText().toString()), 10000));
             DownloadTask task = ServiceBridge.getTask(missing.appInfo.fileHash);
             assertEquals(DownloadTask.STATUS_STOPPED, task.status);
@@ -202,7 +208,8 @@ public class DownloadTest extends DownloadTestBase {
         while (shadowOf(main).getNextStartedActivity() != null) {
             // what the start opened (the permission request) is not looked at here
         }
-        item(main.getWindow().getDecorView(), "2001").performClick();
+        openChannel(main, CHANNEL_OFFICIAL);
+        tap(item(main.getWindow().getDecorView(), "2001"));
         GameDetailActivity detail = openNext(main);
         assertTrue(waitFor(() -> detail.gameInfo != null, 5000));
         BigMagicButton button = detail.mBigMagicBtn;
@@ -210,7 +217,7 @@ public class DownloadTest extends DownloadTestBase {
         archiveOf(detail.gameInfo);
         server.throttleFiles(64 * 1024);
 
-        button.performClick();
+        tap(button);
         confirmMobileData();
         assertTrue(waitFor(() -> button.buttonState == 4, 5000));
         server.throttleFiles(0);
@@ -231,24 +238,24 @@ public class DownloadTest extends DownloadTestBase {
     @Test
     public void settingsSwitchFlipsAndKeepsTheWifiOnlyChoice() {
         MainActivity main = startApp();
-        main.findViewById(R.id.view_tab4).performClick();
+        tap(main.findViewById(R.id.view_tab4));
         idle(1000);
-        main.fragments.get(4).getView().findViewById(R.id.btn_setting).performClick();
+        tap(main.fragments.get(4).getView().findViewById(R.id.btn_setting));
         SettingActivity settings = openNext(main);
         SwitchButton toggle = settings.findViewById(R.id.switch_button_save_flow);
-        assertTrue(toggle.isToggleOn());
+        assertTrue(SwitchButton.getState(toggle));
 
-        settings.findViewById(R.id.rl_save_flow).performClick();
+        tap(settings.findViewById(R.id.rl_save_flow));
         idle(500);
-        assertFalse(toggle.isToggleOn());
+        assertFalse(SwitchButton.getState(toggle));
         assertEquals(0f, toggle.progress, 0f);
         assertFalse(SettingStore.getInstance().getPreferences().getBoolean("only_wifi_download", true));
         SettingActivity again = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        assertFalse(((SwitchButton) again.findViewById(R.id.switch_button_save_flow)).isToggleOn());
+        assertFalse(SwitchButton.getState((SwitchButton) again.findViewById(R.id.switch_button_save_flow)));
 
-        toggle.performClick();
+        tap(toggle);
         idle(500);
-        assertTrue(toggle.isToggleOn());
+        assertTrue(SwitchButton.getState(toggle));
         assertEquals(1f, toggle.progress, 0f);
         assertTrue(SettingStore.getInstance().getPreferences().getBoolean("only_wifi_download", false));
     }

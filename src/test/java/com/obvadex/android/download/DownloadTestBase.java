@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.pm.PackageInfo;
 import android.view.View;
@@ -25,8 +26,11 @@ import java.nio.file.Paths;
 import java.security.MessageDigest;
 
 import app.dialog.BaseInputDialog;
+import app.download.ServiceBridge;
+import app.download.task.DownloadTask;
 import app.init.StoragePaths;
 import app.model.AppInfo;
+import app.navigation.ApkInstaller;
 import app.navigation.SettingStore;
 import app.session.UserSession;
 import app.util.ToastUtil;
@@ -72,6 +76,10 @@ abstract class DownloadTestBase extends AppTestBase {
         return null;
     }
 
+    /** Home channel pages (HomeMainFragment's pager), in the order of their tabs tv_option1..5. */
+    static final int CHANNEL_OFFICIAL = 2;
+    static final int CHANNEL_TOOLS = 4;
+
     /** The dialog shown last, which must be one of the app's message dialogs with this text. */
     static BaseInputDialog dialogWith(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -85,7 +93,27 @@ abstract class DownloadTestBase extends AppTestBase {
     /** The phone is on mobile data (Robolectric's default network): the app asks first; go on. */
     static void confirmMobileData() {
         idle(200);
-        dialogWith("非WiFi网络").rightButton.performClick();
+        tap(dialogWith("非WiFi网络").rightButton);
+    }
+
+    /**
+     * A finished download goes to the system installer, whose page comes up over the app; the user
+     * then comes back to the app. Waits for the download and for ApkInstaller's hand-off, then
+     * hides and shows the app's window as that return does. The list buttons refresh when their
+     * window is shown again; a button that refreshed while the hand-off was queued reads
+     * "Installing", and nothing else refreshes it when the hand-off is done.
+     */
+    static void backFromInstaller(Activity activity, AppInfo info) {
+        waitFor(() -> {
+            DownloadTask task = ServiceBridge.getTask(info.fileHash);
+            return task != null && task.status == DownloadTask.STATUS_DONE;
+        }, 10000);
+        waitFor(() -> !ApkInstaller.getInstance().isInstalling(info.packageName), 3000);
+        View window = activity.getWindow().getDecorView();
+        window.setVisibility(View.INVISIBLE);
+        idle(100);
+        window.setVisibility(View.VISIBLE);
+        idle(100);
     }
 
     /** Where the app saves the package of the app. */

@@ -65,9 +65,9 @@ public class PermissionTest extends DownloadTestBase {
         MainActivity main = startApp();
         new LoginRequest(null).login("downloader", "seed-token-9201", "9201");
         assertTrue(waitFor(UserSession::isLoggedIn, 5000));
-        main.findViewById(R.id.view_tab4).performClick();
+        tap(main.findViewById(R.id.view_tab4));
         idle(1000);
-        main.fragments.get(4).getView().findViewById(R.id.iv_head).performClick();
+        tap(main.fragments.get(4).getView().findViewById(R.id.iv_head));
         UserInfoActivity userInfo = openNext(main);
         String[] camera = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
 
@@ -84,7 +84,7 @@ public class PermissionTest extends DownloadTestBase {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(visibleTexts(dialog.getWindow().getDecorView()).containsAll(
                 Arrays.asList("需要权限", "使用该功能需要开启相关必要权限，请到设置中打开！")));
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         idle(200);
         Intent settings = startedAfter(holder, Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         assertEquals("package:" + userInfo.getPackageName(), settings.getData().toString());
@@ -108,10 +108,10 @@ public class PermissionTest extends DownloadTestBase {
     }
 
     static void takePhoto(UserInfoActivity userInfo) {
-        userInfo.findViewById(R.id.app_layout_userhead).performClick();
+        tap(userInfo.findViewById(R.id.app_layout_userhead));
         idle(200);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.app_tv_take_photo).performClick();
+        tap(dialog.findViewById(R.id.app_tv_take_photo));
         idle(200);
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.obvadex.android.R;
 import com.obvadex.android.ui.activity.BindPhoneActivity;
 import com.obvadex.android.ui.activity.MainActivity;
 import com.obvadex.android.ui.widgets.button.MagicButton;
@@ -22,9 +23,13 @@ import app.util.ToastUtil;
 
 public class ReserveTest extends DownloadTestBase {
 
-    /** From the start: the home's "New game order" list and the reserve button of the upcoming game. */
+    /**
+     * From the start: the home's "New game order" list and the reserve button of the upcoming game.
+     * The list tabs sit under the banner and entrances: the page is scrolled up to them first.
+     */
     static MagicButton reserveButton(MainActivity main) {
-        viewWithText(main.getWindow().getDecorView(), "New game order").performClick();
+        swipeUp(main.findViewById(R.id.id_stickynavlayout_topview));
+        tap(viewWithText(main.getWindow().getDecorView(), "New game order"));
         idle(1000);
         MagicButton button = magicButton(main.getWindow().getDecorView(), "1003");
         assertEquals("Reserve", button.getText().toString());
@@ -59,12 +64,12 @@ public class ReserveTest extends DownloadTestBase {
         MagicButton button = reserveButton(main);
         login("downloader", "seed-token-9201", "9201");
 
-        button.performClick();
+        tap(button);
         assertTrue(waitFor(() -> "Reserved".equals(button.getText().toString()), 5000));
         assertTrue(dialogWith("预约成功，三国战魂预计在").isShowing());
         assertTrue(reserved("9201", "1003"));
 
-        button.performClick();
+        tap(button);
         assertTrue(waitFor(() -> "Reserve".equals(button.getText().toString()), 5000));
         assertEquals("已取消预约", ToastUtil.lastMessage);
         assertFalse(reserved("9201", "1003"));
@@ -75,15 +80,15 @@ public class ReserveTest extends DownloadTestBase {
     public void reserveAsksForLoginThenForAPhone() {
         MainActivity main = startApp();
         MagicButton button = reserveButton(main);
-        button.performClick();
+        tap(button);
         idle(300);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().contains("Login"));
 
         login("nophone", "seed-token-9202", "9202");
-        button.performClick();
+        tap(button);
         idle(300);
-        dialogWith("当前账号未绑定手机号，请绑定后再预约游戏").rightButton.performClick();
+        tap(dialogWith("当前账号未绑定手机号，请绑定后再预约游戏").rightButton);
         idle(300);
         assertEquals(BindPhoneActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertFalse(reserved("9202", "1003"));

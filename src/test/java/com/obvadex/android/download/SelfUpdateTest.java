@@ -78,7 +78,7 @@ public class SelfUpdateTest extends DownloadTestBase {
         server.throttleFiles(64 * 1024);
 
         assertEquals("立即更新", dialog.rightButton.getText().toString());
-        dialog.rightButton.performClick();
+        tap(dialog.rightButton);
         confirmMobileData();
         assertTrue(waitFor(() -> shadowOf(notifications).getNotification(1) != null, 8000));
         Notification progress = shadowOf(notifications).getNotification(1);
@@ -113,7 +113,7 @@ public class SelfUpdateTest extends DownloadTestBase {
             dialog.onBackPressed();
             assertTrue(dialog.isShowing());
 
-            dialog.leftButton.performClick();
+            tap(dialog.leftButton);
             idle(200);
             assertFalse(ServiceBridge.isBound());
             Intent stopped = shadowOf(app).getNextStoppedService();
@@ -135,11 +135,11 @@ public class SelfUpdateTest extends DownloadTestBase {
         assertTrue(shown == null || !shown.isShowing());
 
         seededVersionAgain();
-        main.findViewById(R.id.view_tab4).performClick();
+        tap(main.findViewById(R.id.view_tab4));
         idle(1000);
-        main.fragments.get(4).getView().findViewById(R.id.btn_setting).performClick();
+        tap(main.fragments.get(4).getView().findViewById(R.id.btn_setting));
         SettingActivity settings = openNext(main);
-        settings.findViewById(R.id.ll_check_update).performClick();
+        tap(settings.findViewById(R.id.ll_check_update));
         assertTrue(waitFor(() -> "当前已是最新版本".equals(ToastUtil.lastMessage), 5000));
     }
 }

@@ -57,14 +57,14 @@ public class CatalogueTest extends HomeTestBase {
     public void appSearchFindsGamesOfTheChannelByKeyword() {
         MainActivity main = startApp();
         drainStarted();
-        home(main).getView().findViewById(R.id.layout_search).performClick();
+        tap(home(main).getView().findViewById(R.id.layout_search));
         SearchAppActivity search = open(lastStarted());
         // recommended BT games (list2 of 90201 with an empty keyword); the hint prefilled
         assertEquals(Arrays.asList("龙城霸业", "三国战魂"), appNames(search.recommendAdapter));
         assertEquals("龙城霸业", search.mEtKeyword.getText().toString());
 
         search.mEtKeyword.setText("三国");
-        search.findViewById(R.id.iv_search).performClick();
+        tap(search.findViewById(R.id.iv_search));
         idle(1500);
         assertEquals(Arrays.asList("三国战魂"), appNames(search.adapter));
         assertEquals(View.GONE, search.mLayoutRecommend.getVisibility());
@@ -89,18 +89,18 @@ public class CatalogueTest extends HomeTestBase {
         } finally {
             ApiUrls.devAppHost = host;
         }
-        search.mTvNoRecommendDataTips.performClick();
+        tap(search.mTvNoRecommendDataTips);
         idle(1500);
         assertEquals(View.GONE, search.mTvNoRecommendDataTips.getVisibility());
         assertEquals(Arrays.asList("聊天表情包", "变声助手"), appNames(search.recommendAdapter));
         // an empty keyword starts nothing
-        search.findViewById(R.id.iv_search).performClick();
+        tap(search.findViewById(R.id.iv_search));
         idle(800);
         assertEquals(View.VISIBLE, search.mLayoutRecommend.getVisibility());
         assertEquals(0, search.adapter.getItemCount());
         // tools only: a game's name finds nothing, and the no-data tip shows over the recommendations
         search.mEtKeyword.setText("龙城");
-        search.findViewById(R.id.iv_search).performClick();
+        tap(search.findViewById(R.id.iv_search));
         idle(1500);
         assertEquals(0, search.adapter.getItemCount());
         assertEquals(View.VISIBLE, search.mLayoutNoData.getVisibility());
@@ -112,13 +112,16 @@ public class CatalogueTest extends HomeTestBase {
         MainActivity main = startApp();
         tap(home(main).getView(), "3C");
         drainStarted();
-        home(main).getView().findViewById(R.id.layout_search).performClick();
+        tap(home(main).getView().findViewById(R.id.layout_search));
         Search3cActivity search = open(lastStarted());
         assertEquals(Arrays.asList("旗舰新机上手：续航与散热实测", "移动游戏市场季度报告发布", "千元机横评：谁是游戏性价比之王"),
                 titles((app.base.BaseRecyclerAdapter) search.mRecyclerViewRecommend.getAdapter()));
+        drainStarted();
+        tap(search.mRecyclerViewRecommend, "移动游戏市场季度报告发布");
+        assertEquals("NewsDetailActivity", target(lastStarted()));
 
         search.mEtKeyword.setText("芯片");
-        search.findViewById(R.id.iv_search).performClick();
+        tap(search.findViewById(R.id.iv_search));
         idle(1500);
         assertEquals(Arrays.asList("新一代芯片量产，游戏帧率再提升"), titles(search.adapter));
         drainStarted();
@@ -133,7 +136,7 @@ public class CatalogueTest extends HomeTestBase {
         MainActivity main = startApp();
         ClassBTFragment bt = channel(main, 0);
         drainStarted();
-        bt.getView().findViewById(R.id.iv_entrance1).performClick();
+        tap(bt.getView().findViewById(R.id.iv_entrance1));
         GameClassifyActivity classify = open(lastStarted());
         List<GameClassifyListFragment> pages = pages(classify, GameClassifyListFragment.class);
         assertEquals(3, pages.size());
@@ -149,7 +152,7 @@ public class CatalogueTest extends HomeTestBase {
         tap(btPage.getView(), "三国战魂");
         assertEquals("1003", lastStarted().getStringExtra("key_app_id"));
 
-        classify.mIvTitleSearch.performClick();
+        tap(classify.mIvTitleSearch);
         assertEquals("SearchAppActivity", target(lastStarted()));
     }
 
@@ -159,11 +162,11 @@ public class CatalogueTest extends HomeTestBase {
         tap(home(main).getView(), "神器");
         ToolTabFragment tools = channel(main, 4);
         drainStarted();
-        tools.newMoreView.performClick();
+        tap(tools.newMoreView);
         ClassifyToolListActivity list = open(lastStarted());
         assertEquals(Arrays.asList("聊天表情包", "变声助手", "截图大师"), appNames(list.adapter));
 
-        list.mTvHot.performClick();
+        tap(list.mTvHot);
         idle(1500);
         assertEquals(Arrays.asList("聊天表情包", "截图大师", "变声助手"), appNames(list.adapter));
         assertTrue(list.mTvHot.isSelected());
@@ -172,6 +175,9 @@ public class CatalogueTest extends HomeTestBase {
         Intent detail = lastStarted();
         assertEquals("ToolDetailActivity", target(detail));
         assertEquals("5002", detail.getStringExtra("key_app_id"));
+
+        tap(list.findViewById(R.id.layout_classify_tool_list_search));
+        assertEquals("SearchAppActivity", target(lastStarted()));
     }
 
     @Test
@@ -179,7 +185,7 @@ public class CatalogueTest extends HomeTestBase {
         MainActivity main = startApp();
         ClassBTFragment bt = channel(main, 0);
         drainStarted();
-        bt.getView().findViewById(R.id.iv_entrance0).performClick();
+        tap(bt.getView().findViewById(R.id.iv_entrance0));
         FragmentActivity openServer = open(lastStarted());
         List<OpenServerListFragment> pages = pages(openServer, OpenServerListFragment.class);
         assertEquals(3, pages.size());
@@ -193,6 +199,9 @@ public class CatalogueTest extends HomeTestBase {
         Intent detail = lastStarted();
         assertEquals("GameDetailActivity", target(detail));
         assertEquals("1002", detail.getStringExtra("key_app_id"));
+
+        tap(openServer.findViewById(R.id.iv_title_share));
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof app.dialog.ShareDialog);
     }
 
     @Test
@@ -210,18 +219,18 @@ public class CatalogueTest extends HomeTestBase {
         assertEquals("星海舰队", official.tvAppName1.getText().toString());
         assertEquals("萌宠乐园", official.tvAppName3.getText().toString());
 
-        official.mTvHot.performClick();
+        tap(official.mTvHot);
         idle(1500);
         assertTrue(official.mTvHot.isSelected());
         assertEquals("星海舰队", official.tvAppName2.getText().toString());
         assertEquals("极速飞车", official.tvAppName1.getText().toString());
         drainStarted();
-        official.ivAppIcon2.performClick();
+        tap(official.ivAppIcon2);
         Intent detail = lastStarted();
         assertEquals("GameDetailActivity", target(detail));
         assertEquals("2001", detail.getStringExtra("key_app_id"));
 
-        rank.mIvTitleService.performClick();
+        tap(rank.mIvTitleService);
         assertEquals("ServiceCenterActivity", target(lastStarted()));
     }
 }

@@ -37,13 +37,19 @@ import app.session.UserSession;
 /** B1–B6: the home tab, its five channels, and where their items lead. */
 public class HomeChannelsTest extends HomeTestBase {
 
-    /** Taps a page of the banner; returns the banner it stands for. */
+    /** Taps the page of the banner that is shown (it plays on by itself); returns the banner it stands for. */
     static ActivityBanner tapBanner(BannerLayout banner) {
         ViewPager pager = BannerLayout.getViewPager(banner);
         View page = pager.getChildAt(0);
+        for (int i = 1; i < pager.getChildCount(); i++) {
+            View child = pager.getChildAt(i);
+            if (Math.abs(child.getLeft() - pager.getScrollX()) < Math.abs(page.getLeft() - pager.getScrollX())) {
+                page = child;
+            }
+        }
         BannerPageClickListener listener = (BannerPageClickListener) shadowOf(page).getOnClickListener();
         drainStarted();
-        page.performClick();
+        tap(page);
         idle(300);
         return banner.bannerInfos.get(listener.position);
     }
@@ -62,7 +68,7 @@ public class HomeChannelsTest extends HomeTestBase {
         assertTrue(home.mTvOption4.isSelected());
         assertEquals("千元机横评", home.mTvSearchTip.getText().toString());
         drainStarted();
-        page.findViewById(R.id.layout_search).performClick();
+        tap(page.findViewById(R.id.layout_search));
         Intent search = lastStarted();
         assertEquals("Search3cActivity", target(search));
         assertEquals(4, search.getIntExtra("KEY_TYPE_ID", 0));
@@ -70,7 +76,7 @@ public class HomeChannelsTest extends HomeTestBase {
 
         tap(page, "H5");
         assertEquals(1, home.mViewPager.getCurrentItem());
-        page.findViewById(R.id.layout_search).performClick();
+        tap(page.findViewById(R.id.layout_search));
         search = lastStarted();
         assertEquals("SearchAppActivity", target(search));
         assertEquals(3, search.getIntExtra("KEY_TYPE_ID", 0));
@@ -94,7 +100,7 @@ public class HomeChannelsTest extends HomeTestBase {
             tap(home.getView(), "神器");
             assertEquals("撩妹神器", home.mTvSearchTip.getText().toString());
             drainStarted();
-            home.getView().findViewById(R.id.layout_search).performClick();
+            tap(home.getView().findViewById(R.id.layout_search));
             assertEquals("", lastStarted().getStringExtra("KEY_KEYWORD"));
         } finally {
             synchronized (server.data()) {
@@ -121,7 +127,7 @@ public class HomeChannelsTest extends HomeTestBase {
         // the "new" tab's red dot (module 22222 from 10602) goes once the tab is opened
         View dot = page.findViewById(R.id.view_red_dot_new_grounding);
         assertEquals(View.VISIBLE, dot.getVisibility());
-        bt.mBtnNewGrounding.performClick();
+        tap(bt.mBtnNewGrounding);
         idle(300);
         assertEquals(View.GONE, dot.getVisibility());
         assertTrue(bt.hotFragment.isHidden());
@@ -188,7 +194,7 @@ public class HomeChannelsTest extends HomeTestBase {
         Intent article = lastStarted();
         assertEquals("NewsDetailActivity", target(article));
         assertEquals("a5", article.getStringExtra(com.obvadex.android.ui.activity.NewsDetailActivity.newsIdKey));
-        news.hotTab.performClick();
+        tap(news.hotTab);
         idle(1500);
         assertEquals("a4", ((app.model.BannerItem) news.dataLoader.getItem(0)).info.id);
         assertEquals(1, ((app.model.BannerItem) news.dataLoader.getItem(2)).itemType);
@@ -203,7 +209,7 @@ public class HomeChannelsTest extends HomeTestBase {
         assertEquals(Arrays.asList("聊天表情包"), appNames(tools.hintOnAdapter));
         assertEquals(Arrays.asList("聊天表情包", "截图大师", "变声助手"), appNames(tools.dataLoader));
         drainStarted();
-        tools.newMoreView.performClick();
+        tap(tools.newMoreView);
         assertEquals("ClassifyToolListActivity", target(lastStarted()));
     }
 }

@@ -99,7 +99,7 @@ abstract class HomeTestBase extends AppTestBase {
             }
         }
         assertNotNull("nothing clickable around " + text, target);
-        target.performClick();
+        tap(target);
         idle(300);
     }
 

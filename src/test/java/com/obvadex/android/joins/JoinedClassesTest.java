@@ -39,7 +39,7 @@ public class JoinedClassesTest extends AppTestBase {
     @Test
     public void floatPanelReloadsOnLoginWhileOpenAndNotOnceClosed() {
         MainActivity main = startApp();
-        main.findViewById(R.id.btn_float_entrance).performClick();
+        tap(main.findViewById(R.id.btn_float_entrance));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof FloatEntranceDialog);
         List<String> entries = new ArrayList<>();
@@ -92,7 +92,7 @@ public class JoinedClassesTest extends AppTestBase {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // forget the pages opened so far
         }
-        banner.indicatorContainer.getChildAt(1).performClick();
+        tap(banner.indicatorContainer.getChildAt(1));
         idle(300);
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(GameDetailActivity.class.getName(), opened.getComponent().getClassName());

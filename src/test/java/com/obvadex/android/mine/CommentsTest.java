@@ -101,7 +101,7 @@ public class CommentsTest extends AppTestBase {
         MainActivity main = startApp();
         MineTabTest.login();
         HomeMineragment mine = MineTabTest.openMineTab(main);
-        mine.mBtnMsg.performClick();
+        tap(mine.mBtnMsg);
         MsgActivity msg = openNext(main);
         CommentMsgTabFragment replies = null;
         for (Fragment f : msg.getSupportFragmentManager().getFragments()) {
@@ -109,22 +109,43 @@ public class CommentsTest extends AppTestBase {
         }
         CommentMsgTabFragment list = replies;
         assertTrue(waitFor(() -> list.dataLoader.items.size() == 1, 5000));
+        // The replies are the second page of the pager: its tab is tapped first, as a user does.
+        tap(msg.mLayoutTab.tabsContainer.getChildAt(1));
+        assertTrue(waitFor(() -> msg.mViewPager.getCurrentItem() == 1, 2000));
         clickRowWith(list.recyclerView, "同感");
         return openNext(msg);
     }
 
+    /** Taps the row as its window lays it out (a list laid out by hand at another size is off the screen). */
     static void clickRowWith(ViewGroup recycler, String text) {
-        recycler.measure(0, 0);
-        recycler.layout(0, 0, 1080, 1920);
+        idle(100);
         for (int i = 0; i < recycler.getChildCount(); i++) {
             View row = recycler.getChildAt(i);
             if (row.hasOnClickListeners() && MineListsTest.texts(row).contains(text)) {
-                row.performClick();
+                // A finger lands on a part of the row that takes no touch itself (the reply text
+                // of a message row is a LinkTextView that keeps every touch on it).
+                tap(plainPart(row));
                 idle(200);
                 return;
             }
         }
         throw new AssertionError("no row with " + text);
+    }
+
+    /** The first shown text of the row, of some size, with nothing between it and the row that takes touches; else the row. */
+    static View plainPart(View row) {
+        View part = find(row, v -> v != row && v instanceof android.widget.TextView && v.isShown()
+                && v.getWidth() > 0 && v.getHeight() > 0 && !takesTouches(v, row));
+        return part != null ? part : row;
+    }
+
+    static boolean takesTouches(View v, View row) {
+        for (View p = v; p != row; p = (View) p.getParent()) {
+            if (p.isClickable() || p.isLongClickable()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
@@ -138,12 +159,12 @@ public class CommentsTest extends AppTestBase {
         assertEquals("龙城霸业", detail.titleView.getText().toString());
 
         int praises = storedComment("c1").get("praisenum").getAsInt();
-        detail.mBtnPraise.performClick();
+        tap(detail.mBtnPraise);
         assertTrue(waitFor(() -> !detail.mBtnPraise.isEnabled(), 5000));
         assertEquals(String.valueOf(praises + 1), detail.mTvPraiseNum.getText().toString());
         assertEquals(praises + 1, storedComment("c1").get("praisenum").getAsInt());
 
-        detail.findViewById(R.id.iv_hot_word).performClick();
+        tap(detail.findViewById(R.id.iv_hot_word));
         idle(200);
         assertTrue(detail.hotWordPopup.isShowing());
         clickRowWith(detail.hotWordPopup.recyclerView, "说得好");
@@ -157,13 +178,13 @@ public class CommentsTest extends AppTestBase {
     public void replyWithAPhotoFromTheCameraUploadsItThenPosts() throws Exception {
         CommentDetailActivity detail = openFromReplyMessage();
         assertTrue(waitFor(() -> detail.commentExtra != null, 5000));
-        detail.findViewById(R.id.tv_comment).performClick();
+        tap(detail.findViewById(R.id.tv_comment));
         SendCommentActivity send = openNext(detail);
         assertEquals("回复", send.titleView.getText().toString());
         assertEquals("c1", send.toCommentId);
 
         // Empty text is refused on the screen.
-        send.findViewById(R.id.btn_send).performClick();
+        tap(send.findViewById(R.id.btn_send));
         idle(200);
         assertEquals("内容不可为空", ShadowToast.getTextOfLatestToast());
 
@@ -171,11 +192,9 @@ public class CommentsTest extends AppTestBase {
         sameExternalStorageAsTheApp();
         shadowOf(send.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        send.mRecyclerView.measure(0, 0);
-        send.mRecyclerView.layout(0, 0, 1080, 400);
-        send.mRecyclerView.getChildAt(0).findViewById(R.id.iv_pic).performClick();
+        tap(send.mRecyclerView.getChildAt(0).findViewById(R.id.iv_pic));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.app_tv_take_photo).performClick();
+        tap(dialog.findViewById(R.id.app_tv_take_photo));
         idle(100);
         Intent camera = shadowOf(send).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
@@ -190,7 +209,7 @@ public class CommentsTest extends AppTestBase {
 
         int uploads = server.data().has("uploads") ? server.data().getAsJsonArray("uploads").size() : 0;
         send.mEtContent.setText("附图说明");
-        send.findViewById(R.id.btn_send).performClick();
+        tap(send.findViewById(R.id.btn_send));
         assertTrue(waitFor(send::isFinishing, 8000));
         assertEquals(uploads + 1, server.data().getAsJsonArray("uploads").size());
         JsonObject reply = null;

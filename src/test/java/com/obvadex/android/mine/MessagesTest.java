@@ -29,7 +29,7 @@ public class MessagesTest extends AppTestBase {
         MainActivity main = startApp();
         MineTabTest.login();
         HomeMineragment mine = MineTabTest.openMineTab(main);
-        mine.mBtnMsg.performClick();
+        tap(mine.mBtnMsg);
         MsgActivity msg = openNext(main);
         MessageListFragment personal = null;
         CommentMsgTabFragment replies = null;
@@ -47,13 +47,17 @@ public class MessagesTest extends AppTestBase {
         assertEquals("路人甲", reply.userName);
         assertEquals("同感", reply.commentInfo.content);
         assertEquals("c1", reply.myCommentInfo.commentId);
+        // The personal message's detail link opens the game it is about.
+        tap(viewWithText(msg.getWindow().getDecorView(), "查看详情"));
+        android.content.Intent game = org.robolectric.Shadows.shadowOf(msg).getNextStartedActivity();
+        assertEquals("1001", game.getStringExtra("key_app_id"));
 
         // The header row opens the service messages.
         View header = list.msgView;
         while (!header.hasOnClickListeners()) {
             header = (View) header.getParent();
         }
-        header.performClick();
+        tap(header);
         ServiceMsgActivity service = openNext(msg);
         assertTrue(waitFor(() -> service.adapter.items.size() == 1, 5000));
         assertEquals("系统维护通知", ((ItemInfo) service.adapter.items.get(0)).title);

@@ -49,7 +49,7 @@ import app.model.CommentInfo;
 public class MineListsTest extends AppTestBase {
 
     static <T extends Activity> T openEntry(HomeMineragment mine, MainActivity main, int id) {
-        mine.getView().findViewById(id).performClick();
+        tap(mine.getView().findViewById(id));
         return openNext(main);
     }
 
@@ -86,7 +86,7 @@ public class MineListsTest extends AppTestBase {
         assertNull(ShadowDialog.getLatestDialog());
         // A released one (state 1) is removed after the confirm dialog.
         longPressRow(subscribed, "星海舰队");
-        ((BaseInputDialog) ShadowDialog.getLatestDialog()).rightButton.performClick();
+        tap(((BaseInputDialog) ShadowDialog.getLatestDialog()).rightButton);
         assertTrue(waitFor(() -> subscribed.adapter.items.size() == 1, 4000));
         assertEquals("1003", ((AppInfo) subscribed.adapter.items.get(0)).appId);
         assertEquals("[\"1003\"]", reserved.toString());
@@ -129,6 +129,11 @@ public class MineListsTest extends AppTestBase {
         assertEquals(1, items.size());
         assertEquals("c1", ((CommentInfo) items.get(0)).commentId);
         assertTrue(visibleTexts(comments).contains("打击感很好，开服活动给力"));
+        // A comment row opens the comments of the game it was written on.
+        tap(row(comments, "打击感很好，开服活动给力"));
+        android.content.Intent game = org.robolectric.Shadows.shadowOf(comments).getNextStartedActivity();
+        assertEquals("1001", game.getStringExtra("key_app_id"));
+        assertEquals(1, game.getIntExtra("key_tab_index", 0));
     }
 
     @Test
@@ -142,6 +147,11 @@ public class MineListsTest extends AppTestBase {
         AppInfo app = (AppInfo) items.get(0);
         assertEquals("1001", app.appId);
         assertEquals("LCBY-0001-ABCD", app.gifts.get(0).card);
+        // A claimed gift shows its code, and its button copies that code.
+        assertTrue(waitFor(() -> viewWithText(gifts.getWindow().getDecorView(), "LCBY-0001-ABCD") != null, 3000));
+        tap(viewWithText(gifts.getWindow().getDecorView(), "复制"));
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) gifts.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("LCBY-0001-ABCD", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
@@ -192,7 +202,7 @@ public class MineListsTest extends AppTestBase {
         assertEquals("0", other.mTvPlayingGameNum.getText().toString());
         assertEquals("TA的点评", other.mTvMyComment.getText().toString());
         // Their footprint opens their (empty) list of played games, with the "TA" tip.
-        other.findViewById(R.id.layout_playing_game).performClick();
+        tap(other.findViewById(R.id.layout_playing_game));
         PlayingGamesActivity playing = openNext(other);
         assertTrue(waitFor(() -> visibleTexts(playing).contains("TA最近没有玩过游戏哦"), 5000));
         assertEquals(0, playing.adapter.items.size());
@@ -213,11 +223,11 @@ public class MineListsTest extends AppTestBase {
         assertEquals("3002", ((AppInfo) gifts.adapter.items.get(1)).appId);
         assertEquals(2, ((AppInfo) gifts.adapter.items.get(0)).gifts.get(0).state);
 
-        gifts.recyclerView.measure(0, 0);
-        gifts.recyclerView.layout(0, 0, 1080, 4000);
+        gifts.recyclerView.scrollToPosition(1);
+        idle(300);
         View claim = findGiftButton(gifts.recyclerView, "g4");
         assertNotNull(claim);
-        claim.performClick();
+        tap(claim);
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null, 5000));
         String card = null;
         for (com.google.gson.JsonElement c : server.data().getAsJsonArray("giftcards")) {

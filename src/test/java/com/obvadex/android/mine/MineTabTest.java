@@ -23,7 +23,7 @@ public class MineTabTest extends AppTestBase {
     }
 
     static HomeMineragment openMineTab(MainActivity main) {
-        main.findViewById(R.id.view_tab4).performClick();
+        tap(main.findViewById(R.id.view_tab4));
         idle(1500);
         return (HomeMineragment) main.fragments.get(4);
     }

@@ -24,33 +24,42 @@ public class ServiceCentreTest extends AppTestBase {
     @Test
     public void serviceCentreShowsContactsFaqAndTakesFeedback() {
         MainActivity main = startApp();
-        main.fragments.get(0).getView().findViewById(R.id.tv_service).performClick();
+        tap(main.fragments.get(0).getView().findViewById(R.id.tv_service));
         ServiceCenterActivity centre = openNext(main);
         assertTrue(waitFor(() -> "800000001".equals(centre.mTvQq.getText().toString()), 5000));
         assertEquals("400-000-0000", centre.mTvPhone.getText().toString());
 
-        centre.findViewById(R.id.layout_faq).performClick();
+        tap(centre.findViewById(R.id.layout_faq));
         ServiceqFaqActivity faq = openNext(centre);
         assertTrue(waitFor(() -> faq.adapter.items.size() == 2, 5000));
         assertEquals("如何申请返利？", ((Section) faq.adapter.items.get(0)).title);
+        // A tap on a question opens its answer.
+        assertFalse(visibleTexts(faq).contains("在返利页选择游戏和角色后提交申请"));
+        tap(viewWithText(faq.getWindow().getDecorView(), "如何申请返利？"));
+        assertTrue(visibleTexts(faq).contains("在返利页选择游戏和角色后提交申请"));
 
-        centre.findViewById(R.id.layout_feedback).performClick();
+        tap(centre.findViewById(R.id.layout_feedback));
         FeedbackActivity feedback = openNext(centre);
         // The contact is checked first, then the content; neither reaches the server.
         feedback.mEtContent.setText("下载很慢");
-        feedback.mBtnSubmit.performClick();
+        tap(feedback.mBtnSubmit);
         idle(200);
         assertEquals("请输入联系方式", ShadowToast.getTextOfLatestToast());
         feedback.mEtContent.setText("");
         feedback.mEtContact.setText("13800000009");
-        feedback.mBtnSubmit.performClick();
+        tap(feedback.mBtnSubmit);
         idle(200);
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
         JsonArray sent = server.data().getAsJsonArray("feedbacks");
         int before = sent == null ? 0 : sent.size();
+        // Blank content passes the app's check; the server refuses it and the form comes back.
+        feedback.mEtContent.setText("   ");
+        tap(feedback.mBtnSubmit);
+        assertTrue(waitFor(feedback.mScrollView::isShown, 5000));
+        assertFalse(feedback.isFinishing());
 
         feedback.mEtContent.setText("下载很慢");
-        feedback.mBtnSubmit.performClick();
+        tap(feedback.mBtnSubmit);
         assertTrue(waitFor(feedback::isFinishing, 5000));
         JsonArray after = server.data().getAsJsonArray("feedbacks");
         assertEquals(before + 1, after.size());

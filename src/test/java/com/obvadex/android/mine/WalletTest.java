@@ -60,9 +60,9 @@ public class WalletTest extends AppTestBase {
         assertEquals(0, expired.dataLoader.items.size());
 
         // Give: an empty name keeps the dialog open; a stranger's name is refused; a real one works.
+        // The rows are as the activity's window lays them out (a list laid out by hand at another
+        // size puts the buttons where no touch on the screen lands).
         List<View> buttons = new ArrayList<>();
-        usable.recyclerView.measure(0, 0);
-        usable.recyclerView.layout(0, 0, 1080, 1920);
         collectGiveButtons(usable.recyclerView, buttons);
         View give = null;
         for (View b : buttons) {
@@ -70,21 +70,21 @@ public class WalletTest extends AppTestBase {
                 give = b;
             }
         }
-        give.performClick();
+        tap(give);
         TransferCouponDialog dialog = (TransferCouponDialog) ShadowDialog.getLatestDialog();
-        dialog.rightButton.performClick();
+        tap(dialog.rightButton);
         idle(200);
         assertEquals("请输入对方用户名", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
         dialog.usernameInput.setText("nobody");
-        dialog.rightButton.performClick();
+        tap(dialog.rightButton);
         assertTrue(waitFor(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()), 4000));
         assertEquals("10001", coupon("cp1").get("_userid").getAsString());
 
-        give.performClick();
+        tap(give);
         TransferCouponDialog again = (TransferCouponDialog) ShadowDialog.getLatestDialog();
         again.usernameInput.setText("player2");
-        again.rightButton.performClick();
+        tap(again.rightButton);
         assertTrue(waitFor(() -> usable.dataLoader.items.size() == 1, 5000));
         assertEquals("cp2", ((CouponInfo) usable.dataLoader.items.get(0)).coupon);
         assertEquals("10002", coupon("cp1").get("_userid").getAsString());

@@ -52,7 +52,7 @@ public class LotteryTest extends MoneyTestBase {
     public void lotteryDrawSpendsTheCostAndShowsTheServersPrize() {
         LotteryActivity lottery = openLottery(100);
         assertTrue(lottery.mLotteryPanel.startView.isEnabled());
-        lottery.mLotteryPanel.startView.performClick();
+        tap(lottery.mLotteryPanel.startView);
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof MessageDialog
                 && ShadowDialog.getLatestDialog().isShowing(), 15000));
         int score = testerScore();
@@ -92,7 +92,7 @@ public class LotteryTest extends MoneyTestBase {
                 Robolectric.buildActivity(CarveUpOneHundredMillionActivity.class, next).setup();
         CarveUpOneHundredMillionActivity carve = controller.get();
         assertTrue(waitFor(() -> "可抽奖次数：0".equals(carve.mTvNum.getText().toString()), 5000));
-        carve.mLotteryPanel.startView.performClick();
+        tap(carve.mLotteryPanel.startView);
         idle(200);
         assertEquals("请先获取抽奖次数", ShadowToast.getTextOfLatestToast());
 
@@ -105,7 +105,7 @@ public class LotteryTest extends MoneyTestBase {
         assertTrue(waitFor(() -> "可抽奖次数：2".equals(carve.mTvNum.getText().toString()), 5000));
 
         int cardsBefore = cards(account());
-        carve.mLotteryPanel.startView.performClick();
+        tap(carve.mLotteryPanel.startView);
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof MessageDialog
                 && ShadowDialog.getLatestDialog().isShowing(), 15000));
         assertEquals(1, account().get("draws").getAsInt());
@@ -116,14 +116,14 @@ public class LotteryTest extends MoneyTestBase {
         int before = testerScore();
         EditText num = rowView(carve.mRecyclerViewAwardOptions, 0, R.id.et_num);
         num.setText("1");                                   // one full set of 瓜/分/积 for 100 points
-        rowView(carve.mRecyclerViewAwardOptions, 0, R.id.btn_exchange).performClick();
-        ((MessageDialog) ShadowDialog.getLatestDialog()).rightButton.performClick();
+        tap(rowView(carve.mRecyclerViewAwardOptions, 0, R.id.btn_exchange));
+        tap(((MessageDialog) ShadowDialog.getLatestDialog()).rightButton);
         assertTrue(waitFor(() -> testerScore() == before + 100, 5000));
 
         num = rowView(carve.mRecyclerViewAwardOptions, 0, R.id.et_num);
         num.setText("9");                                   // more sets than cards: refused
-        rowView(carve.mRecyclerViewAwardOptions, 0, R.id.btn_exchange).performClick();
-        ((MessageDialog) ShadowDialog.getLatestDialog()).rightButton.performClick();
+        tap(rowView(carve.mRecyclerViewAwardOptions, 0, R.id.btn_exchange));
+        tap(((MessageDialog) ShadowDialog.getLatestDialog()).rightButton);
         assertTrue(waitFor(() -> "卡片不足，集齐后再来兑换吧".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertEquals(before + 100, testerScore());
     }

@@ -1,6 +1,7 @@
 package com.obvadex.android.money;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,8 +72,19 @@ public class MakeMoneyTest extends MoneyTestBase {
         int before = testerScore();
         TextView operate = rowView(tasks.recyclerView, 0, R.id.tv_operate);
         assertEquals("领取", operate.getText().toString());
-        operate.performClick();
+        // A claim the server refuses: no points, and no loading dialog stays up.
+        synchronized (server.data()) {
+            tasks().addProperty("21", 2);
+        }
+        tap(operate);
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing(), 5000));
+        assertEquals(before, testerScore());
+        synchronized (server.data()) {
+            tasks().addProperty("21", 1);
+        }
+        tap(operate);
         assertTrue(waitFor(() -> testerScore() == before + 10, 5000));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(waitFor(() -> tasks.tvMyIntegral.getText().toString().equals(String.valueOf(before + 10)), 3000));
         assertEquals("领取成功，获得10积分", ShadowToast.getTextOfLatestToast());
         assertEquals(2, ((TaskItem2) tasks.adapter.items.get(0)).taskState);

@@ -33,7 +33,7 @@ public class MallTest extends MoneyTestBase {
         }
         MainActivity main = startApp();
         login();
-        openMakeMoneyTab(main).layoutIntegralMall.performClick();
+        tap(openMakeMoneyTab(main).layoutIntegralMall);
         IntegralMallListActivity mall = openNext(main);
         assertTrue(waitFor(() -> mall.adapter.items.size() == 3
                 && String.valueOf(score).equals(mall.integralsText.getText().toString()), 5000));
@@ -45,7 +45,7 @@ public class MallTest extends MoneyTestBase {
         clickRow(mall.recyclerView, position);
         ExchangeConfirmDialog confirm = (ExchangeConfirmDialog) ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
-        confirm.rightButton.performClick();
+        tap(confirm.rightButton);
         idle(200);
     }
 
@@ -67,7 +67,7 @@ public class MallTest extends MoneyTestBase {
         assertEquals(4, mallItem(2).get("_stock").getAsInt());
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof MessageDialog, 3000));
 
-        mall.mTvTitleTextBtn.performClick();                // 积分明细
+        tap(mall.mTvTitleTextBtn);                // 积分明细
         IntegralDetailActivity detail = openNext(mall);
         IntegralListFragment expense = null;
         for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
@@ -89,12 +89,12 @@ public class MallTest extends MoneyTestBase {
         InputDialog input = (InputDialog) ShadowDialog.getLatestDialog();
         assertTrue(input.isShowing());
         input.mEt.setText("  ");
-        input.rightButton.performClick();
+        tap(input.rightButton);
         idle(200);
         assertEquals("请输入11位手机号", ShadowToast.getTextOfLatestToast());
         assertEquals(120, testerScore());
         input.mEt.setText("13900000000");
-        input.rightButton.performClick();
+        tap(input.rightButton);
         assertTrue(waitFor(() -> testerScore() == 20, 5000));
         JsonObject order = server.data().getAsJsonObject("money").getAsJsonArray("orders").get(
                 server.data().getAsJsonObject("money").getAsJsonArray("orders").size() - 1).getAsJsonObject();
@@ -109,7 +109,7 @@ public class MallTest extends MoneyTestBase {
     @Test
     public void loggedOutMallShowsNoPointsAndSendsToLogin() {
         MainActivity main = startApp();
-        openMakeMoneyTab(main).layoutIntegralMall.performClick();
+        tap(openMakeMoneyTab(main).layoutIntegralMall);
         IntegralMallListActivity mall = openNext(main);
         assertTrue(waitFor(() -> mall.adapter.items.size() == 3, 5000));
         assertEquals("未登录", mall.integralsText.getText().toString());

@@ -3,7 +3,6 @@ package com.obvadex.android.money;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,7 +51,7 @@ abstract class MoneyTestBase extends AppTestBase {
     }
 
     static HomeMakeMoneyFragment openMakeMoneyTab(MainActivity main) {
-        main.findViewById(R.id.view_tab3).performClick();
+        tap(main.findViewById(R.id.view_tab3));
         idle(1000);
         HomeMakeMoneyFragment tab = (HomeMakeMoneyFragment) main.fragments.get(3);
         assertTrue(waitFor(() -> tab.dataLoader != null && tab.dataLoader.items.size() > 0, 5000));
@@ -89,21 +88,28 @@ abstract class MoneyTestBase extends AppTestBase {
         return account.getAsJsonObject("tasks");
     }
 
-    /** Clicks the row view of a list item, as a tap on it would. */
+    /** Taps the row view of a list item as a finger does, the list first scrolled to it. */
     static void clickRow(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 20000);
-        list.findViewHolderForAdapterPosition(top(list) + position).itemView.performClick();
+        View target = rowItem(list, position);
+        tap(target);
         idle(300);
     }
 
-    /** The view with the id inside row position of the list. */
+    /** The view with the id inside row position of the list, the list scrolled to that row. */
     static <T extends View> T rowView(RecyclerView list, int position, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 20000);
-        return ((ViewGroup) list.findViewHolderForAdapterPosition(top(list) + position).itemView).findViewById(id);
+        return rowItem(list, position).findViewById(id);
+    }
+
+    /** The row view of a list item, scrolled into the list as a user would scroll to it. */
+    static View rowItem(RecyclerView list, int position) {
+        int at = top(list) + position;
+        list.scrollToPosition(at);
+        idle(100);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(at);
+        if (holder == null) {
+            throw new AssertionError("no row " + position + " in " + list);
+        }
+        return holder.itemView;
     }
 
     /** Rows above the data items (the list's header) in the app's loading adapter. */

@@ -38,7 +38,7 @@ public class RankingTest extends MoneyTestBase {
         }
         MainActivity main = startApp();
         login();
-        openMakeMoneyTab(main).layoutRanking.performClick();
+        tap(openMakeMoneyTab(main).layoutRanking);
         UserRankingActivity activity = openNext(main);
         UserRankingListFragment points = ranking(activity, 3);
         assertTrue(waitFor(() -> points.mTvMySort.getText().toString().equals("我的排名：第1名"), 3000));
@@ -55,7 +55,7 @@ public class RankingTest extends MoneyTestBase {
     @Test
     public void loggedOutRankingAsksToLogIn() {
         MainActivity main = startApp();
-        openMakeMoneyTab(main).layoutRanking.performClick();
+        tap(openMakeMoneyTab(main).layoutRanking);
         UserRankingActivity activity = openNext(main);
         UserRankingListFragment signs = ranking(activity, 4);
         assertTrue(waitFor(() -> signs.mTvMySort.getText().toString().equals("我的排名：登录后查看"), 3000));
@@ -79,7 +79,7 @@ public class RankingTest extends MoneyTestBase {
         assertEquals("测试玩家", mine.showName);
 
         assertTrue(waitFor(() -> "隐藏名字".equals(invites.mBtnShowName.getText().toString()), 3000));
-        invites.mBtnShowName.performClick();
+        tap(invites.mBtnShowName);
         assertTrue(waitFor(() -> "展示名字".equals(invites.mBtnShowName.getText().toString()), 5000));
         assertEquals(2, account().get("showname").getAsInt());
     }

@@ -54,21 +54,21 @@ public class SignTest extends MoneyTestBase {
         assertEquals("+6", sign.mTvSignScore.getText().toString());
         int before = testerScore();
 
-        sign.mTvSign.performClick();
+        tap(sign.mTvSign);
         assertTrue(waitFor(() -> signed(0), 5000));
         assertTrue(waitFor(() -> sign.mTvIntegralNums.getText().toString().equals(String.valueOf(before + 6)), 3000));
         assertEquals(before + 6, testerScore());
         assertEquals("签到成功，获得6积分", ShadowToast.getTextOfLatestToast());
         assertEquals("已连续签到2天", sign.mTvContinuedSignState.getText().toString());
-        sign.mTvSign.performClick();                         // a second tap is refused on the spot
+        tap(sign.mTvSign);                         // a second tap is refused on the spot
         idle(200);
         assertEquals("您今天已签到，请勿重复签到", ShadowToast.getTextOfLatestToast());
 
-        sign.mTvComplementSigned.performClick();
+        tap(sign.mTvComplementSigned);
         ReSignActivity resign = openNext(sign);
         assertTrue(waitFor(() -> resign.mTvMissedSignNum.getText().toString().equals("共漏签1次"), 5000));
         assertEquals("您有1次补签机会", resign.mTvResignNum.getText().toString());
-        resign.mTvOneKeyResign.performClick();
+        tap(resign.mTvOneKeyResign);
         assertTrue(waitFor(() -> resign.mTvMissedSignNum.getText().toString().equals("共漏签0次"), 5000));
         assertTrue(signed(-2));
         assertEquals("您有0次补签机会", resign.mTvResignNum.getText().toString());
@@ -81,14 +81,14 @@ public class SignTest extends MoneyTestBase {
     public void makeUpStopsWhenTheChancesRunOut() {
         resetSign(1, -1);
         SignActivity sign = openSign();
-        sign.mTvComplementSigned.performClick();
+        tap(sign.mTvComplementSigned);
         ReSignActivity resign = openNext(sign);
         assertTrue(waitFor(() -> resign.mTvMissedSignNum.getText().toString().equals("共漏签2次"), 5000));
-        resign.mTvOneKeyResign.performClick();             // one chance: the oldest missed day only
+        tap(resign.mTvOneKeyResign);             // one chance: the oldest missed day only
         assertTrue(waitFor(() -> resign.mTvMissedSignNum.getText().toString().equals("共漏签1次"), 5000));
         assertTrue(signed(-3) && !signed(-2));
         int before = testerScore();
-        resign.mTvOneKeyResign.performClick();
+        tap(resign.mTvOneKeyResign);
         assertTrue(waitFor(() -> "补签机会已用完".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertEquals(before, testerScore());
         assertTrue(!signed(-2));

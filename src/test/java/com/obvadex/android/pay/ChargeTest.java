@@ -27,9 +27,9 @@ public class ChargeTest extends PayTestBase {
     private ChargeActivity openCharge() {
         MainActivity main = startApp();
         loginTester();
-        main.findViewById(R.id.view_tab4).performClick();
+        tap(main.findViewById(R.id.view_tab4));
         idle(1000);
-        main.findViewById(R.id.btn_charge).performClick();
+        tap(main.findViewById(R.id.btn_charge));
         ChargeActivity charge = openNext(main);
         idle(1000);
         return charge;
@@ -45,14 +45,14 @@ public class ChargeTest extends PayTestBase {
         ChargeActivity charge = openCharge();
         assertEquals("tester", text(charge, R.id.tv_username));
         double coinBefore = user("10001").get("coin").getAsDouble();
-        charge.findViewById(R.id.layout_alipay).performClick();
+        tap(charge.findViewById(R.id.layout_alipay));
         idle(1000);
-        charge.findViewById(R.id.layout_100).performClick();
+        tap(charge.findViewById(R.id.layout_100));
         idle(1000);
         assertEquals("100.00超币", text(charge, R.id.tv_reulst_coin_num));
 
         PayTask.setNextResultStatus("9000");
-        charge.findViewById(R.id.btn_pay).performClick();
+        tap(charge.findViewById(R.id.btn_pay));
         ActivityController<PayOrderActivity> pay = openPayPage(charge);
         assertTrue(waitFor(() -> pay.get().isFinishing(), 8000));
         assertEquals(1, payResult(pay));
@@ -64,9 +64,9 @@ public class ChargeTest extends PayTestBase {
         // 100 coins plus the 5 % bonus of the 100-yuan tier, from the server's 117 reply.
         assertEquals(coinBefore + 105, user("10001").get("coin").getAsDouble(), 0.001);
         assertEquals(String.valueOf((int) (coinBefore + 105)), text(charge, R.id.tv_coin));
-        dialog.findViewById(R.id.iv_close).performClick();
+        tap(dialog.findViewById(R.id.iv_close));
 
-        charge.findViewById(R.id.iv_title_charge_history).performClick();
+        tap(charge.findViewById(R.id.iv_title_charge_history));
         ChargeHistoryActivity history = openNext(charge);
         idle(1500);
         List<String> texts = visibleTexts(history);
@@ -77,9 +77,9 @@ public class ChargeTest extends PayTestBase {
     @Test
     public void unpaidOrderFailsTheResultQuery() {
         ChargeActivity charge = openCharge();
-        charge.findViewById(R.id.layout_alipay).performClick();
+        tap(charge.findViewById(R.id.layout_alipay));
         PayTask.setNextResultStatus("9000");
-        charge.findViewById(R.id.btn_pay).performClick();
+        tap(charge.findViewById(R.id.btn_pay));
         ActivityController<PayOrderActivity> pay = openPayPage(charge);
         returnResult(charge, pay);
 
@@ -96,21 +96,21 @@ public class ChargeTest extends PayTestBase {
     @Test
     public void payButtonRulesAndCancelledPayment() {
         ChargeActivity charge = openCharge();
-        charge.findViewById(R.id.layout_custom).performClick();
-        charge.findViewById(R.id.btn_pay).performClick();
+        tap(charge.findViewById(R.id.layout_custom));
+        tap(charge.findViewById(R.id.btn_pay));
         idle(300);
         assertEquals("请输入充值金额", lastToast());
 
         // WeChat (open as 202) allows at most 3000 per payment.
-        charge.findViewById(R.id.layout_wechat).performClick();
-        charge.findViewById(R.id.layout_custom).performClick();
+        tap(charge.findViewById(R.id.layout_wechat));
+        tap(charge.findViewById(R.id.layout_custom));
         ((EditText) charge.findViewById(R.id.et_rmb_custom)).setText("3500");
-        charge.findViewById(R.id.btn_pay).performClick();
+        tap(charge.findViewById(R.id.btn_pay));
         idle(300);
         assertEquals("微信支付单笔限额3000，请使用支付宝充值", lastToast());
 
-        charge.findViewById(R.id.layout_alipay).performClick();
-        charge.findViewById(R.id.btn_pay).performClick();
+        tap(charge.findViewById(R.id.layout_alipay));
+        tap(charge.findViewById(R.id.btn_pay));
         ActivityController<PayOrderActivity> pay = openPayPage(charge);
         returnResult(charge, pay);
         assertEquals(3, payResult(pay));
@@ -122,10 +122,10 @@ public class ChargeTest extends PayTestBase {
     public void noOpenChannelCannotPay() {
         setPayChannels();
         ChargeActivity charge = openCharge();
-        charge.findViewById(R.id.layout_alipay).performClick();
+        tap(charge.findViewById(R.id.layout_alipay));
         idle(300);
         assertEquals("支付宝支付暂未开通，请使用微信支付", lastToast());
-        charge.findViewById(R.id.btn_pay).performClick();
+        tap(charge.findViewById(R.id.btn_pay));
         idle(300);
         assertEquals("暂无可用的支付方式", lastToast());
     }

@@ -29,9 +29,9 @@ public class PayChannelTest extends PayTestBase {
     private ChargeActivity openCharge() {
         MainActivity main = startApp();
         loginTester();
-        main.findViewById(R.id.view_tab4).performClick();
+        tap(main.findViewById(R.id.view_tab4));
         idle(1000);
-        main.findViewById(R.id.btn_charge).performClick();
+        tap(main.findViewById(R.id.btn_charge));
         ChargeActivity charge = openNext(main);
         idle(1000);
         return charge;
@@ -77,14 +77,14 @@ public class PayChannelTest extends PayTestBase {
     public void ipayNowAndWechatPluginAnswers() {
         setPayChannels(3);
         ChargeActivity charge = openCharge();
-        charge.findViewById(R.id.btn_pay).performClick();
+        tap(charge.findViewById(R.id.btn_pay));
         ActivityController<PayOrderActivity> pay = openPayPage(charge);
         returnResult(charge, pay);
         assertTrue(pay.get().payChannel instanceof IpayNowChannel);
         assertEquals(3, payResult(pay));
 
         IpaynowPlugin.setNextRespCode("01");
-        charge.findViewById(R.id.btn_pay).performClick();
+        tap(charge.findViewById(R.id.btn_pay));
         pay = openPayPage(charge);
         returnResult(charge, pay);
         assertEquals(2, payResult(pay));
@@ -92,7 +92,7 @@ public class PayChannelTest extends PayTestBase {
 
         setPayChannels(16);
         IpaynowPlugin.setNextRespCode("00");
-        charge.findViewById(R.id.btn_pay).performClick();
+        tap(charge.findViewById(R.id.btn_pay));
         pay = openPayPage(charge);
         returnResult(charge, pay);
         assertEquals("WeiXinPluginPresenter", pay.get().payChannel.getClass().getSimpleName());
@@ -104,7 +104,7 @@ public class PayChannelTest extends PayTestBase {
     public void webPayPageAsksTheServerWhenItComesBack() {
         setPayChannels(12);
         ChargeActivity charge = openCharge();
-        charge.findViewById(R.id.btn_pay).performClick();
+        tap(charge.findViewById(R.id.btn_pay));
         ActivityController<PayOrderActivity> pay = openPayPage(charge);
         idle(1000);
         assertTrue(pay.get().payChannel instanceof WebPayChannel);
@@ -113,7 +113,7 @@ public class PayChannelTest extends PayTestBase {
         assertEquals(2, payResult(pay));
         assertEquals("订单未支付", lastToast());
 
-        charge.findViewById(R.id.btn_pay).performClick();
+        tap(charge.findViewById(R.id.btn_pay));
         ActivityController<PayOrderActivity> second = openPayPage(charge);
         idle(1000);
         assertTrue(PayArea.markPaid(server, FileUtils.orderId));

@@ -137,7 +137,7 @@ public abstract class PayTestBase extends AppTestBase {
     /** Clicks the view with the id in the same list row as the text. */
     protected static void clickInRow(Activity activity, String text, int id) {
         View title = findText(activity.getWindow().getDecorView(), text);
-        ((View) title.getParent()).findViewById(id).performClick();
+        tap(((View) title.getParent()).findViewById(id));
     }
 
     protected static Dialog latestDialog() {

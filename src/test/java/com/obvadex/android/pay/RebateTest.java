@@ -22,6 +22,7 @@ import org.junit.Test;
 import java.util.List;
 
 import app.community.LoginRequest;
+import app.home.tabs.RebateTipsFragment;
 import app.dialog.MessageDialog;
 import app.navigation.PageNavigator;
 import app.session.UserSession;
@@ -41,7 +42,7 @@ public class RebateTest extends PayTestBase {
     public void rebateTabMergesSameDayOrdersIntoOneApplication() {
         MainActivity main = startApp();
         loginTester();
-        main.findViewById(R.id.view_tab2).performClick();
+        tap(main.findViewById(R.id.view_tab2));
         idle(2000);
         List<String> texts = visibleTexts(main);
         assertTrue(texts.toString(), texts.contains("同一天同一游戏可合并申请"));
@@ -53,11 +54,11 @@ public class RebateTest extends PayTestBase {
         idle(1000);
         MessageDialog ask = (MessageDialog) latestDialog();
         assertTrue(ask.message, ask.message.contains("《龙城霸业》中有多笔可申请的返利"));
-        ask.rightButton.performClick();
+        tap(ask.rightButton);
         ApplyRebateActivity apply = openNext(main);
         assertTrue(visibleTexts(apply).contains("充值金额：98"));
         ((EditText) apply.findViewById(R.id.et_remark)).setText("合并两笔");
-        apply.findViewById(R.id.btn_submit).performClick();
+        tap(apply.findViewById(R.id.btn_submit));
         assertTrue(waitFor(apply::isFinishing, 5000));
 
         JsonObject a = lastApplication();
@@ -70,34 +71,62 @@ public class RebateTest extends PayTestBase {
         assertNotNull(findText(main.getWindow().getDecorView(), "《仙域奇缘》充值10元"));
     }
 
+    /** G1: more pages of orders leave the newest pay time seen as it was, so the rebate dot stays off. */
+    @Test
+    public void loadingMoreOrdersKeepsTheNewestPayTimeSeen() {
+        JsonArray orders = server.data().getAsJsonArray("rebateorders");
+        synchronized (server.data()) {
+            for (int i = 0; i < 12; i++) {
+                JsonObject old = orders.get(0).getAsJsonObject().deepCopy();
+                old.addProperty("orderid", "OLD" + i);
+                old.addProperty("_day", -10 - i);
+                orders.add(old);
+            }
+        }
+        MainActivity main = startApp();
+        loginTester();
+        tap(main.findViewById(R.id.view_tab2));
+        idle(3000);
+        assertNull(RebateTipsFragment.firstRebateId);    // page 1's newest pay time is saved and handed on
+        RebateTipsFragment list = null;
+        for (androidx.fragment.app.Fragment f : main.currentFragment.getChildFragmentManager().getFragments()) {
+            list = f instanceof RebateTipsFragment ? (RebateTipsFragment) f : list;
+        }
+        RebateTipsFragment rebates = list;
+        int firstPage = rebates.dataLoader.getItemCount();
+        rebates.recyclerView.scrollToPosition(rebates.recyclerView.getAdapter().getItemCount() - 1);
+        assertTrue(waitFor(() -> rebates.dataLoader.getItemCount() > firstPage, 5000));
+        assertNull(RebateTipsFragment.firstRebateId);
+    }
+
     /** Declining the merge applies for the one order; its server and role are asked for when the order needs them. */
     @Test
     public void declinedMergeAppliesForOneOrderAndNeedsServerAndRole() {
         MainActivity main = startApp();
         loginTester();
-        main.findViewById(R.id.view_tab2).performClick();
+        tap(main.findViewById(R.id.view_tab2));
         idle(2000);
         clickInRow(main, "《龙城霸业》充值30元", R.id.btn_apply);
         idle(1000);
-        ((MessageDialog) latestDialog()).leftButton.performClick();
+        tap(((MessageDialog) latestDialog()).leftButton);
         ApplyRebateActivity apply = openNext(main);
         assertTrue(visibleTexts(apply).contains("充值金额：30"));
         int before = applications().size();
 
         ((EditText) apply.findViewById(R.id.et_server_name)).setText("");
-        apply.findViewById(R.id.btn_submit).performClick();
+        tap(apply.findViewById(R.id.btn_submit));
         idle(500);
         assertEquals("请输入区服名称", lastToast());
         ((EditText) apply.findViewById(R.id.et_server_name)).setText("S2");
         ((EditText) apply.findViewById(R.id.et_role)).setText("");
         ((EditText) apply.findViewById(R.id.et_role_name)).setText("");
-        apply.findViewById(R.id.btn_submit).performClick();
+        tap(apply.findViewById(R.id.btn_submit));
         idle(500);
         assertEquals("请输入角色信息", lastToast());
         assertEquals(before, applications().size());
 
         ((EditText) apply.findViewById(R.id.et_role_name)).setText("新角色");
-        apply.findViewById(R.id.btn_submit).performClick();
+        tap(apply.findViewById(R.id.btn_submit));
         assertTrue(waitFor(apply::isFinishing, 5000));
         assertEquals("[\"R1001B\"]", lastApplication().get("_orders").toString());
         assertEquals("S2", lastApplication().get("servername").getAsString());
@@ -122,14 +151,14 @@ public class RebateTest extends PayTestBase {
         MainActivity main = startApp();
         new LoginRequest(null).login("player2", "abc123");
         assertTrue(waitFor(UserSession::isLoggedIn, 5000));
-        main.findViewById(R.id.view_tab2).performClick();
+        tap(main.findViewById(R.id.view_tab2));
         idle(2000);
         clickInRow(main, "《星海舰队》充值6元", R.id.btn_apply);
         idle(1000);
         ApplyRebateActivity apply = openNext(main);
         assertNotNull(apply);
         // needrole 0: no server or role needed.
-        apply.findViewById(R.id.btn_submit).performClick();
+        tap(apply.findViewById(R.id.btn_submit));
         assertTrue(waitFor(apply::isFinishing, 5000));
         assertEquals("[\"R2001A\"]", lastApplication().get("_orders").toString());
         idle(1500);
@@ -141,16 +170,16 @@ public class RebateTest extends PayTestBase {
     public void historyListsApplicationsAndOpensTheirDetail() {
         MainActivity main = startApp();
         loginTester();
-        main.findViewById(R.id.view_tab2).performClick();
+        tap(main.findViewById(R.id.view_tab2));
         idle(1500);
-        main.findViewById(R.id.iv_title_apply_record).performClick();
+        tap(main.findViewById(R.id.iv_title_apply_record));
         RebateHistoryActivity history = openNext(main);
         idle(1500);
         List<String> texts = visibleTexts(history);
         assertTrue(texts.toString(), texts.contains("神剑传说") && texts.contains("剑来") && texts.contains("100"));
         assertTrue(texts.toString(), texts.contains("返利一般在1个工作日内发放到游戏内"));
 
-        ((android.view.View) findText(history.getWindow().getDecorView(), "神剑传说").getParent()).performClick();
+        tap(((android.view.View) findText(history.getWindow().getDecorView(), "神剑传说").getParent()));
         ApplyDetailActivity detail = openNext(history);
         texts = visibleTexts(detail);
         assertTrue(texts.toString(), texts.contains("区服：双线1服") && texts.contains("角色ID：r3002") && texts.contains("充值金额：100"));
@@ -160,11 +189,11 @@ public class RebateTest extends PayTestBase {
     @Test
     public void loggedOutRebatePagesAskForLogin() {
         MainActivity main = startApp();
-        main.findViewById(R.id.view_tab2).performClick();
+        tap(main.findViewById(R.id.view_tab2));
         idle(1500);
         MessageDialog ask = (MessageDialog) latestDialog();
         assertEquals("登录后才可查看可申请的返利，是否登录？", ask.message);
-        ask.rightButton.performClick();
+        tap(ask.rightButton);
         Activity login = openNext(main);
         assertTrue(login.getClass().getSimpleName(), login.getClass().getSimpleName().startsWith("Login"));
 
@@ -187,7 +216,7 @@ public class RebateTest extends PayTestBase {
         assertTrue(rebate instanceof com.obvadex.android.ui.activity.RebateActivity);
         idle(2000);
         assertNotNull(findText(rebate.getWindow().getDecorView(), "《龙城霸业》充值30元"));
-        rebate.findViewById(R.id.iv_title_apply_record).performClick();
+        tap(rebate.findViewById(R.id.iv_title_apply_record));
         assertTrue(openNext(rebate) instanceof RebateHistoryActivity);
     }
 }

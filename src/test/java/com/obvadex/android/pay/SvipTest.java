@@ -27,9 +27,9 @@ public class SvipTest extends PayTestBase {
     private SvipActivity openSvip() {
         MainActivity main = startApp();
         loginTester();
-        main.findViewById(R.id.view_tab4).performClick();
+        tap(main.findViewById(R.id.view_tab4));
         idle(1000);
-        main.findViewById(R.id.layout_svip).performClick();
+        tap(main.findViewById(R.id.layout_svip));
         SvipActivity svip = openNext(main);
         idle(1500);
         return svip;
@@ -41,11 +41,11 @@ public class SvipTest extends PayTestBase {
         List<String> texts = visibleTexts(svip);
         assertTrue(texts.toString(), texts.contains("您还不是SVIP") && texts.contains("SVIP月卡") && texts.contains("SVIP季卡")
                 && texts.contains("专属礼包"));
-        ((android.view.View) findText(svip.getWindow().getDecorView(), "SVIP季卡").getParent()).performClick();
+        tap(((android.view.View) findText(svip.getWindow().getDecorView(), "SVIP季卡").getParent()));
         assertEquals(1, svip.optionAdapter.selectedPosition);
         idle(300);
 
-        svip.findViewById(R.id.btn_pay).performClick();
+        tap(svip.findViewById(R.id.btn_pay));
         ActivityController<PayOrderActivity> pay = openPayPage(svip);
         idle(1000);
         // WeChat is open as paytype 202: the pay page goes to the browser and asks the server on return.
@@ -72,7 +72,7 @@ public class SvipTest extends PayTestBase {
     @Test
     public void unpaidBrowserPaymentFails() {
         SvipActivity svip = openSvip();
-        svip.findViewById(R.id.btn_pay).performClick();
+        tap(svip.findViewById(R.id.btn_pay));
         ActivityController<PayOrderActivity> pay = openPayPage(svip);
         idle(1000);
         pay.pause().resume();

@@ -17,7 +17,7 @@ public class AppLauncher extends AppTestBase {
         MainActivity main = startApp();
         int tab = Integer.getInteger("tab", 0);
         if (tab != 0) {
-            main.mViewBottombar.findViewById(main.mViewBottombar.tabViewIds[tab]).performClick();
+            tap(main.mViewBottombar.findViewById(main.mViewBottombar.tabViewIds[tab]));
         }
         idle(Long.getLong("wait", 3000));
         StringBuilder screen = new StringBuilder("\n===== " + main.getClass().getSimpleName() + ", tab " + tab

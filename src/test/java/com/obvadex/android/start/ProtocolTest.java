@@ -82,13 +82,13 @@ public class ProtocolTest extends AppTestBase {
     public void aFailedCommandShowsTheServersMessage() {
         MainActivity main = startApp();
         StartTest.clickTab(main, 4);
-        main.findViewById(R.id.btn_setting).performClick();
+        tap(main.findViewById(R.id.btn_setting));
         Activity settings = openNext(main);
         assertTrue(settings instanceof SettingActivity);
         ToastUtil.lastMessage = null;
         ShadowToast.reset();
         // 90211 answers a failure when the app is up to date; the check from the settings says so
-        settings.findViewById(R.id.ll_check_update).performClick();
+        tap(settings.findViewById(R.id.ll_check_update));
         assertTrue(waitFor(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()), 3000));
     }
 }

@@ -68,7 +68,7 @@ public class StartTest extends AppTestBase {
     }
 
     static void clickTab(MainActivity main, int index) {
-        main.mViewBottombar.findViewById(main.mViewBottombar.tabViewIds[index]).performClick();
+        tap(main.mViewBottombar.findViewById(main.mViewBottombar.tabViewIds[index]));
         idle(1500);
     }
 
@@ -144,7 +144,7 @@ public class StartTest extends AppTestBase {
     @Test
     public void floatEntranceOpensItsPanelFromTheServer() {
         MainActivity main = startApp();
-        main.findViewById(R.id.btn_float_entrance).performClick();
+        tap(main.findViewById(R.id.btn_float_entrance));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof FloatEntranceDialog);
         List<String> entries = names("signinnav", "name", null, 0);
@@ -167,7 +167,7 @@ public class StartTest extends AppTestBase {
             startApp();
             LicenseDialog licence = (LicenseDialog) ShadowDialog.getLatestDialog();
             assertTrue(licence.isShowing());
-            viewWithText(licence.getWindow().getDecorView(), "同意").performClick();
+            tap(viewWithText(licence.getWindow().getDecorView(), "同意"));
             idle(200);
             assertFalse(licence.isShowing());
             assertTrue(SettingStore.getInstance().getPreferences().getBoolean("has_showed_licence", false));

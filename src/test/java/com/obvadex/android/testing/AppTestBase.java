@@ -7,12 +7,18 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.obvadex.android.R;
 import com.obvadex.android.common.download.DownloadService;
 import com.obvadex.android.ui.activity.MainActivity;
 import com.obvadex.android.ui.activity.SplashActivity;
@@ -28,6 +34,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import app.download.DownloadCache;
 import app.download.DownloadDao2;
@@ -164,6 +171,125 @@ public abstract class AppTestBase {
         } catch (ClassNotFoundException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /**
+     * Taps the view as a finger does: scrolls it on screen, then sends touch down and up at the
+     * centre of where it is drawn to the window that holds it. A view of no size fails here; one
+     * that is covered or off screen is not hit.
+     */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (view.getWidth() == 0 || view.getHeight() == 0 || !view.isShown()) {
+            throw new AssertionError("nothing to tap: " + view + " is " + view.getWidth() + "x" + view.getHeight()
+                    + (view.isShown() ? "" : ", not shown"));
+        }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = view.getRootView();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        window.dispatchTouchEvent(down);
+        down.recycle();
+        MotionEvent up = MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, x, y, 0);
+        window.dispatchTouchEvent(up);
+        up.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+        // a tab tap pages its ViewPager with a smooth scroll, which a phone runs in its frames
+        drawFrames(window, 600);
+    }
+
+    /**
+     * Swipes up over the shown part of the view as a finger does: down near its bottom, moved up
+     * in steps, held, lifted. What scrolls under the finger scrolls by about that distance.
+     */
+    public static void swipeUp(View v) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.graphics.Rect shown = new android.graphics.Rect();
+        if (!v.isShown() || !v.getGlobalVisibleRect(shown)) {
+            throw new AssertionError("nothing to swipe: " + v + " is not on screen");
+        }
+        float x = shown.centerX();
+        float from = shown.bottom - shown.height() * 0.1f;
+        float to = shown.top + shown.height() * 0.1f;
+        View window = v.getRootView();
+        long start = android.os.SystemClock.uptimeMillis();
+        int steps = 20;
+        send(window, start, start, android.view.MotionEvent.ACTION_DOWN, x, from);
+        for (int i = 1; i <= steps; i++) {
+            send(window, start, start + i * 16L, android.view.MotionEvent.ACTION_MOVE, x, from + (to - from) * i / steps);
+        }
+        // held still before the lift: no fling goes on under the next tap
+        long held = start + steps * 16L;
+        for (int i = 1; i <= 4; i++) {
+            send(window, start, held + i * 50L, android.view.MotionEvent.ACTION_MOVE, x, to);
+        }
+        send(window, start, held + 216L, android.view.MotionEvent.ACTION_UP, x, to);
+        drawFrames(window, 800); // a fling the lift started ends as on the device
+    }
+
+    private static void send(View window, long down, long at, int action, float x, float y) {
+        android.view.MotionEvent e = android.view.MotionEvent.obtain(down, at, action, x, y, 0);
+        window.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    /**
+     * Shows a channel of the home as a user does, by its tab above the pager: the rows of the other
+     * pages are laid out beside the shown one, out of reach of a finger.
+     */
+    public static void openChannel(MainActivity main, int page) {
+        int[] tabs = {R.id.tv_option1, R.id.tv_option2, R.id.tv_option3, R.id.tv_option4, R.id.tv_option5};
+        tap(main.findViewById(tabs[page]));
+        idle(300);
+    }
+
+    /**
+     * Draws the window frame by frame for about the given (looper) time, as the screen does.
+     * Scroll animations (a ViewPager's smooth page change) advance only in draw, which Robolectric's
+     * looper never calls: without frames, the new page stays off screen.
+     */
+    public static void drawFrames(View window, long millis) {
+        if (window.getWidth() == 0 || window.getHeight() == 0) {
+            return;
+        }
+        Bitmap screen = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        for (long t = 0; t < millis; t += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            window.draw(new Canvas(screen));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static View find(View v, Predicate<View> p) {
+        if (v.getVisibility() == View.VISIBLE && p.test(v)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), p);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static View find(Activity a, Predicate<View> p) {
+        return find(a.getWindow().getDecorView(), p);
+    }
+
+    /** The clickable list row (a RecyclerView child) that shows the text, or null. */
+    public static View row(Activity a, String text) {
+        return find(a, v -> v.getParent() instanceof androidx.recyclerview.widget.RecyclerView && v.hasOnClickListeners()
+                && find(v, t -> t instanceof android.widget.TextView
+                && text.equals(String.valueOf(((android.widget.TextView) t).getText()))) != null);
     }
 
     /** The texts of the shown TextViews (buttons and edits too) under the activity's window. */

@@ -128,7 +128,7 @@ public class SvipActivity extends BaseTitleActivity<CourseListPresenter> impleme
 
     @Override
     public void showLoading() {
-        stateLayout.showEmptyView("数据加载中...");
+        stateLayout.showLoadingView();
     }
 
     @Override

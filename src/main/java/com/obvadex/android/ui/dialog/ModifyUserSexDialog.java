@@ -41,11 +41,11 @@ public class ModifyUserSexDialog extends Dialog {
 		ButterKnife.bind(this);
 		if (UserSession.userInfo != null) {
 			if(UserSession.userInfo.sex == 2){
-				mTvMan.setTextColor(Color.parseColor(""));
+				mTvMan.setTextColor(getContext().getResources().getColor(R.color.common_c1));
 				mTvWoman.setTextColor(getContext().getResources().getColor(R.color.common_w2));
 			}else if(UserSession.userInfo.sex == 1){
 				mTvMan.setTextColor(getContext().getResources().getColor(R.color.common_w2));
-				mTvWoman.setTextColor(Color.parseColor(""));
+				mTvWoman.setTextColor(getContext().getResources().getColor(R.color.common_c1));
 			}
 		}
 	}

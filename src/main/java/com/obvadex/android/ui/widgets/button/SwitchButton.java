@@ -67,10 +67,6 @@ public class SwitchButton extends View {
         button.invalidate();
     }
 
-    public boolean isToggleOn() {
-        return toggleOn;
-    }
-
     /** Sets the state without animation and without telling the listener. */
     public void setToggleOn(boolean on) {
         clearAnimation();

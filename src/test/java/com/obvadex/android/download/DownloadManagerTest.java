@@ -78,7 +78,7 @@ public class DownloadManagerTest extends DownloadTestBase {
 
         tap(main.findViewById(R.id.view_tab0));
         idle(500);
-        server.throttleFiles(32 * 1024);
+        server.throttleFiles(8 * 1024);
         openChannel(main, CHANNEL_OFFICIAL);
         MagicButton listButton = magicButton(main.getWindow().getDecorView(), "2003");
         tap(listButton);
@@ -87,7 +87,7 @@ public class DownloadManagerTest extends DownloadTestBase {
         assertTrue(waitFor(() -> manager.adapter.getItemCount() == 1, 3000));
         TextView progress = manager.findViewById(R.id.app_tv_progress);
         TextView speed = manager.findViewById(R.id.app_tv_speed);
-        assertTrue(waitFor(() -> progress.getText().toString().matches("[1-9][0-9]?%"), 15000));
+        assertTrue(progress.getText() + " " + manager.adapter.getItemCount(), waitFor(() -> progress.getText().toString().matches("[1-9][0-9]?%"), 15000));
         assertTrue(speed.isShown());
         assertTrue(speed.getText().toString(), speed.getText().length() > 0);
 

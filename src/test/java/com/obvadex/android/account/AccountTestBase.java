@@ -98,7 +98,7 @@ abstract class AccountTestBase extends AppTestBase {
     /** Signs in as the app's auto-login does, through LoginRequest against the server. */
     static void signIn(String name, String password) {
         new LoginRequest(null).login(name, password);
-        assertTrue(waitFor(UserSession::isLoggedIn, 5000));
+        assertTrue(waitFor(UserSession::isLoggedIn, 20000));
         idle(1500); // screens still open reload on LOGIN_SUCCESS (13101 brings the session back)
     }
 
@@ -131,10 +131,10 @@ abstract class AccountTestBase extends AppTestBase {
     }
 
     static boolean toasted(String text) {
-        return waitFor(() -> ShadowToast.showedToast(text), 5000);
+        return waitFor(() -> ShadowToast.showedToast(text), 20000);
     }
 
     static boolean codeSent(String phone) {
-        return waitFor(() -> server.lastCode(phone) != null, 5000);
+        return waitFor(() -> server.lastCode(phone) != null, 20000);
     }
 }

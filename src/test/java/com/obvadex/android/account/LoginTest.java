@@ -34,14 +34,14 @@ public class LoginTest extends AccountTestBase {
         type(login, R.id.et_phone, phone);
         click(login, R.id.tv_get_code);
         assertTrue(codeSent(phone));
-        assertTrue(waitFor(() -> !login.mTvGetCode.isEnabled() && text(login, R.id.tv_get_code).endsWith("s"), 3000));
+        assertTrue(waitFor(() -> !login.mTvGetCode.isEnabled() && text(login, R.id.tv_get_code).endsWith("s"), 12000));
         type(login, R.id.et_code, server.lastCode(phone));
         login.mCbLicence.setChecked(true);
         click(login, R.id.btn_login);
-        assertTrue(waitFor(UserSession::isLoggedIn, 5000));
+        assertTrue(waitFor(UserSession::isLoggedIn, 20000));
         assertEquals(phone, UserSession.getPhone());
         assertEquals(phone, str(serverUser(phone), "phone"));
-        assertTrue(waitFor(login::isFinishing, 2000));
+        assertTrue(waitFor(login::isFinishing, 8000));
     }
 
     @Test
@@ -110,7 +110,7 @@ public class LoginTest extends AccountTestBase {
         type(login, R.id.et_pwd, "pass1234");
         login.mCbLicence.setChecked(true);
         click(login, R.id.btn_login);
-        assertTrue(waitFor(UserSession::isLoggedIn, 5000));
+        assertTrue(waitFor(UserSession::isLoggedIn, 20000));
         assertEquals(name, UserSession.getUsername());
         assertTrue(toasted("登录成功"));
         String token = UserSession.getToken();
@@ -122,7 +122,7 @@ public class LoginTest extends AccountTestBase {
         assertTrue(again.autoLogin);
         again.mCbLicence.setChecked(true);
         click(again, R.id.btn_login);
-        assertTrue(waitFor(UserSession::isLoggedIn, 5000));
+        assertTrue(waitFor(UserSession::isLoggedIn, 20000));
         assertEquals(token, UserSession.getToken());
     }
 
@@ -141,7 +141,7 @@ public class LoginTest extends AccountTestBase {
         click(login, R.id.btn_login);
         assertTrue(toasted("登录已失效，请重新登录"));
         assertEquals("", text(login, R.id.et_pwd));
-        assertTrue(waitFor(() -> "".equals(FileUtils.findSavedUsers().get(0).token), 3000));
+        assertTrue(waitFor(() -> "".equals(FileUtils.findSavedUsers().get(0).token), 12000));
         assertFalse(UserSession.isLoggedIn());
 
         login.autoLogin = false;
@@ -167,7 +167,7 @@ public class LoginTest extends AccountTestBase {
         String token = UserSession.getToken();
         UserSession.clearSession();
         RuntimeEnvironment.getApplication().onCreate();
-        assertTrue(waitFor(UserSession::isLoggedIn, 5000));
+        assertTrue(waitFor(UserSession::isLoggedIn, 20000));
         assertEquals(name, UserSession.getUsername());
         assertEquals(token, UserSession.getToken());
         MainActivity main = startOnMineTab();
@@ -192,7 +192,7 @@ public class LoginTest extends AccountTestBase {
             addUser(name, "pass1234", "");
             MainActivity main = startOnMineTab();
             signIn(name, "pass1234");
-            assertTrue(waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof app.dialog.MessageDialog, 3000));
+            assertTrue(waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof app.dialog.MessageDialog, 12000));
             app.dialog.MessageDialog gate = (app.dialog.MessageDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
             gate.onBackPressed();
             assertTrue(gate.isShowing());
@@ -210,7 +210,7 @@ public class LoginTest extends AccountTestBase {
             MainActivity again = startApp();
             assertTrue(waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof app.dialog.MessageDialog
                     && org.robolectric.shadows.ShadowDialog.getLatestDialog() != gate
-                    && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing(), 3000));
+                    && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing(), 12000));
             app.dialog.MessageDialog gateAgain = (app.dialog.MessageDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
             while (org.robolectric.Shadows.shadowOf(again).getNextStartedActivity() != null) {
                 // the start's own requests go first

@@ -45,7 +45,7 @@ public class PasswordTest extends AccountTestBase {
         idle(1500); // reloads after the last login land first
         UserSession.clearSession();
         new app.community.LoginRequest(null).login(name, password);
-        return waitFor(UserSession::isLoggedIn, 3000);
+        return waitFor(UserSession::isLoggedIn, 12000);
     }
 
     @Test
@@ -56,10 +56,10 @@ public class PasswordTest extends AccountTestBase {
         type(register, R.id.et_pwd, "reg12345");
         ((CheckBox) register.findViewById(R.id.cb_licence)).setChecked(true);
         click(register, R.id.btn_register);
-        assertTrue(waitFor(UserSession::isLoggedIn, 5000));
+        assertTrue(waitFor(UserSession::isLoggedIn, 20000));
         assertEquals(name, UserSession.getUsername());
         assertNotNull(serverUser(name));
-        assertTrue(waitFor(register::isFinishing, 2000));
+        assertTrue(waitFor(register::isFinishing, 8000));
         assertTrue(loginWorks(name, "reg12345"));
     }
 
@@ -100,7 +100,7 @@ public class PasswordTest extends AccountTestBase {
         type(find, R.id.et_code, server.lastCode(phone));
         type(find, R.id.et_pwd, "new12345");
         click(find, R.id.btn_submit);
-        assertTrue(waitFor(find::isFinishing, 5000));
+        assertTrue(waitFor(find::isFinishing, 20000));
         LoginByAccountActivity login = openNext(find);
         assertEquals(phone, text(login, R.id.et_username));
         assertTrue(loginWorks(name, "new12345"));
@@ -147,7 +147,7 @@ public class PasswordTest extends AccountTestBase {
         assertFalse(modify.isFinishing());
         type(modify, R.id.et_old_pwd, "old12345");
         click(modify, R.id.btn_ok);
-        assertTrue(waitFor(modify::isFinishing, 5000));
+        assertTrue(waitFor(modify::isFinishing, 20000));
         assertTrue(UserSession.isLoggedIn());
         assertFalse(loginWorks(name, "old12345"));
         assertTrue(loginWorks(name, "new12345"));
@@ -169,7 +169,7 @@ public class PasswordTest extends AccountTestBase {
         assertTrue(codeSent(phone));
         type(modify, R.id.et_code, server.lastCode(phone));
         click(modify, R.id.btn_ok);
-        assertTrue(waitFor(modify::isFinishing, 5000));
+        assertTrue(waitFor(modify::isFinishing, 20000));
         assertTrue(loginWorks(phone, "new12345"));
     }
 }

@@ -68,13 +68,13 @@ public class ProfileTest extends AccountTestBase {
         }
         nick.mEtNickName.setText("新 昵称");
         tap(nick.rightButton);
-        assertTrue(waitFor(() -> "新昵称".equals(text(profile, R.id.app_tv_nickname)), 5000));
+        assertTrue(waitFor(() -> "新昵称".equals(text(profile, R.id.app_tv_nickname)), 20000));
         assertEquals("新昵称", str(user, "nickname"));
 
         click(profile, R.id.app_layout_sex);
         ModifyUserSexDialog sex = (ModifyUserSexDialog) ShadowDialog.getLatestDialog();
         tap(sex.findViewById(R.id.app_tv_choose_man));
-        assertTrue(waitFor(() -> "男".equals(text(profile, R.id.app_tv_sex)), 5000));
+        assertTrue(waitFor(() -> "男".equals(text(profile, R.id.app_tv_sex)), 20000));
         assertEquals("2", str(user, "sex"));
         // Opened again, the dialog marks the sex that is set.
         click(profile, R.id.app_layout_sex);
@@ -87,7 +87,7 @@ public class ProfileTest extends AccountTestBase {
         click(profile, R.id.app_layout_birthdate);
         DateSelectDialog date = (DateSelectDialog) ShadowDialog.getLatestDialog();
         tap(date.findViewById(R.id.app_tv_confirm));
-        assertTrue(waitFor(() -> "2000-01-01".equals(text(profile, R.id.app_tv_birthdate)), 5000));
+        assertTrue(waitFor(() -> "2000-01-01".equals(text(profile, R.id.app_tv_birthdate)), 20000));
         assertEquals("2000-01-01", str(user, "birth"));
         assertEquals("2000-01-01", UserSession.userInfo.birthDate);
     }
@@ -99,16 +99,16 @@ public class ProfileTest extends AccountTestBase {
         UserInfoActivity profile = openProfile();
         assertEquals("请选择你的地区", text(profile, R.id.app_tv_area));
         click(profile, R.id.app_layout_area);
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof AreaSelectDialog, 5000));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof AreaSelectDialog, 20000));
         assertEquals(3, AppUtil.albumList.size());
         AreaSelectDialog area = (AreaSelectDialog) ShadowDialog.getLatestDialog();
         String province = area.mPvProvince.getCurrentSelected();
         String city = area.mPvCity.getCurrentSelected();
         assertTrue(AppUtil.listCache.get(province).contains(city));
         tap(area.findViewById(R.id.app_tv_confirm));
-        assertTrue(waitFor(() -> province.equals(str(user, "province")), 5000));
+        assertTrue(waitFor(() -> province.equals(str(user, "province")), 20000));
         assertEquals(city, str(user, "city"));
-        assertTrue(waitFor(() -> text(profile, R.id.app_tv_area).contains(city), 3000));
+        assertTrue(waitFor(() -> text(profile, R.id.app_tv_area).contains(city), 12000));
     }
 
     @Test

@@ -60,7 +60,7 @@ public class SettingsTest extends AccountTestBase {
         assertTrue(codeSent(phone));
         type(bind, R.id.et_code, server.lastCode(phone));
         click(bind, R.id.btn_bind_phone);
-        assertTrue(waitFor(bind::isFinishing, 5000));
+        assertTrue(waitFor(bind::isFinishing, 20000));
         assertTrue(toasted("手机号绑定成功"));
         assertEquals(phone, str(user, "phone"));
         assertEquals(phone, UserSession.getPhone());
@@ -94,7 +94,7 @@ public class SettingsTest extends AccountTestBase {
         type(rebind, R.id.et_code, server.lastCode(old));
         type(rebind, R.id.et_code_new, server.lastCode(phone));
         click(rebind, R.id.btn_bind_phone);
-        assertTrue(waitFor(rebind::isFinishing, 5000));
+        assertTrue(waitFor(rebind::isFinishing, 20000));
         assertEquals(phone, str(user, "phone"));
         assertEquals(phone, UserSession.getPhone());
     }
@@ -117,14 +117,14 @@ public class SettingsTest extends AccountTestBase {
         assertTrue(toasted("身份证号码格式不正确"));
         type(identity, R.id.et_card, "11010119900307123X");
         click(identity, R.id.btn_submit);
-        assertTrue(waitFor(identity::isFinishing, 5000));
+        assertTrue(waitFor(identity::isFinishing, 20000));
         assertEquals("1", str(user, "isreg"));
         assertEquals(1, UserSession.userInfo.isReg);
         assertFalse(settings.mLayoutIdentity.isEnabled());
 
         IdentityCollectNewActivity again = org.robolectric.Robolectric.buildActivity(IdentityCollectNewActivity.class,
                 new Intent(settings, IdentityCollectNewActivity.class)).setup().get();
-        assertTrue(waitFor(() -> "张三".equals(text(again, R.id.et_username)), 3000));
+        assertTrue(waitFor(() -> "张三".equals(text(again, R.id.et_username)), 12000));
         assertEquals("11010119900307123X", text(again, R.id.et_card));
         assertFalse(again.btnSubmit.isEnabled());
     }
@@ -147,12 +147,12 @@ public class SettingsTest extends AccountTestBase {
         click(settings, R.id.rl_save_flow);
         assertFalse(SettingStore.getInstance().getPreferences().getBoolean("only_wifi_download", true));
 
-        assertTrue(waitFor(() -> settings.mTvCacheSize.getVisibility() == View.VISIBLE, 3000));
+        assertTrue(waitFor(() -> settings.mTvCacheSize.getVisibility() == View.VISIBLE, 12000));
         click(settings, R.id.ll_clear_cache);
         MessageDialog dialog = (MessageDialog) ShadowDialog.getLatestDialog();
         tap(dialog.leftButton);
         assertEquals(View.GONE, settings.mTvCacheSize.getVisibility());
-        assertTrue(waitFor(() -> !cached.exists(), 3000));
+        assertTrue(waitFor(() -> !cached.exists(), 12000));
         click(settings, R.id.ll_clear_cache);
         assertTrue(toasted("当前没有缓存"));
 

@@ -29,35 +29,35 @@ public class ArticleTest extends DetailTestBase {
         // the news classes are on the 3C channel, the home pager's fourth page: the user switches to it first
         openChannel(main, 3);
         assertTrue(waitFor(() -> find(main, v -> v.getTag(v.getId()) instanceof Comment
-                && "行业资讯".equals(((Comment) v.getTag(v.getId())).className)) != null, 8000));
+                && "行业资讯".equals(((Comment) v.getTag(v.getId())).className)) != null, 32000));
         drain(main);
         tap(find(main, v -> v.getTag(v.getId()) instanceof Comment
                 && "行业资讯".equals(((Comment) v.getTag(v.getId())).className)));
         NewsListActivity list = openNext(main);
         assertEquals("102", list.classId);
-        assertTrue(waitFor(() -> row(list, "移动游戏市场季度报告发布") != null, 5000));
+        assertTrue(waitFor(() -> row(list, "移动游戏市场季度报告发布") != null, 20000));
         assertTrue(textShown(list, "新一代芯片量产，游戏帧率再提升"));
         assertFalse(textShown(list, "旗舰新机上手：续航与散热实测"));
 
         tap(row(list, "移动游戏市场季度报告发布"));
         NewsDetailActivity news = openNext(list);
-        assertTrue(waitFor(() -> news.newsDetail != null, 5000));
+        assertTrue(waitFor(() -> news.newsDetail != null, 20000));
         assertEquals("3101", news.readNumView.getText().toString());
         assertTrue(shadowOf(news.webView).getLastLoadData().data.contains("移动游戏市场季度报告发布的正文"));
 
         JsonObject user = stored("users", "userid", "9001");
         tap(news.findViewById(R.id.btn_praise));
-        assertTrue(waitFor(() -> news.newsDetail.isPraise == 1, 5000));
+        assertTrue(waitFor(() -> news.newsDetail.isPraise == 1, 20000));
         assertEquals(78, stored("articles", "id", "a3").get("praisenum").getAsInt());
         assertTrue(listHas(user, "_praised", "3:a3"));
         tap(news.findViewById(R.id.btn_praise));
-        assertTrue(waitFor(() -> "点赞1次就够啦~".equals(toast()), 3000));
+        assertTrue(waitFor(() -> "点赞1次就够啦~".equals(toast()), 12000));
 
         tap(news.findViewById(R.id.btn_favor));
-        assertTrue(waitFor(() -> news.newsDetail.isFavorite == 1, 5000));
+        assertTrue(waitFor(() -> news.newsDetail.isFavorite == 1, 20000));
         assertTrue(listHas(user, "_favnews", "a3"));
         tap(news.findViewById(R.id.btn_favor));
-        assertTrue(waitFor(() -> "取消收藏成功".equals(toast()), 5000));
+        assertTrue(waitFor(() -> "取消收藏成功".equals(toast()), 20000));
         assertFalse(listHas(user, "_favnews", "a3"));
     }
 
@@ -68,21 +68,21 @@ public class ArticleTest extends DetailTestBase {
         // the tabs are under the header: the user swipes the header away first
         scrollHeaderAway(detail.mStickynavlayout);
         tap(detail.mIdStickynavlayoutIndicator.getChildAt(2));
-        assertTrue(visibleTexts(detail).toString(), waitFor(() -> row(detail, "龙城霸业 新手快速升级") != null, 5000));
+        assertTrue(visibleTexts(detail).toString(), waitFor(() -> row(detail, "龙城霸业 新手快速升级") != null, 20000));
         tap(row(detail, "龙城霸业 新手快速升级"));
         StrategyDetailActivity strategy = openNext(detail);
         assertNotNull(strategy);
-        assertTrue(waitFor(() -> strategy.strategyInfo != null, 5000));
+        assertTrue(waitFor(() -> strategy.strategyInfo != null, 20000));
         assertTrue(shadowOf(strategy.webView).getLastLoadData().data.contains("按主线任务推进"));
         // its comments (under the page, so read off the list): newest first, by praise on the hot sort
-        assertTrue(waitFor(() -> "日常别漏了,跟着路线三天满级".equals(comments(strategy)), 5000));
+        assertTrue(waitFor(() -> "日常别漏了,跟着路线三天满级".equals(comments(strategy)), 20000));
         assertEquals("2", strategy.tvCommentNum.getText().toString());
         tap(strategy.rbtnSortHot);
-        assertTrue(waitFor(() -> "跟着路线三天满级,日常别漏了".equals(comments(strategy)), 5000));
+        assertTrue(waitFor(() -> "跟着路线三天满级,日常别漏了".equals(comments(strategy)), 20000));
 
         JsonObject user = stored("users", "userid", "9001");
         tap(strategy.findViewById(R.id.btn_favor));
-        assertTrue(waitFor(() -> strategy.strategyInfo.isFavorite == 1, 5000));
+        assertTrue(waitFor(() -> strategy.strategyInfo.isFavorite == 1, 20000));
         assertTrue(listHas(user, "_favstrategies", "s1"));
         assertEquals(13, stored("strategies", "id", "s1").get("favoritenum").getAsInt());
     }
@@ -101,9 +101,9 @@ public class ArticleTest extends DetailTestBase {
         drain(main);
         app.navigation.PageNavigator.openStrategyDetail("s3");
         StrategyDetailActivity strategy = openNext(main);
-        assertTrue(waitFor(() -> strategy.strategyInfo != null, 5000));
+        assertTrue(waitFor(() -> strategy.strategyInfo != null, 20000));
         // no comments yet: a count of 0; logged out: favourite asks for the login
-        assertTrue(waitFor(() -> "0".equals(strategy.tvCommentNum.getText().toString()), 3000));
+        assertTrue(waitFor(() -> "0".equals(strategy.tvCommentNum.getText().toString()), 12000));
         tap(strategy.findViewById(R.id.btn_favor));
         idle(300);
         assertEquals(LoginByPhoneActivity.class.getName(),

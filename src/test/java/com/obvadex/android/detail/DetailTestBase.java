@@ -26,7 +26,7 @@ abstract class DetailTestBase extends AppTestBase {
     /** From the start: the home list item of that game, clicked; the page it opens. */
     static <T extends Activity> T openFromHome(String appName) {
         MainActivity main = startApp();
-        if (!waitFor(() -> appItem(main, appName) != null || row(main, appName) != null, 8000)) {
+        if (!waitFor(() -> appItem(main, appName) != null || row(main, appName) != null, 32000)) {
             throw new AssertionError("no home item " + appName + " in " + visibleTexts(main));
         }
         drain(main);

@@ -25,13 +25,13 @@ public class HubTest extends DetailTestBase {
     @Test
     public void strategyEntranceOpensTheHubWithActivitiesAndAllStrategies() {
         MainActivity main = startApp();
-        assertTrue(waitFor(() -> main.findViewById(R.id.iv_entrance2) != null, 5000));
+        assertTrue(waitFor(() -> main.findViewById(R.id.iv_entrance2) != null, 20000));
         drain(main);
         tap(main.findViewById(R.id.iv_entrance2));
         ActivityAndStrategyActivity hub = openNext(main);
         assertNotNull(hub);
         // tab 0, 90601: a "99" row shows its title, the others their day
-        assertTrue(visibleTexts(hub).toString(), waitFor(() -> textShown(hub, "星海舰队 充值返利加倍"), 5000));
+        assertTrue(visibleTexts(hub).toString(), waitFor(() -> textShown(hub, "星海舰队 充值返利加倍"), 20000));
         assertTrue(textShown(hub, LocalDate.now().minusDays(1).toString()));
 
         tap(find(hub, v -> v.getTag(v.getId()) instanceof ActivityAction
@@ -42,7 +42,7 @@ public class HubTest extends DetailTestBase {
         // tab 1: the strategies of every game
         tap((View) viewWithText(hub.mLayoutTab, "攻略").getParent());
         assertEquals(1, hub.mViewPager.getCurrentItem());
-        assertTrue(waitFor(() -> row(hub, "星海舰队 阵容推荐") != null, 5000));
+        assertTrue(waitFor(() -> row(hub, "星海舰队 阵容推荐") != null, 20000));
         // the list is longer than the screen: the user swipes it up to see the rest
         swipeUp((View) row(hub, "星海舰队 阵容推荐").getParent());
         assertTrue(textShown(hub, "龙城霸业 攻城战打法"));

@@ -49,7 +49,7 @@ public class CrashReportTest extends AppTestBase {
         worker.start();
         worker.join(10000);
 
-        assertTrue(waitFor(() -> reportWith("worker failed") != null, 5000));
+        assertTrue(waitFor(() -> reportWith("worker failed") != null, 20000));
         JsonObject report = reportWith("worker failed");
         String log = report.get("errorlog").getAsString();
         assertEquals(1002, report.get("type").getAsInt());

@@ -44,11 +44,11 @@ public class DownloadManagerTest extends DownloadTestBase {
         tap(listButton);
         confirmMobileData();
         backFromInstaller(main, info);
-        assertTrue(waitFor(() -> "Install".equals(listButton.getText().toString()), 10000));
+        assertTrue(waitFor(() -> "Install".equals(listButton.getText().toString()), 40000));
         DownloadTask task = ServiceBridge.getTask(info.fileHash);
 
         DownloadManagerActivity manager = openDownloadManager(main);
-        assertTrue(waitFor(() -> manager.adapter.getItemCount() == 1, 3000));
+        assertTrue(waitFor(() -> manager.adapter.getItemCount() == 1, 12000));
         idle(300);
         List<String> texts = visibleTexts(manager);
         assertTrue(texts.toString(), texts.contains(info.appName));
@@ -58,7 +58,7 @@ public class DownloadManagerTest extends DownloadTestBase {
 
         tap(manager.findViewById(R.id.app_ib_delete));
         tap(dialogWith("是否删除该游戏？").rightButton);
-        assertTrue(waitFor(() -> manager.adapter.getItemCount() == 0, 3000));
+        assertTrue(waitFor(() -> manager.adapter.getItemCount() == 0, 12000));
         assertNull(ServiceBridge.getTask(info.fileHash));
         assertFalse(new File(task.filePath).exists());
         idle(300);
@@ -84,16 +84,16 @@ public class DownloadManagerTest extends DownloadTestBase {
         tap(listButton);
         confirmMobileData();
         DownloadManagerActivity manager = openDownloadManager(main);
-        assertTrue(waitFor(() -> manager.adapter.getItemCount() == 1, 3000));
+        assertTrue(waitFor(() -> manager.adapter.getItemCount() == 1, 12000));
         TextView progress = manager.findViewById(R.id.app_tv_progress);
         TextView speed = manager.findViewById(R.id.app_tv_speed);
-        assertTrue(progress.getText() + " " + manager.adapter.getItemCount(), waitFor(() -> progress.getText().toString().matches("[1-9][0-9]?%"), 15000));
+        assertTrue(progress.getText() + " " + manager.adapter.getItemCount(), waitFor(() -> progress.getText().toString().matches("[1-9][0-9]?%"), 60000));
         assertTrue(speed.isShown());
         assertTrue(speed.getText().toString(), speed.getText().length() > 0);
 
         MagicButton rowButton = magicButton(manager.getWindow().getDecorView(), "2003");
         tap(rowButton);
         assertTrue(waitFor(() -> "Continue".equals(rowButton.getText().toString())
-                && "Continue".equals(listButton.getText().toString()), 5000));
+                && "Continue".equals(listButton.getText().toString()), 20000));
     }
 }

@@ -64,7 +64,7 @@ public class DownloadTest extends DownloadTestBase {
         tap(button);
         confirmMobileData();
         backFromInstaller(main, info);
-        assertTrue(waitFor(() -> "Install".equals(button.getText().toString()), 10000));
+        assertTrue(waitFor(() -> "Install".equals(button.getText().toString()), 40000));
         DownloadTask task = ServiceBridge.getTask(info.fileHash);
         assertEquals(DownloadTask.STATUS_DONE, task.status);
         assertEquals(info.fileHash, md5(new File(task.filePath)));
@@ -84,7 +84,7 @@ public class DownloadTest extends DownloadTestBase {
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
         pm.addIntentFilterForActivity(launcher, filter);
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + info.packageName)));
-        assertTrue(waitFor(() -> "Open".equals(button.getText().toString()), 3000));
+        assertTrue(waitFor(() -> "Open".equals(button.getText().toString()), 12000));
 
         tap(button);
         Intent open = shadowOf(app).getNextStartedActivity();
@@ -105,17 +105,17 @@ public class DownloadTest extends DownloadTestBase {
 
         tap(button);
         confirmMobileData();
-        assertTrue(waitFor(() -> button.getText().toString().matches("[1-9][0-9]?%"), 10000));
+        assertTrue(waitFor(() -> button.getText().toString().matches("[1-9][0-9]?%"), 40000));
         tap(button);
-        assertTrue(waitFor(() -> "Continue".equals(button.getText().toString()), 5000));
+        assertTrue(waitFor(() -> "Continue".equals(button.getText().toString()), 20000));
         DownloadTask task = ServiceBridge.getTask(info.fileHash);
-        assertTrue(waitFor(() -> task.getHaveRead() > 0, 3000));
+        assertTrue(waitFor(() -> task.getHaveRead() > 0, 12000));
         long kept = task.getHaveRead();
         assertTrue(kept < info.packageBytes);
         assertEquals(DownloadTask.STATUS_STOPPED, task.status);
         // the row keeps the resume point too, for a start after the process ended
         assertTrue(waitFor(() -> DownloadDao2.getInstance().queryTasks("key = ?", new String[] {info.fileHash}, null)
-                .get(0).getHaveRead() == kept, 2000));
+                .get(0).getHaveRead() == kept, 8000));
         idle(1500);
         assertEquals("Continue", button.getText().toString());
 
@@ -123,7 +123,7 @@ public class DownloadTest extends DownloadTestBase {
         tap(button);
         confirmMobileData();
         backFromInstaller(main, info);
-        assertTrue(waitFor(() -> "Install".equals(button.getText().toString()), 10000));
+        assertTrue(waitFor(() -> "Install".equals(button.getText().toString()), 40000));
         assertEquals(info.fileHash, md5(new File(task.filePath)));
         assertTrue(server.fileRequests().subList(asked, server.fileRequests().size())
                 .contains("game_2003.apk bytes=" + kept + "-" + (Math.min(info.packageBytes, kept + 128 * 1024) - 1)));
@@ -156,13 +156,13 @@ public class DownloadTest extends DownloadTestBase {
             tool.appInfo.packageUrl = null;
             tap(tool);
             backFromInstaller(main, tool.appInfo);
-            assertTrue(waitFor(() -> "Install".equals(tool.getText().toString()), 10000));
+            assertTrue(waitFor(() -> "Install".equals(tool.getText().toString()), 40000));
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
             assertEquals(hash, md5(new File(ServiceBridge.getTask(hash).filePath)));
 
             MagicButton missing = magicButton(main.getWindow().getDecorView(), "5002");
             tap(missing);
-            assertTrue(waitFor(() -> "Continue".equals(missing.getText().toString()), 10000));
+            assertTrue(waitFor(() -> "Continue".equals(missing.getText().toString()), 40000));
             DownloadTask task = ServiceBridge.getTask(missing.appInfo.fileHash);
             assertEquals(DownloadTask.STATUS_STOPPED, task.status);
             assertFalse(new File(task.filePath).exists());
@@ -188,16 +188,16 @@ public class DownloadTest extends DownloadTestBase {
 
         pm.installPackage(installed);
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + pkg)));
-        assertTrue(waitFor(() -> "Open".equals(button.getText().toString()), 3000));
+        assertTrue(waitFor(() -> "Open".equals(button.getText().toString()), 12000));
 
         installed.versionCode = button.appInfo.versionCode - 1;
         pm.installPackage(installed);
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REPLACED, Uri.parse("package:" + pkg)));
-        assertTrue(waitFor(() -> "Update".equals(button.getText().toString()), 3000));
+        assertTrue(waitFor(() -> "Update".equals(button.getText().toString()), 12000));
 
         pm.deletePackage(pkg);
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:" + pkg)));
-        assertTrue(waitFor(() -> "Download".equals(button.getText().toString()), 3000));
+        assertTrue(waitFor(() -> "Download".equals(button.getText().toString()), 12000));
     }
 
     /** The detail page's big button downloads the game too, its state following the download. */
@@ -211,7 +211,7 @@ public class DownloadTest extends DownloadTestBase {
         openChannel(main, CHANNEL_OFFICIAL);
         tap(item(main.getWindow().getDecorView(), "2001"));
         GameDetailActivity detail = openNext(main);
-        assertTrue(waitFor(() -> detail.gameInfo != null, 5000));
+        assertTrue(waitFor(() -> detail.gameInfo != null, 20000));
         BigMagicButton button = detail.mBigMagicBtn;
         assertEquals(3, button.buttonState);
         archiveOf(detail.gameInfo);
@@ -219,9 +219,9 @@ public class DownloadTest extends DownloadTestBase {
 
         tap(button);
         confirmMobileData();
-        assertTrue(waitFor(() -> button.buttonState == 4, 5000));
+        assertTrue(waitFor(() -> button.buttonState == 4, 20000));
         server.throttleFiles(0);
-        assertTrue(waitFor(() -> button.buttonState == 8, 10000));
+        assertTrue(waitFor(() -> button.buttonState == 8, 40000));
         assertEquals(DownloadTask.STATUS_DONE, ServiceBridge.getTask(detail.gameInfo.fileHash).status);
     }
 

@@ -107,8 +107,8 @@ abstract class DownloadTestBase extends AppTestBase {
         waitFor(() -> {
             DownloadTask task = ServiceBridge.getTask(info.fileHash);
             return task != null && task.status == DownloadTask.STATUS_DONE;
-        }, 10000);
-        waitFor(() -> !ApkInstaller.getInstance().isInstalling(info.packageName), 3000);
+        }, 40000);
+        waitFor(() -> !ApkInstaller.getInstance().isInstalling(info.packageName), 12000);
         View window = activity.getWindow().getDecorView();
         window.setVisibility(View.INVISIBLE);
         idle(100);

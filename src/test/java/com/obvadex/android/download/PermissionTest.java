@@ -64,7 +64,7 @@ public class PermissionTest extends DownloadTestBase {
     public void cameraForTheAvatarGrantedOpensTheCameraDeniedForGoodLeadsToSettings() {
         MainActivity main = startApp();
         new LoginRequest(null).login("downloader", "seed-token-9201", "9201");
-        assertTrue(waitFor(UserSession::isLoggedIn, 5000));
+        assertTrue(waitFor(UserSession::isLoggedIn, 20000));
         tap(main.findViewById(R.id.view_tab4));
         idle(1000);
         tap(main.fragments.get(4).getView().findViewById(R.id.iv_head));

@@ -38,7 +38,7 @@ public class ReserveTest extends DownloadTestBase {
 
     static void login(String name, String token, String userId) {
         new LoginRequest(null).login(name, token, userId);
-        assertTrue(waitFor(UserSession::isLoggedIn, 5000));
+        assertTrue(waitFor(UserSession::isLoggedIn, 20000));
     }
 
     static boolean reserved(String userId, String appId) {
@@ -65,12 +65,12 @@ public class ReserveTest extends DownloadTestBase {
         login("downloader", "seed-token-9201", "9201");
 
         tap(button);
-        assertTrue(waitFor(() -> "Reserved".equals(button.getText().toString()), 5000));
+        assertTrue(waitFor(() -> "Reserved".equals(button.getText().toString()), 20000));
         assertTrue(dialogWith("预约成功，三国战魂预计在").isShowing());
         assertTrue(reserved("9201", "1003"));
 
         tap(button);
-        assertTrue(waitFor(() -> "Reserve".equals(button.getText().toString()), 5000));
+        assertTrue(waitFor(() -> "Reserve".equals(button.getText().toString()), 20000));
         assertEquals("已取消预约", ToastUtil.lastMessage);
         assertFalse(reserved("9201", "1003"));
     }

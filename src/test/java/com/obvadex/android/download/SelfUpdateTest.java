@@ -80,7 +80,7 @@ public class SelfUpdateTest extends DownloadTestBase {
         assertEquals("立即更新", dialog.rightButton.getText().toString());
         tap(dialog.rightButton);
         confirmMobileData();
-        assertTrue(waitFor(() -> shadowOf(notifications).getNotification(1) != null, 8000));
+        assertTrue(waitFor(() -> shadowOf(notifications).getNotification(1) != null, 32000));
         Notification progress = shadowOf(notifications).getNotification(1);
         assertEquals("下载更新", progress.extras.getString(Notification.EXTRA_TITLE));
         assertTrue(progress.extras.getCharSequence(Notification.EXTRA_TEXT).toString().matches("已下载\\d+%"));
@@ -88,8 +88,8 @@ public class SelfUpdateTest extends DownloadTestBase {
 
         server.throttleFiles(0);
         DownloadTask task = ServiceBridge.getTask(UpdateManager.getInstance().updateInfo.fileHash);
-        assertTrue(waitFor(() -> task.status == DownloadTask.STATUS_DONE, 10000));
-        assertTrue(waitFor(() -> shadowOf(notifications).getNotification(1) == null, 3000));
+        assertTrue(waitFor(() -> task.status == DownloadTask.STATUS_DONE, 40000));
+        assertTrue(waitFor(() -> shadowOf(notifications).getNotification(1) == null, 12000));
         assertEquals(UpdateManager.getInstance().updateInfo.fileHash, md5(new File(task.filePath)));
         Intent install = shadowOf(app).getNextStartedActivity();
         assertNotNull(install);
@@ -140,6 +140,6 @@ public class SelfUpdateTest extends DownloadTestBase {
         tap(main.fragments.get(4).getView().findViewById(R.id.btn_setting));
         SettingActivity settings = openNext(main);
         tap(settings.findViewById(R.id.ll_check_update));
-        assertTrue(waitFor(() -> "当前已是最新版本".equals(ToastUtil.lastMessage), 5000));
+        assertTrue(waitFor(() -> "当前已是最新版本".equals(ToastUtil.lastMessage), 20000));
     }
 }

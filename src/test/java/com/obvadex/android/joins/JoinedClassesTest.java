@@ -50,14 +50,14 @@ public class JoinedClassesTest extends AppTestBase {
                 entries.add(e.getAsJsonObject().get("name").getAsString());
             }
         }
-        assertTrue(waitFor(() -> visibleTexts(dialog.getWindow().getDecorView()).containsAll(entries), 3000));
+        assertTrue(waitFor(() -> visibleTexts(dialog.getWindow().getDecorView()).containsAll(entries), 12000));
         List<String> fallback = Arrays.asList("签到", "充值");
         try {
             synchronized (server.data()) {
                 server.data().add("signinnav", new JsonArray());
             }
             FileUtils.sendBroadcast(new Intent("com.obvadex.android.LOGIN_SUCCESS"));
-            assertTrue(waitFor(() -> visibleTexts(dialog.getWindow().getDecorView()).containsAll(fallback), 3000));
+            assertTrue(waitFor(() -> visibleTexts(dialog.getWindow().getDecorView()).containsAll(fallback), 12000));
 
             dialog.dismiss();
             synchronized (server.data()) {

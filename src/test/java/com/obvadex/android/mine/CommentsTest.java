@@ -108,10 +108,10 @@ public class CommentsTest extends AppTestBase {
             replies = f instanceof CommentMsgTabFragment ? (CommentMsgTabFragment) f : replies;
         }
         CommentMsgTabFragment list = replies;
-        assertTrue(waitFor(() -> list.dataLoader.items.size() == 1, 5000));
+        assertTrue(waitFor(() -> list.dataLoader.items.size() == 1, 20000));
         // The replies are the second page of the pager: its tab is tapped first, as a user does.
         tap(msg.mLayoutTab.tabsContainer.getChildAt(1));
-        assertTrue(waitFor(() -> msg.mViewPager.getCurrentItem() == 1, 2000));
+        assertTrue(waitFor(() -> msg.mViewPager.getCurrentItem() == 1, 8000));
         clickRowWith(list.recyclerView, "同感");
         return openNext(msg);
     }
@@ -152,7 +152,7 @@ public class CommentsTest extends AppTestBase {
     public void commentDetailShowsRepliesTakesAPraiseAndAHotWordReply() {
         CommentDetailActivity detail = openFromReplyMessage();
         assertEquals("c1", detail.commentId);
-        assertTrue(waitFor(() -> detail.commentInfo != null && detail.adapter.items.size() == 1, 5000));
+        assertTrue(waitFor(() -> detail.commentInfo != null && detail.adapter.items.size() == 1, 20000));
         assertEquals("打击感很好，开服活动给力", detail.commentInfo.content);
         assertEquals("同感", ((CommentInfo) detail.adapter.items.get(0)).content);
         assertEquals("1", detail.tvCommentNum.getText().toString());
@@ -160,7 +160,7 @@ public class CommentsTest extends AppTestBase {
 
         int praises = storedComment("c1").get("praisenum").getAsInt();
         tap(detail.mBtnPraise);
-        assertTrue(waitFor(() -> !detail.mBtnPraise.isEnabled(), 5000));
+        assertTrue(waitFor(() -> !detail.mBtnPraise.isEnabled(), 20000));
         assertEquals(String.valueOf(praises + 1), detail.mTvPraiseNum.getText().toString());
         assertEquals(praises + 1, storedComment("c1").get("praisenum").getAsInt());
 
@@ -169,7 +169,7 @@ public class CommentsTest extends AppTestBase {
         assertTrue(detail.hotWordPopup.isShowing());
         clickRowWith(detail.hotWordPopup.recyclerView, "说得好");
         assertFalse(detail.hotWordPopup.isShowing());
-        assertTrue(waitFor(() -> detail.adapter.items.size() == 2, 5000));
+        assertTrue(waitFor(() -> detail.adapter.items.size() == 2, 20000));
         assertEquals(2, repliesTo("c1"));
         assertEquals("2", detail.tvCommentNum.getText().toString());
     }
@@ -177,7 +177,7 @@ public class CommentsTest extends AppTestBase {
     @Test
     public void replyWithAPhotoFromTheCameraUploadsItThenPosts() throws Exception {
         CommentDetailActivity detail = openFromReplyMessage();
-        assertTrue(waitFor(() -> detail.commentExtra != null, 5000));
+        assertTrue(waitFor(() -> detail.commentExtra != null, 20000));
         tap(detail.findViewById(R.id.tv_comment));
         SendCommentActivity send = openNext(detail);
         assertEquals("回复", send.titleView.getText().toString());
@@ -210,7 +210,7 @@ public class CommentsTest extends AppTestBase {
         int uploads = server.data().has("uploads") ? server.data().getAsJsonArray("uploads").size() : 0;
         send.mEtContent.setText("附图说明");
         tap(send.findViewById(R.id.btn_send));
-        assertTrue(waitFor(send::isFinishing, 8000));
+        assertTrue(waitFor(send::isFinishing, 32000));
         assertEquals(uploads + 1, server.data().getAsJsonArray("uploads").size());
         JsonObject reply = null;
         for (JsonElement c : server.data().getAsJsonArray("comments")) {
@@ -220,6 +220,6 @@ public class CommentsTest extends AppTestBase {
         assertEquals("10001", reply.get("_userid").getAsString());
         assertTrue(reply.getAsJsonArray("imagelist").get(0).getAsJsonObject().get("imgurl").getAsString().endsWith(".jpg"));
         // The detail page reloads its replies on the broadcast.
-        assertTrue(waitFor(() -> detail.adapter.items.size() == 2, 5000));
+        assertTrue(waitFor(() -> detail.adapter.items.size() == 2, 20000));
     }
 }

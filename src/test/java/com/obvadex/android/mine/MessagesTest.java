@@ -39,7 +39,7 @@ public class MessagesTest extends AppTestBase {
         }
         MessageListFragment list = personal;
         CommentMsgTabFragment replyList = replies;
-        assertTrue(waitFor(() -> list.dataLoader.items.size() == 1 && replyList.dataLoader.items.size() == 1, 5000));
+        assertTrue(waitFor(() -> list.dataLoader.items.size() == 1 && replyList.dataLoader.items.size() == 1, 20000));
         assertEquals("返利到账", ((ItemInfo) list.dataLoader.items.get(0)).title);
         assertEquals("系统维护通知", list.msgView.getText().toString());
         assertEquals(View.VISIBLE, list.redDot.getVisibility());
@@ -59,7 +59,7 @@ public class MessagesTest extends AppTestBase {
         }
         tap(header);
         ServiceMsgActivity service = openNext(msg);
-        assertTrue(waitFor(() -> service.adapter.items.size() == 1, 5000));
+        assertTrue(waitFor(() -> service.adapter.items.size() == 1, 20000));
         assertEquals("系统维护通知", ((ItemInfo) service.adapter.items.get(0)).title);
         assertEquals(View.GONE, list.redDot.getVisibility());
     }

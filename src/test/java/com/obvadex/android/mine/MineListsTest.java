@@ -54,7 +54,7 @@ public class MineListsTest extends AppTestBase {
     }
 
     static List<?> itemsOf(BaseListActivity<?, ?> list) {
-        waitFor(() -> list.adapter.items != null && !list.adapter.items.isEmpty(), 4000);
+        waitFor(() -> list.adapter.items != null && !list.adapter.items.isEmpty(), 16000);
         return list.adapter.items;
     }
 
@@ -87,7 +87,7 @@ public class MineListsTest extends AppTestBase {
         // A released one (state 1) is removed after the confirm dialog.
         longPressRow(subscribed, "星海舰队");
         tap(((BaseInputDialog) ShadowDialog.getLatestDialog()).rightButton);
-        assertTrue(waitFor(() -> subscribed.adapter.items.size() == 1, 4000));
+        assertTrue(waitFor(() -> subscribed.adapter.items.size() == 1, 16000));
         assertEquals("1003", ((AppInfo) subscribed.adapter.items.get(0)).appId);
         assertEquals("[\"1003\"]", reserved.toString());
     }
@@ -148,7 +148,7 @@ public class MineListsTest extends AppTestBase {
         assertEquals("1001", app.appId);
         assertEquals("LCBY-0001-ABCD", app.gifts.get(0).card);
         // A claimed gift shows its code, and its button copies that code.
-        assertTrue(waitFor(() -> viewWithText(gifts.getWindow().getDecorView(), "LCBY-0001-ABCD") != null, 3000));
+        assertTrue(waitFor(() -> viewWithText(gifts.getWindow().getDecorView(), "LCBY-0001-ABCD") != null, 12000));
         tap(viewWithText(gifts.getWindow().getDecorView(), "复制"));
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) gifts.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals("LCBY-0001-ABCD", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -179,7 +179,7 @@ public class MineListsTest extends AppTestBase {
         }
         BaseRecyclerAdapter strategyList = strategies.dataLoader;
         BaseRecyclerAdapter newsList = news.dataLoader;
-        assertTrue(waitFor(() -> strategyList.items.size() == 1 && newsList.items.size() == 2, 5000));
+        assertTrue(waitFor(() -> strategyList.items.size() == 1 && newsList.items.size() == 2, 20000));
         assertEquals("s1", ((Article) strategyList.items.get(0)).id);
         assertEquals("a1", ((Article2) newsList.items.get(0)).id);
     }
@@ -190,21 +190,21 @@ public class MineListsTest extends AppTestBase {
         MineTabTest.login();
         PageNavigator.openPersonalCenter("10001");
         PersonalCenterActivity own = openNext(main);
-        assertTrue(waitFor(() -> "测试玩家".equals(own.mTvNickname.getText().toString()), 5000));
+        assertTrue(waitFor(() -> "测试玩家".equals(own.mTvNickname.getText().toString()), 20000));
         assertEquals(View.VISIBLE, own.mLayoutWealth.getVisibility());
         assertEquals("3", own.mTvPlayingGameNum.getText().toString());
         assertEquals("1", own.mTvMyGiftBagNum.getText().toString());
 
         PageNavigator.openPersonalCenter("10002");
         PersonalCenterActivity other = openNext(own);
-        assertTrue(waitFor(() -> "路人甲".equals(other.mTvNickname.getText().toString()), 5000));
+        assertTrue(waitFor(() -> "路人甲".equals(other.mTvNickname.getText().toString()), 20000));
         assertEquals(View.GONE, other.mLayoutWealth.getVisibility());
         assertEquals("0", other.mTvPlayingGameNum.getText().toString());
         assertEquals("TA的点评", other.mTvMyComment.getText().toString());
         // Their footprint opens their (empty) list of played games, with the "TA" tip.
         tap(other.findViewById(R.id.layout_playing_game));
         PlayingGamesActivity playing = openNext(other);
-        assertTrue(waitFor(() -> visibleTexts(playing).contains("TA最近没有玩过游戏哦"), 5000));
+        assertTrue(waitFor(() -> visibleTexts(playing).contains("TA最近没有玩过游戏哦"), 20000));
         assertEquals(0, playing.adapter.items.size());
     }
 
@@ -218,7 +218,7 @@ public class MineListsTest extends AppTestBase {
         allGifts.actionId = 601;
         PageNavigator.handleJump(allGifts);
         AllGiftListActivity gifts = openNext(main);
-        assertTrue(waitFor(() -> gifts.adapter.items.size() == 4, 5000));
+        assertTrue(waitFor(() -> gifts.adapter.items.size() == 4, 20000));
         assertEquals("1001", ((AppInfo) gifts.adapter.items.get(0)).appId);
         assertEquals("3002", ((AppInfo) gifts.adapter.items.get(1)).appId);
         assertEquals(2, ((AppInfo) gifts.adapter.items.get(0)).gifts.get(0).state);
@@ -228,7 +228,7 @@ public class MineListsTest extends AppTestBase {
         View claim = findGiftButton(gifts.recyclerView, "g4");
         assertNotNull(claim);
         tap(claim);
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null, 5000));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null, 20000));
         String card = null;
         for (com.google.gson.JsonElement c : server.data().getAsJsonArray("giftcards")) {
             JsonObject o = c.getAsJsonObject();

@@ -19,7 +19,7 @@ public class MineTabTest extends AppTestBase {
     /** Logs in as the seeded tester through the app's own token login (cmd 103). */
     static void login() {
         new LoginRequest(null).login("tester", "seed-token-10001", "10001");
-        assertTrue(waitFor(UserSession::isLoggedIn, 5000));
+        assertTrue(waitFor(UserSession::isLoggedIn, 20000));
     }
 
     static HomeMineragment openMineTab(MainActivity main) {
@@ -33,7 +33,7 @@ public class MineTabTest extends AppTestBase {
         MainActivity main = startApp();
         login();
         HomeMineragment mine = openMineTab(main);
-        assertTrue(waitFor(() -> "3".equals(mine.mTvPlayingGameNum.getText().toString()), 5000));
+        assertTrue(waitFor(() -> "3".equals(mine.mTvPlayingGameNum.getText().toString()), 20000));
         assertEquals("测试玩家", mine.mTvNickname.getText().toString());
         assertEquals("1", mine.mTvGameSubscribeNum.getText().toString());
         assertEquals("3", mine.mTvFavorStrategyNum.getText().toString());

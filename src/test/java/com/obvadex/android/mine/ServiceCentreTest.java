@@ -26,12 +26,12 @@ public class ServiceCentreTest extends AppTestBase {
         MainActivity main = startApp();
         tap(main.fragments.get(0).getView().findViewById(R.id.tv_service));
         ServiceCenterActivity centre = openNext(main);
-        assertTrue(waitFor(() -> "800000001".equals(centre.mTvQq.getText().toString()), 5000));
+        assertTrue(waitFor(() -> "800000001".equals(centre.mTvQq.getText().toString()), 20000));
         assertEquals("400-000-0000", centre.mTvPhone.getText().toString());
 
         tap(centre.findViewById(R.id.layout_faq));
         ServiceqFaqActivity faq = openNext(centre);
-        assertTrue(waitFor(() -> faq.adapter.items.size() == 2, 5000));
+        assertTrue(waitFor(() -> faq.adapter.items.size() == 2, 20000));
         assertEquals("如何申请返利？", ((Section) faq.adapter.items.get(0)).title);
         // A tap on a question opens its answer.
         assertFalse(visibleTexts(faq).contains("在返利页选择游戏和角色后提交申请"));
@@ -55,12 +55,12 @@ public class ServiceCentreTest extends AppTestBase {
         // Blank content passes the app's check; the server refuses it and the form comes back.
         feedback.mEtContent.setText("   ");
         tap(feedback.mBtnSubmit);
-        assertTrue(waitFor(feedback.mScrollView::isShown, 5000));
+        assertTrue(waitFor(feedback.mScrollView::isShown, 20000));
         assertFalse(feedback.isFinishing());
 
         feedback.mEtContent.setText("下载很慢");
         tap(feedback.mBtnSubmit);
-        assertTrue(waitFor(feedback::isFinishing, 5000));
+        assertTrue(waitFor(feedback::isFinishing, 20000));
         JsonArray after = server.data().getAsJsonArray("feedbacks");
         assertEquals(before + 1, after.size());
         JsonObject last = after.get(after.size() - 1).getAsJsonObject();

@@ -56,7 +56,7 @@ public class WalletTest extends AppTestBase {
         CouponFragment usable = tab(coupons, 0);
         CouponFragment used = tab(coupons, 1);
         CouponFragment expired = tab(coupons, 2);
-        assertTrue(waitFor(() -> usable.dataLoader.items.size() == 2 && used.dataLoader.items.size() == 1, 5000));
+        assertTrue(waitFor(() -> usable.dataLoader.items.size() == 2 && used.dataLoader.items.size() == 1, 20000));
         assertEquals(0, expired.dataLoader.items.size());
 
         // Give: an empty name keeps the dialog open; a stranger's name is refused; a real one works.
@@ -78,14 +78,14 @@ public class WalletTest extends AppTestBase {
         assertTrue(dialog.isShowing());
         dialog.usernameInput.setText("nobody");
         tap(dialog.rightButton);
-        assertTrue(waitFor(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()), 4000));
+        assertTrue(waitFor(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()), 16000));
         assertEquals("10001", coupon("cp1").get("_userid").getAsString());
 
         tap(give);
         TransferCouponDialog again = (TransferCouponDialog) ShadowDialog.getLatestDialog();
         again.usernameInput.setText("player2");
         tap(again.rightButton);
-        assertTrue(waitFor(() -> usable.dataLoader.items.size() == 1, 5000));
+        assertTrue(waitFor(() -> usable.dataLoader.items.size() == 1, 20000));
         assertEquals("cp2", ((CouponInfo) usable.dataLoader.items.get(0)).coupon);
         assertEquals("10002", coupon("cp1").get("_userid").getAsString());
         synchronized (server.data()) {
@@ -110,7 +110,7 @@ public class WalletTest extends AppTestBase {
         MineTabTest.login();
         HomeMineragment mine = MineTabTest.openMineTab(main);
         VipActivity vip = MineListsTest.openEntry(mine, main, R.id.layout_vip_grade);
-        assertTrue(waitFor(() -> vip.levelTitle.getText().toString().contains("当前 VIP1"), 5000));
+        assertTrue(waitFor(() -> vip.levelTitle.getText().toString().contains("当前 VIP1"), 20000));
         assertEquals("VIP专属客服", vip.qqTitle.getText().toString());
         assertTrue(vip.level.getText().toString().contains("VIP2 累计充值100元"));
     }

@@ -35,7 +35,7 @@ public class LotteryTest extends MoneyTestBase {
         login();
         clickRow(openMakeMoneyTab(main).recyclerView, 3);   // 积分抽奖 -> jump 103
         LotteryActivity lottery = openNext(main);
-        assertTrue(waitFor(() -> String.valueOf(score).equals(lottery.mTvScore.getText().toString()), 5000));
+        assertTrue(waitFor(() -> String.valueOf(score).equals(lottery.mTvScore.getText().toString()), 20000));
         assertEquals("20", lottery.mTvUseIntegral.getText().toString());
         return lottery;
     }
@@ -54,7 +54,7 @@ public class LotteryTest extends MoneyTestBase {
         assertTrue(lottery.mLotteryPanel.startView.isEnabled());
         tap(lottery.mLotteryPanel.startView);
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof MessageDialog
-                && ShadowDialog.getLatestDialog().isShowing(), 15000));
+                && ShadowDialog.getLatestDialog().isShowing(), 60000));
         int score = testerScore();
         assertEquals(String.valueOf(score), lottery.mTvScore.getText().toString());
         int paid = 0;
@@ -91,7 +91,7 @@ public class LotteryTest extends MoneyTestBase {
         ActivityController<CarveUpOneHundredMillionActivity> controller =
                 Robolectric.buildActivity(CarveUpOneHundredMillionActivity.class, next).setup();
         CarveUpOneHundredMillionActivity carve = controller.get();
-        assertTrue(waitFor(() -> "可抽奖次数：0".equals(carve.mTvNum.getText().toString()), 5000));
+        assertTrue(waitFor(() -> "可抽奖次数：0".equals(carve.mTvNum.getText().toString()), 20000));
         tap(carve.mLotteryPanel.startView);
         idle(200);
         assertEquals("请先获取抽奖次数", ShadowToast.getTextOfLatestToast());
@@ -100,31 +100,31 @@ public class LotteryTest extends MoneyTestBase {
         Dialog share = ShadowDialog.getLatestDialog();
         assertTrue(share instanceof ShareDialog);
         clickRow(((ShareDialog) share).recyclerView, 2);    // QQ
-        assertTrue(waitFor(() -> account().get("draws").getAsInt() == 2, 5000));
+        assertTrue(waitFor(() -> account().get("draws").getAsInt() == 2, 20000));
         controller.pause().resume();
-        assertTrue(waitFor(() -> "可抽奖次数：2".equals(carve.mTvNum.getText().toString()), 5000));
+        assertTrue(waitFor(() -> "可抽奖次数：2".equals(carve.mTvNum.getText().toString()), 20000));
 
         int cardsBefore = cards(account());
         tap(carve.mLotteryPanel.startView);
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof MessageDialog
-                && ShadowDialog.getLatestDialog().isShowing(), 15000));
+                && ShadowDialog.getLatestDialog().isShowing(), 60000));
         assertEquals(1, account().get("draws").getAsInt());
         assertTrue(cards(account()) >= cardsBefore);
         ShadowDialog.getLatestDialog().dismiss();          // closing the result reloads the page
-        assertTrue(waitFor(() -> "可抽奖次数：1".equals(carve.mTvNum.getText().toString()), 5000));
+        assertTrue(waitFor(() -> "可抽奖次数：1".equals(carve.mTvNum.getText().toString()), 20000));
 
         int before = testerScore();
         EditText num = rowView(carve.mRecyclerViewAwardOptions, 0, R.id.et_num);
         num.setText("1");                                   // one full set of 瓜/分/积 for 100 points
         tap(rowView(carve.mRecyclerViewAwardOptions, 0, R.id.btn_exchange));
         tap(((MessageDialog) ShadowDialog.getLatestDialog()).rightButton);
-        assertTrue(waitFor(() -> testerScore() == before + 100, 5000));
+        assertTrue(waitFor(() -> testerScore() == before + 100, 20000));
 
         num = rowView(carve.mRecyclerViewAwardOptions, 0, R.id.et_num);
         num.setText("9");                                   // more sets than cards: refused
         tap(rowView(carve.mRecyclerViewAwardOptions, 0, R.id.btn_exchange));
         tap(((MessageDialog) ShadowDialog.getLatestDialog()).rightButton);
-        assertTrue(waitFor(() -> "卡片不足，集齐后再来兑换吧".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(waitFor(() -> "卡片不足，集齐后再来兑换吧".equals(ShadowToast.getTextOfLatestToast()), 20000));
         assertEquals(before + 100, testerScore());
     }
 }

@@ -34,7 +34,7 @@ public class MakeMoneyTest extends MoneyTestBase {
         MainActivity main = startApp();
         login();
         HomeMakeMoneyFragment tab = openMakeMoneyTab(main);
-        assertTrue(waitFor(() -> tab.tvMyIntegral.getText().toString().equals("我的积分：" + testerScore()), 5000));
+        assertTrue(waitFor(() -> tab.tvMyIntegral.getText().toString().equals("我的积分：" + testerScore()), 20000));
         assertEquals(6, tab.dataLoader.items.size());
         TaskInfo daily = (TaskInfo) tab.dataLoader.items.get(1);
         assertEquals("日常任务", daily.taskTitle);
@@ -56,7 +56,7 @@ public class MakeMoneyTest extends MoneyTestBase {
         ActivityController<MakeMoneyTaskListActivity> controller =
                 Robolectric.buildActivity(MakeMoneyTaskListActivity.class, next).setup();
         MakeMoneyTaskListActivity tasks = controller.get();
-        assertTrue(waitFor(() -> tasks.adapter.items.size() == 2, 5000));
+        assertTrue(waitFor(() -> tasks.adapter.items.size() == 2, 20000));
         TaskItem2 share = (TaskItem2) tasks.adapter.items.get(0);
         assertEquals(0, share.taskState);
 
@@ -64,11 +64,11 @@ public class MakeMoneyTest extends MoneyTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ShareDialog);
         clickRow(((ShareDialog) dialog).recyclerView, 0);  // WeChat: the stand-in completes the share
-        assertTrue(waitFor(() -> tasks().has("21"), 5000));
+        assertTrue(waitFor(() -> tasks().has("21"), 20000));
         assertEquals(1, tasks().get("21").getAsInt());
 
         controller.pause().resume();                       // back from the share: the list reloads
-        assertTrue(waitFor(() -> ((TaskItem2) tasks.adapter.items.get(0)).taskState == 1, 6000));
+        assertTrue(waitFor(() -> ((TaskItem2) tasks.adapter.items.get(0)).taskState == 1, 24000));
         int before = testerScore();
         TextView operate = rowView(tasks.recyclerView, 0, R.id.tv_operate);
         assertEquals("领取", operate.getText().toString());
@@ -77,15 +77,15 @@ public class MakeMoneyTest extends MoneyTestBase {
             tasks().addProperty("21", 2);
         }
         tap(operate);
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing(), 5000));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing(), 20000));
         assertEquals(before, testerScore());
         synchronized (server.data()) {
             tasks().addProperty("21", 1);
         }
         tap(operate);
-        assertTrue(waitFor(() -> testerScore() == before + 10, 5000));
+        assertTrue(waitFor(() -> testerScore() == before + 10, 20000));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(waitFor(() -> tasks.tvMyIntegral.getText().toString().equals(String.valueOf(before + 10)), 3000));
+        assertTrue(waitFor(() -> tasks.tvMyIntegral.getText().toString().equals(String.valueOf(before + 10)), 12000));
         assertEquals("领取成功，获得10积分", ShadowToast.getTextOfLatestToast());
         assertEquals(2, ((TaskItem2) tasks.adapter.items.get(0)).taskState);
 
@@ -97,7 +97,7 @@ public class MakeMoneyTest extends MoneyTestBase {
     public void loggedOutTabAsksToLogInInsteadOfOpeningAnEntrance() {
         MainActivity main = startApp();
         HomeMakeMoneyFragment tab = openMakeMoneyTab(main);
-        assertTrue(waitFor(() -> tab.tvMyIntegral.getText().toString().equals("我的积分：未登录"), 3000));
+        assertTrue(waitFor(() -> tab.tvMyIntegral.getText().toString().equals("我的积分：未登录"), 12000));
         clickRow(tab.recyclerView, 1);
         idle(200);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());

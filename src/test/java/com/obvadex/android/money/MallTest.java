@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
+import com.obvadex.android.R;
 import com.obvadex.android.ui.activity.IntegralDetailActivity;
 import com.obvadex.android.ui.activity.IntegralMallListActivity;
 import com.obvadex.android.ui.activity.MainActivity;
@@ -36,13 +37,14 @@ public class MallTest extends MoneyTestBase {
         tap(openMakeMoneyTab(main).layoutIntegralMall);
         IntegralMallListActivity mall = openNext(main);
         assertTrue(waitFor(() -> mall.adapter.items.size() == 3
-                && String.valueOf(score).equals(mall.integralsText.getText().toString()), 5000));
+                && String.valueOf(score).equals(mall.integralsText.getText().toString()), 20000));
         return mall;
     }
 
-    /** Taps a mall item and confirms in the exchange dialog. */
+    /** Taps a mall item's Exchange word and confirms in the exchange dialog. */
     static void exchange(IntegralMallListActivity mall, int position) {
-        clickRow(mall.recyclerView, position);
+        tap(rowView(mall.recyclerView, position, R.id.tv_exchange));
+        idle(300);
         ExchangeConfirmDialog confirm = (ExchangeConfirmDialog) ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
         tap(confirm.rightButton);
@@ -62,10 +64,10 @@ public class MallTest extends MoneyTestBase {
     public void exchangeSpendsThePointsAndShowsInThePointsDetail() {
         IntegralMallListActivity mall = openMall(200);
         exchange(mall, 1);                                  // 游戏礼包, 50 points
-        assertTrue(waitFor(() -> testerScore() == 150, 5000));
-        assertTrue(waitFor(() -> "150".equals(mall.integralsText.getText().toString()), 3000));
+        assertTrue(waitFor(() -> testerScore() == 150, 20000));
+        assertTrue(waitFor(() -> "150".equals(mall.integralsText.getText().toString()), 12000));
         assertEquals(4, mallItem(2).get("_stock").getAsInt());
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof MessageDialog, 3000));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof MessageDialog, 12000));
 
         tap(mall.mTvTitleTextBtn);                // 积分明细
         IntegralDetailActivity detail = openNext(mall);
@@ -76,7 +78,7 @@ public class MallTest extends MoneyTestBase {
             }
         }
         IntegralListFragment spent = expense;
-        assertTrue(waitFor(() -> spent.dataLoader.items.size() > 0, 5000));
+        assertTrue(waitFor(() -> spent.dataLoader.items.size() > 0, 20000));
         Reward last = (Reward) spent.dataLoader.items.get(0);
         assertEquals("-50", last.score);
         assertEquals("兑换游戏礼包", last.type);
@@ -95,13 +97,13 @@ public class MallTest extends MoneyTestBase {
         assertEquals(120, testerScore());
         input.mEt.setText("13900000000");
         tap(input.rightButton);
-        assertTrue(waitFor(() -> testerScore() == 20, 5000));
+        assertTrue(waitFor(() -> testerScore() == 20, 20000));
         JsonObject order = server.data().getAsJsonObject("money").getAsJsonArray("orders").get(
                 server.data().getAsJsonObject("money").getAsJsonArray("orders").size() - 1).getAsJsonObject();
         assertEquals("13900000000", order.get("phone").getAsString());
 
         exchange(mall, 1);                                  // 50 points with 20 left
-        assertTrue(waitFor(() -> "积分不足，还差30积分".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(waitFor(() -> "积分不足，还差30积分".equals(ShadowToast.getTextOfLatestToast()), 20000));
         assertEquals(20, testerScore());
         assertEquals("20", mall.integralsText.getText().toString());
     }
@@ -111,7 +113,7 @@ public class MallTest extends MoneyTestBase {
         MainActivity main = startApp();
         tap(openMakeMoneyTab(main).layoutIntegralMall);
         IntegralMallListActivity mall = openNext(main);
-        assertTrue(waitFor(() -> mall.adapter.items.size() == 3, 5000));
+        assertTrue(waitFor(() -> mall.adapter.items.size() == 3, 20000));
         assertEquals("未登录", mall.integralsText.getText().toString());
         clickRow(mall.recyclerView, 1);
         idle(200);

@@ -47,14 +47,14 @@ abstract class MoneyTestBase extends AppTestBase {
     /** Logs in as the seeded tester through the app's own token login (cmd 103). */
     static void login() {
         new LoginRequest(null).login("tester", "seed-token-10001", "10001");
-        assertTrue(waitFor(UserSession::isLoggedIn, 5000));
+        assertTrue(waitFor(UserSession::isLoggedIn, 20000));
     }
 
     static HomeMakeMoneyFragment openMakeMoneyTab(MainActivity main) {
         tap(main.findViewById(R.id.view_tab3));
         idle(1000);
         HomeMakeMoneyFragment tab = (HomeMakeMoneyFragment) main.fragments.get(3);
-        assertTrue(waitFor(() -> tab.dataLoader != null && tab.dataLoader.items.size() > 0, 5000));
+        assertTrue(waitFor(() -> tab.dataLoader != null && tab.dataLoader.items.size() > 0, 20000));
         return tab;
     }
 

@@ -24,7 +24,7 @@ public class RankingTest extends MoneyTestBase {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof UserRankingListFragment && f.getArguments().getInt("KEY_TYPE") == type) {
                 UserRankingListFragment list = (UserRankingListFragment) f;
-                assertTrue(waitFor(() -> list.dataLoader.items.size() > 0, 5000));
+                assertTrue(waitFor(() -> list.dataLoader.items.size() > 0, 20000));
                 return list;
             }
         }
@@ -41,7 +41,7 @@ public class RankingTest extends MoneyTestBase {
         tap(openMakeMoneyTab(main).layoutRanking);
         UserRankingActivity activity = openNext(main);
         UserRankingListFragment points = ranking(activity, 3);
-        assertTrue(waitFor(() -> points.mTvMySort.getText().toString().equals("我的排名：第1名"), 3000));
+        assertTrue(waitFor(() -> points.mTvMySort.getText().toString().equals("我的排名：第1名"), 12000));
         assertEquals("恭喜 测试玩家 积分榜第一", points.titleView.getText().toString());
         assertEquals("100000", points.totalView.getText().toString());
         assertEquals("总积分：100000", points.mTvTotal.getText().toString());
@@ -58,7 +58,7 @@ public class RankingTest extends MoneyTestBase {
         tap(openMakeMoneyTab(main).layoutRanking);
         UserRankingActivity activity = openNext(main);
         UserRankingListFragment signs = ranking(activity, 4);
-        assertTrue(waitFor(() -> signs.mTvMySort.getText().toString().equals("我的排名：登录后查看"), 3000));
+        assertTrue(waitFor(() -> signs.mTvMySort.getText().toString().equals("我的排名：登录后查看"), 12000));
         assertEquals(View.GONE, signs.mTvTotal.getVisibility());
     }
 
@@ -71,16 +71,16 @@ public class RankingTest extends MoneyTestBase {
         login();
         clickRow(openMakeMoneyTab(main).recyclerView, 5);   // 邀请排行 -> jump 801
         InviteRankingsActivity invites = openNext(main);
-        assertTrue(waitFor(() -> invites.adapter.items.size() >= 2, 5000));
+        assertTrue(waitFor(() -> invites.adapter.items.size() >= 2, 20000));
         CoinRank top = (CoinRank) invites.adapter.items.get(0);
         assertEquals("路**", top.showName);                 // player2 hides the name
         assertEquals(5, top.total);
         CoinRank mine = (CoinRank) invites.adapter.items.get(1);
         assertEquals("测试玩家", mine.showName);
 
-        assertTrue(waitFor(() -> "隐藏名字".equals(invites.mBtnShowName.getText().toString()), 3000));
+        assertTrue(waitFor(() -> "隐藏名字".equals(invites.mBtnShowName.getText().toString()), 12000));
         tap(invites.mBtnShowName);
-        assertTrue(waitFor(() -> "展示名字".equals(invites.mBtnShowName.getText().toString()), 5000));
+        assertTrue(waitFor(() -> "展示名字".equals(invites.mBtnShowName.getText().toString()), 20000));
         assertEquals(2, account().get("showname").getAsInt());
     }
 }

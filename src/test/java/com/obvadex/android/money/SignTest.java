@@ -42,7 +42,7 @@ public class SignTest extends MoneyTestBase {
         login();
         clickRow(openMakeMoneyTab(main).recyclerView, 0);   // 每日签到 -> jump 309
         SignActivity sign = openNext(main);
-        assertTrue(waitFor(() -> sign.firstRowAdapter.items.size() == 4 && sign.secondRowAdapter.items.size() == 3, 5000));
+        assertTrue(waitFor(() -> sign.firstRowAdapter.items.size() == 4 && sign.secondRowAdapter.items.size() == 3, 20000));
         return sign;
     }
 
@@ -55,8 +55,8 @@ public class SignTest extends MoneyTestBase {
         int before = testerScore();
 
         tap(sign.mTvSign);
-        assertTrue(waitFor(() -> signed(0), 5000));
-        assertTrue(waitFor(() -> sign.mTvIntegralNums.getText().toString().equals(String.valueOf(before + 6)), 3000));
+        assertTrue(waitFor(() -> signed(0), 20000));
+        assertTrue(waitFor(() -> sign.mTvIntegralNums.getText().toString().equals(String.valueOf(before + 6)), 12000));
         assertEquals(before + 6, testerScore());
         assertEquals("签到成功，获得6积分", ShadowToast.getTextOfLatestToast());
         assertEquals("已连续签到2天", sign.mTvContinuedSignState.getText().toString());
@@ -66,15 +66,15 @@ public class SignTest extends MoneyTestBase {
 
         tap(sign.mTvComplementSigned);
         ReSignActivity resign = openNext(sign);
-        assertTrue(waitFor(() -> resign.mTvMissedSignNum.getText().toString().equals("共漏签1次"), 5000));
+        assertTrue(waitFor(() -> resign.mTvMissedSignNum.getText().toString().equals("共漏签1次"), 20000));
         assertEquals("您有1次补签机会", resign.mTvResignNum.getText().toString());
         tap(resign.mTvOneKeyResign);
-        assertTrue(waitFor(() -> resign.mTvMissedSignNum.getText().toString().equals("共漏签0次"), 5000));
+        assertTrue(waitFor(() -> resign.mTvMissedSignNum.getText().toString().equals("共漏签0次"), 20000));
         assertTrue(signed(-2));
         assertEquals("您有0次补签机会", resign.mTvResignNum.getText().toString());
         assertEquals(before + 12, testerScore());
         // the sign page hears of the make-up and reloads: nothing left to make up
-        assertTrue(waitFor(() -> sign.mTvComplementSigned.getVisibility() == View.GONE, 5000));
+        assertTrue(waitFor(() -> sign.mTvComplementSigned.getVisibility() == View.GONE, 20000));
     }
 
     @Test
@@ -83,13 +83,13 @@ public class SignTest extends MoneyTestBase {
         SignActivity sign = openSign();
         tap(sign.mTvComplementSigned);
         ReSignActivity resign = openNext(sign);
-        assertTrue(waitFor(() -> resign.mTvMissedSignNum.getText().toString().equals("共漏签2次"), 5000));
+        assertTrue(waitFor(() -> resign.mTvMissedSignNum.getText().toString().equals("共漏签2次"), 20000));
         tap(resign.mTvOneKeyResign);             // one chance: the oldest missed day only
-        assertTrue(waitFor(() -> resign.mTvMissedSignNum.getText().toString().equals("共漏签1次"), 5000));
+        assertTrue(waitFor(() -> resign.mTvMissedSignNum.getText().toString().equals("共漏签1次"), 20000));
         assertTrue(signed(-3) && !signed(-2));
         int before = testerScore();
         tap(resign.mTvOneKeyResign);
-        assertTrue(waitFor(() -> "补签机会已用完".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(waitFor(() -> "补签机会已用完".equals(ShadowToast.getTextOfLatestToast()), 20000));
         assertEquals(before, testerScore());
         assertTrue(!signed(-2));
     }

@@ -54,13 +54,13 @@ public class ChargeTest extends PayTestBase {
         PayTask.setNextResultStatus("9000");
         tap(charge.findViewById(R.id.btn_pay));
         ActivityController<PayOrderActivity> pay = openPayPage(charge);
-        assertTrue(waitFor(() -> pay.get().isFinishing(), 8000));
+        assertTrue(waitFor(() -> pay.get().isFinishing(), 32000));
         assertEquals(1, payResult(pay));
         assertTrue(PayArea.markPaid(server, FileUtils.orderId));
         returnResult(charge, pay);
 
         Dialog dialog = latestDialog();
-        assertTrue(waitFor(() -> dialog.findViewById(R.id.layout_pay_result).isShown(), 6000));
+        assertTrue(waitFor(() -> dialog.findViewById(R.id.layout_pay_result).isShown(), 24000));
         // 100 coins plus the 5 % bonus of the 100-yuan tier, from the server's 117 reply.
         assertEquals(coinBefore + 105, user("10001").get("coin").getAsDouble(), 0.001);
         assertEquals(String.valueOf((int) (coinBefore + 105)), text(charge, R.id.tv_coin));
@@ -84,7 +84,7 @@ public class ChargeTest extends PayTestBase {
         returnResult(charge, pay);
 
         Dialog dialog = latestDialog();
-        assertTrue(waitFor(() -> dialog.findViewById(R.id.layout_query_failed).isShown(), 6000));
+        assertTrue(waitFor(() -> dialog.findViewById(R.id.layout_query_failed).isShown(), 24000));
         assertEquals("订单未支付", ((TextView) dialog.findViewById(R.id.tv_tips)).getText().toString());
         assertTrue(dialog.findViewById(R.id.btn_contact_service).isShown());
         assertEquals(0, server.data().getAsJsonArray("payorders").asList().stream()

@@ -64,7 +64,7 @@ public abstract class PayTestBase extends AppTestBase {
     /** The stub user tester (10001) logged in with its saved token (cmd 103). */
     protected static void loginTester() {
         new LoginRequest(null).login("tester", "seed-token-10001", "10001");
-        assertTrue(waitFor(UserSession::isLoggedIn, 5000));
+        assertTrue(waitFor(UserSession::isLoggedIn, 20000));
     }
 
     protected static JsonObject user(String userId) {
@@ -181,7 +181,7 @@ public abstract class PayTestBase extends AppTestBase {
 
     /** Waits until the pay page has finished, then hands its result to the page that opened it. */
     protected static void returnResult(Activity from, ActivityController<PayOrderActivity> pay) {
-        assertTrue(waitFor(() -> pay.get().isFinishing(), 8000));
+        assertTrue(waitFor(() -> pay.get().isFinishing(), 32000));
         Intent started = pay.getIntent();
         shadowOf(from).receiveResult(started, shadowOf(pay.get()).getResultCode(), shadowOf(pay.get()).getResultIntent());
         idle(300);

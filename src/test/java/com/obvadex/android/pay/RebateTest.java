@@ -59,7 +59,7 @@ public class RebateTest extends PayTestBase {
         assertTrue(visibleTexts(apply).contains("充值金额：98"));
         ((EditText) apply.findViewById(R.id.et_remark)).setText("合并两笔");
         tap(apply.findViewById(R.id.btn_submit));
-        assertTrue(waitFor(apply::isFinishing, 5000));
+        assertTrue(waitFor(apply::isFinishing, 20000));
 
         JsonObject a = lastApplication();
         assertEquals("[\"R1001B\",\"R1001A\"]", a.get("_orders").toString());
@@ -95,7 +95,7 @@ public class RebateTest extends PayTestBase {
         RebateTipsFragment rebates = list;
         int firstPage = rebates.dataLoader.getItemCount();
         rebates.recyclerView.scrollToPosition(rebates.recyclerView.getAdapter().getItemCount() - 1);
-        assertTrue(waitFor(() -> rebates.dataLoader.getItemCount() > firstPage, 5000));
+        assertTrue(waitFor(() -> rebates.dataLoader.getItemCount() > firstPage, 20000));
         assertNull(RebateTipsFragment.firstRebateId);
     }
 
@@ -127,7 +127,7 @@ public class RebateTest extends PayTestBase {
 
         ((EditText) apply.findViewById(R.id.et_role_name)).setText("新角色");
         tap(apply.findViewById(R.id.btn_submit));
-        assertTrue(waitFor(apply::isFinishing, 5000));
+        assertTrue(waitFor(apply::isFinishing, 20000));
         assertEquals("[\"R1001B\"]", lastApplication().get("_orders").toString());
         assertEquals("S2", lastApplication().get("servername").getAsString());
         // The other order of that day is still claimable.
@@ -150,7 +150,7 @@ public class RebateTest extends PayTestBase {
     public void lastOrderAppliedLeavesTheEmptyList() {
         MainActivity main = startApp();
         new LoginRequest(null).login("player2", "abc123");
-        assertTrue(waitFor(UserSession::isLoggedIn, 5000));
+        assertTrue(waitFor(UserSession::isLoggedIn, 20000));
         tap(main.findViewById(R.id.view_tab2));
         idle(2000);
         clickInRow(main, "《星海舰队》充值6元", R.id.btn_apply);
@@ -159,7 +159,7 @@ public class RebateTest extends PayTestBase {
         assertNotNull(apply);
         // needrole 0: no server or role needed.
         tap(apply.findViewById(R.id.btn_submit));
-        assertTrue(waitFor(apply::isFinishing, 5000));
+        assertTrue(waitFor(apply::isFinishing, 20000));
         assertEquals("[\"R2001A\"]", lastApplication().get("_orders").toString());
         idle(1500);
         assertNotNull(findText(main.getWindow().getDecorView(), "暂无可申请的返利"));

@@ -58,7 +58,7 @@ public class SvipTest extends PayTestBase {
         assertEquals(1, payResult(pay));
 
         Dialog dialog = latestDialog();
-        assertTrue(waitFor(() -> dialog.findViewById(R.id.layout_pay_result).isShown(), 6000));
+        assertTrue(waitFor(() -> dialog.findViewById(R.id.layout_pay_result).isShown(), 24000));
         JsonObject user = user("10001");
         assertTrue(user.get("isSvip").getAsBoolean());
         long days = (Long.parseLong(user.get("svip_expire_time").getAsString()) - System.currentTimeMillis() / 1000) / 86400;

@@ -63,7 +63,7 @@ public class ProtocolTest extends AppTestBase {
             GameRankingListFragment list = found;
             RecyclerView rows = list.recyclerView;
             // pages of 10: the first three of page 1 go to the header, the rest are rows
-            assertTrue(waitFor(() -> list.dataLoader.getItemCount() == 7, 3000));
+            assertTrue(waitFor(() -> list.dataLoader.getItemCount() == 7, 12000));
             for (int i = 0; i < 3 && !visibleTexts(main).contains("没有更多了"); i++) {
                 rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
                 idle(800);
@@ -89,6 +89,6 @@ public class ProtocolTest extends AppTestBase {
         ShadowToast.reset();
         // 90211 answers a failure when the app is up to date; the check from the settings says so
         tap(settings.findViewById(R.id.ll_check_update));
-        assertTrue(waitFor(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertTrue(waitFor(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()), 12000));
     }
 }

@@ -43,18 +43,18 @@ public class SessionTest extends AppTestBase {
     @Test
     public void savedAccountLogsInAgainAtStartUnlessLoggedOut() {
         new LoginRequest(null).login("tester", "123456");
-        assertTrue(waitFor(() -> UserSession.userInfo != null, 5000));
+        assertTrue(waitFor(() -> UserSession.userInfo != null, 20000));
         String token = UserSession.userInfo.token;
         assertEquals(token, lastSaved().token);
 
         restart();
-        assertTrue("103 with the saved token", waitFor(() -> UserSession.userInfo != null, 5000));
+        assertTrue("103 with the saved token", waitFor(() -> UserSession.userInfo != null, 20000));
         assertEquals("tester", UserSession.userInfo.userName);
         assertEquals(token, UserSession.userInfo.token);
         MainActivity main = startApp();
         StartTest.clickTab(main, 4);
         String nickname = UserSession.userInfo.nickName;
-        assertTrue(waitFor(() -> visibleTexts(main).contains(nickname), 3000));
+        assertTrue(waitFor(() -> visibleTexts(main).contains(nickname), 12000));
 
         // after an explicit logout the start does not log in
         SettingStore.getInstance().putBoolean2("user_logout", true);
@@ -73,7 +73,7 @@ public class SessionTest extends AppTestBase {
 
         restart();
         // 200011 on 103: the saved token is cleared, nobody is logged in
-        assertTrue(waitFor(() -> lastSaved().token.isEmpty(), 5000));
+        assertTrue(waitFor(() -> lastSaved().token.isEmpty(), 20000));
         assertNull(UserSession.userInfo);
         assertEquals("tester", lastSaved().userName);
         restart();

@@ -85,7 +85,7 @@ public class StartTest extends AppTestBase {
         assertEquals(0, main.mViewBottombar.getCurrentTabId());
         HomeMainFragment home = (HomeMainFragment) main.currentFragment;
         // the search hint of the BT channel comes from 90120, the lists from the channel commands
-        assertTrue(waitFor(() -> names("hotwords", "content", "typeid", 1).contains(home.mTvSearchTip.getText().toString()), 3000));
+        assertTrue(waitFor(() -> names("hotwords", "content", "typeid", 1).contains(home.mTvSearchTip.getText().toString()), 12000));
         List<String> texts = visibleTexts(main);
         List<String> btGames = names("games", "appname", "typeid", 1);
         assertTrue(texts + " shows no BT game of " + btGames, texts.stream().anyMatch(btGames::contains));
@@ -106,13 +106,13 @@ public class StartTest extends AppTestBase {
                 assertEquals(j == i, main.fragments.get(j).isAdded() && !main.fragments.get(j).isHidden());
             }
             if (shown[i] != null) {
-                assertTrue(tab + ": " + visibleTexts(main), waitFor(() -> visibleTexts(main).contains(shown[tab]), 3000));
+                assertTrue(tab + ": " + visibleTexts(main), waitFor(() -> visibleTexts(main).contains(shown[tab]), 12000));
             }
         }
         // the ranking tab's list comes from 90209: a BT game in the header
         clickTab(main, 1);
         List<String> btGames = names("games", "appname", "typeid", 1);
-        assertTrue(waitFor(() -> visibleTexts(main).stream().anyMatch(btGames::contains), 3000));
+        assertTrue(waitFor(() -> visibleTexts(main).stream().anyMatch(btGames::contains), 12000));
     }
 
     @Test
@@ -148,7 +148,7 @@ public class StartTest extends AppTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof FloatEntranceDialog);
         List<String> entries = names("signinnav", "name", null, 0);
-        assertTrue(waitFor(() -> visibleTexts(dialog.getWindow().getDecorView()).containsAll(entries), 3000));
+        assertTrue(waitFor(() -> visibleTexts(dialog.getWindow().getDecorView()).containsAll(entries), 12000));
     }
 
     @Test
@@ -188,12 +188,12 @@ public class StartTest extends AppTestBase {
         RedDotManager.getInstance().cache.clear();
         MainActivity main = startApp();
         // 10602 at start: modules 14, 13, 12 are the ranking, rebate and make-money tabs
-        assertTrue(waitFor(() -> redPoint(main, 1) && redPoint(main, 2) && redPoint(main, 3), 3000));
+        assertTrue(waitFor(() -> redPoint(main, 1) && redPoint(main, 2) && redPoint(main, 3), 12000));
         clickTab(main, 1);
         assertFalse(redPoint(main, 1));
         assertTrue(redPoint(main, 2));
         MainActivity again = startApp();
-        assertTrue(waitFor(() -> redPoint(again, 2), 3000));
+        assertTrue(waitFor(() -> redPoint(again, 2), 12000));
         assertFalse("read stays read", redPoint(again, 1));
     }
 

@@ -30,8 +30,9 @@ abstract class DetailTestBase extends AppTestBase {
             throw new AssertionError("no home item " + appName + " in " + visibleTexts(main));
         }
         drain(main);
-        showChannelOf(main, appItem(main, appName) != null ? appItem(main, appName) : row(main, appName));
-        tap((appItem(main, appName) != null ? appItem(main, appName) : row(main, appName)));
+        View item = appItem(main, appName) != null ? appItem(main, appName) : row(main, appName);
+        showChannelOf(main, item);
+        tap(item);
         return openNext(main);
     }
 

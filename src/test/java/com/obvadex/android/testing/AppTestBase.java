@@ -192,12 +192,8 @@ public abstract class AppTestBase {
         float y = at[1] + view.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
         View window = view.getRootView();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-        window.dispatchTouchEvent(down);
-        down.recycle();
-        MotionEvent up = MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, x, y, 0);
-        window.dispatchTouchEvent(up);
-        up.recycle();
+        send(window, now, now, MotionEvent.ACTION_DOWN, x, y);
+        send(window, now, now + 60, MotionEvent.ACTION_UP, x, y);
         shadowOf(Looper.getMainLooper()).idle();
         // a tab tap pages its ViewPager with a smooth scroll, which a phone runs in its frames
         drawFrames(window, 600);
@@ -208,8 +204,8 @@ public abstract class AppTestBase {
      * in steps, held, lifted. What scrolls under the finger scrolls by about that distance.
      */
     public static void swipeUp(View v) {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        android.graphics.Rect shown = new android.graphics.Rect();
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect shown = new Rect();
         if (!v.isShown() || !v.getGlobalVisibleRect(shown)) {
             throw new AssertionError("nothing to swipe: " + v + " is not on screen");
         }
@@ -217,23 +213,23 @@ public abstract class AppTestBase {
         float from = shown.bottom - shown.height() * 0.1f;
         float to = shown.top + shown.height() * 0.1f;
         View window = v.getRootView();
-        long start = android.os.SystemClock.uptimeMillis();
+        long start = SystemClock.uptimeMillis();
         int steps = 20;
-        send(window, start, start, android.view.MotionEvent.ACTION_DOWN, x, from);
+        send(window, start, start, MotionEvent.ACTION_DOWN, x, from);
         for (int i = 1; i <= steps; i++) {
-            send(window, start, start + i * 16L, android.view.MotionEvent.ACTION_MOVE, x, from + (to - from) * i / steps);
+            send(window, start, start + i * 16L, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / steps);
         }
         // held still before the lift: no fling goes on under the next tap
         long held = start + steps * 16L;
         for (int i = 1; i <= 4; i++) {
-            send(window, start, held + i * 50L, android.view.MotionEvent.ACTION_MOVE, x, to);
+            send(window, start, held + i * 50L, MotionEvent.ACTION_MOVE, x, to);
         }
-        send(window, start, held + 216L, android.view.MotionEvent.ACTION_UP, x, to);
+        send(window, start, held + 216L, MotionEvent.ACTION_UP, x, to);
         drawFrames(window, 800); // a fling the lift started ends as on the device
     }
 
     private static void send(View window, long down, long at, int action, float x, float y) {
-        android.view.MotionEvent e = android.view.MotionEvent.obtain(down, at, action, x, y, 0);
+        MotionEvent e = MotionEvent.obtain(down, at, action, x, y, 0);
         window.dispatchTouchEvent(e);
         e.recycle();
     }
@@ -288,8 +284,7 @@ public abstract class AppTestBase {
     /** The clickable list row (a RecyclerView child) that shows the text, or null. */
     public static View row(Activity a, String text) {
         return find(a, v -> v.getParent() instanceof androidx.recyclerview.widget.RecyclerView && v.hasOnClickListeners()
-                && find(v, t -> t instanceof android.widget.TextView
-                && text.equals(String.valueOf(((android.widget.TextView) t).getText()))) != null);
+                && find(v, t -> t instanceof TextView && text.equals(String.valueOf(((TextView) t).getText()))) != null);
     }
 
     /** The texts of the shown TextViews (buttons and edits too) under the activity's window. */

@@ -55,9 +55,11 @@ public class AccountVerifyHandler extends BaseBackgroundPresenter<AccountVerifyH
                     // The cached session user is updated before the view hears of success, so
                     // screens reading UserSession already see the verified state.
                     UserInfo mine = UserSession.userInfo;
-                    mine.isReg = 1;
-                    mine.cardName = realName;
-                    mine.cardNumber = idCard;
+                    if (mine != null) {
+                        mine.isReg = 1;
+                        mine.cardName = realName;
+                        mine.cardNumber = idCard;
+                    }
                     task = () -> view.onResult(request.tipState, request.tipText);
                     break;
                 } else {

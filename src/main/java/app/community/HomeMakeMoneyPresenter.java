@@ -68,9 +68,11 @@ public class HomeMakeMoneyPresenter extends BasePresenter<HomeMakeMoneyPresenter
             }
         } else if (TextUtils.equals("com.obvadex.android.SIGN_SUCCESS", intent.getAction())) {
             // This branch needs view to be a non-null HomeMakeMoneyFragment.
-            HomeMakeMoneyFragment fragment = (HomeMakeMoneyFragment) view;
-            // The refresh runs 2000 ms later, on the queue of the points TextView.
-            fragment.tvMyIntegral.postDelayed(new HomeMakeMoneyRefreshTask(fragment), 2000);
+            if (view != null) {
+                HomeMakeMoneyFragment fragment = (HomeMakeMoneyFragment) view;
+                // The refresh runs 2000 ms later, on the queue of the points TextView.
+                fragment.tvMyIntegral.postDelayed(new HomeMakeMoneyRefreshTask(fragment), 2000);
+            }
         }
     }
 

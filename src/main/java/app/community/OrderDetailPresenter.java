@@ -89,10 +89,11 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailPresenter.Ord
                 break;
             case 18:
                 // Code 18 needs a selected order. Without one it returns silently, with no toast.
-                if (this.order != null) {
+                PayOrder selectedOrder = this.order;
+                if (selectedOrder != null) {
                     TaskStateQuery states = new TaskStateQuery();
                     response = states;
-                    String orderId = this.order.orderId;
+                    String orderId = selectedOrder.orderId;
                     String userId = UserSession.getUserId();
                     ArrayList<Hashtable<String, Object>> stateArray = new ArrayList<>();
                     Hashtable<String, Object> stateParams = new Hashtable<>();
@@ -107,7 +108,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailPresenter.Ord
                     if (response.success) {
                         // The order captured here is passed along with the state returned by the
                         // server.
-                        handler.post(() -> ((RebateTipsFragment) view).showRebateDialog(states.state, this.order, states.info));
+                        handler.post(() -> ((RebateTipsFragment) view).showRebateDialog(states.state, selectedOrder, states.info));
                         return;
                     }
                     break;

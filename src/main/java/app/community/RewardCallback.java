@@ -21,9 +21,9 @@ public class RewardCallback extends ResultTask {
 
         // The view is only updated when it is not an Activity, or when that Activity is still
         // valid, so a finished screen is left alone.
-        if (presenter.view == null
-                || !(presenter.view instanceof Activity)
-                || AppUtil.isActivityValid((Activity) presenter.view)) {
+        if (presenter.view != null
+                && (!(presenter.view instanceof Activity)
+                || AppUtil.isActivityValid((Activity) presenter.view))) {
 
             if (response.success) {
                 presenter.view.showRewards();

@@ -24,7 +24,7 @@ public class ScoreUpdateTask implements Runnable {
             TextBuilder.sendBroadcast("com.obvadex.android.ACTION_USERINFO_CHANGED");
         }
         // Skip the callback when the hosting activity is no longer valid
-        if (host.view == null || !(host.view instanceof Activity) || AppUtil.isActivityValid((Activity) host.view)) {
+        if (host.view != null && (!(host.view instanceof Activity) || AppUtil.isActivityValid((Activity) host.view))) {
             // If the view is not an Activity, the callback runs without any validity check.
             host.view.onScoreUpdated(score);
         }

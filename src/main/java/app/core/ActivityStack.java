@@ -45,12 +45,17 @@ public class ActivityStack {
             activities.remove(new ActivityRef(activity));
         }
         // While finishAll is in progress, each recorded hash is dropped as its activity is
-        // destroyed. After the last one goes, the flag resets and the set is cleared.
+        // destroyed. After the last one goes, the flag resets and stale entries are dropped.
         if (finishing && pendingFinishHashes.contains(activity.hashCode())) {
             pendingFinishHashes.remove(activity.hashCode());
             if (pendingFinishHashes.size() <= 0) {
                 finishing = false;
-                activities.clear();
+                for (Iterator<ActivityRef> it = activities.iterator(); it.hasNext();) {
+                    Activity remaining = it.next().get();
+                    if (remaining == null || remaining.isFinishing()) {
+                        it.remove();
+                    }
+                }
             }
         }
     }

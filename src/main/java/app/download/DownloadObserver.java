@@ -43,11 +43,13 @@ public class DownloadObserver implements TaskStatusListener {
   }
 
   /**
-   * Does nothing while unbound.
+   * While unbound, removes the observer from the pending list.
    */
   public void unregister() {
     if (ServiceBridge.isBound()) {
       BaseDownloadService.getTaskManager(((BaseDownloadService.ServiceBinder) ServiceBridge.service).outer).removeListener(this);
+    } else {
+      ServiceBridge.pendingListeners.remove(this);
     }
   }
 

@@ -45,6 +45,13 @@ public class DownloadLog {
 				outs.flush();
 				outs.close();
 			} catch (Exception e) {
+			} finally {
+				if (outs != null) {
+					try {
+						outs.close();
+					} catch (Exception e) {
+					}
+				}
 			}
 		}
 	}

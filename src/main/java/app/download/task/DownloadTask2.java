@@ -244,7 +244,17 @@ public class DownloadTask2 {
 
 	@Override
 	public int hashCode() {
-		return fileKey != null ? fileKey.hashCode() : 0;
+		return fileKey != null ? caseInsensitiveHash(fileKey) : 0;
+	}
+
+	private static int caseInsensitiveHash(String s) {
+		int h = 0;
+		for (int i = 0; i < s.length(); ) {
+			int cp = s.codePointAt(i);
+			h = 31 * h + Character.toLowerCase(Character.toUpperCase(cp));
+			i += Character.charCount(cp);
+		}
+		return h;
 	}
 
 	/**

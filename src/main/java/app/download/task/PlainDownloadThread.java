@@ -33,6 +33,7 @@ public class PlainDownloadThread extends ChunkWorker {
 					raf.setLength(0);
 					raf.close();
 				} catch (IOException e) {
+					conn.disconnect();
 					throw new DiskError(e);
 				}
 				controller.restart();

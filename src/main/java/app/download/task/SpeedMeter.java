@@ -34,7 +34,7 @@ public class SpeedMeter {
 
 	public void setStartOffset(long offset) {
 		this.startOffset = offset;
-		this.lastSampleTime = offset;
+		this.lastSampleTime = System.currentTimeMillis();
 	}
 
 	public synchronized int getSpeed() {

@@ -63,6 +63,9 @@ public class GameStrategyFragment extends BaseListFragment<GameDetailPresenter, 
         // When the flag is true, exactly one event fires: OPEN_GAME_STRATEGY with appId, or
         // OPEN_STRATEGY_PAGE when appId is empty.
         if(isVisibleToUser) {
+            if(TextUtils.isEmpty(appId) && getArguments() != null) {
+                appId = getArguments().getString("KEY_APP_ID");
+            }
             if(TextUtils.isEmpty(appId)) {
                 AppUtil.logEvent("OPEN_STRATEGY_PAGE", "", "");
             } else {

@@ -140,8 +140,8 @@ public class RebateTipsFragment extends BaseListFragment<OrderDetailPresenter, P
                         + "</font>";
             }
             MessageDialog dialog = new MessageDialog(ActivityStack.getInstance().getTopActivity(),
-                    String.format("检测到" + username + "当天在《%s》中有多笔可申请的返利，是否合并一起申请返利？"
-                            , order.appName));
+                    String.format("检测到%s当天在《%s》中有多笔可申请的返利，是否合并一起申请返利？"
+                            , username, order.appName));
             dialog.setHtml(true);
             // Declining applies for this order alone with flag 0; accepting opens nextOrder with
             // flag 1.

@@ -103,11 +103,13 @@ public class RebateTest extends PayTestBase {
     @Test
     public void declinedMergeAppliesForOneOrderAndNeedsServerAndRole() {
         MainActivity main = startApp();
+        user("10001").addProperty("nickname", "100%玩家");    // shown in the merge question as it is
         loginTester();
         tap(main.findViewById(R.id.view_tab2));
         idle(2000);
         clickInRow(main, "《龙城霸业》充值30元", R.id.btn_apply);
         idle(1000);
+        assertTrue(((MessageDialog) latestDialog()).message.contains("100%玩家"));
         tap(((MessageDialog) latestDialog()).leftButton);
         ApplyRebateActivity apply = openNext(main);
         assertTrue(visibleTexts(apply).contains("充值金额：30"));

@@ -1029,7 +1029,7 @@ public class AppUtil {
         }
 
         if (apkName.endsWith(".apk")) {
-            apkName = apkName.substring(0, apkName.length() - 3);
+            apkName = apkName.substring(0, apkName.length() - 4);
         } else {
             apkName = "";
         }

@@ -55,6 +55,7 @@ public class ProductItem implements Parcelable {
         dest.writeInt(recommended ? 1 : 0);
         dest.writeString(discount);
         dest.writeString(price);
+        dest.writeString(money);
         dest.writeString(originalPrice);
     }
 
@@ -70,6 +71,7 @@ public class ProductItem implements Parcelable {
         this.recommended = in.readInt() == 1;
         this.discount = in.readString();
         this.price = in.readString();
+        this.money = in.readString();
         this.originalPrice = in.readString();
     }
 }

@@ -47,7 +47,7 @@ public class UpdateInfo implements Parcelable {
     public UpdateInfo() {}
 
     /**
-     * Read order: updateId, tipsNum, isForce, content, downType, appInfo, downloadUrl. It must
+     * Read order: updateId, tipsNum, isForce, content, downType, appInfo, downloadUrl, title. It must
      * match writeToParcel exactly.
      */
     public UpdateInfo(Parcel in) {
@@ -58,6 +58,7 @@ public class UpdateInfo implements Parcelable {
         downType = in.readInt();
         appInfo = in.readParcelable(AppInfo.class.getClassLoader());
         downloadUrl = in.readString();
+        title = in.readString();
     }
 
     public static final Parcelable.Creator<UpdateInfo> CREATOR = new UpdateInfoCreator();
@@ -77,5 +78,6 @@ public class UpdateInfo implements Parcelable {
         dest.writeInt(downType);
         dest.writeParcelable(appInfo, flags);
         dest.writeString(downloadUrl);
+        dest.writeString(title);
     }
 }

@@ -42,10 +42,9 @@ public class ApkExtractTask implements Runnable {
     // OVERRIDE
 
     @Override public void run() {
-        try {
-            // Runs off the main thread. Any exception is only printed, and the install step is
-            // then skipped.
-            ZipFile zipFile = new ZipFile(apkPath);
+        // Runs off the main thread. Any exception is only printed, and the install step is
+        // then skipped.
+        try (ZipFile zipFile = new ZipFile(apkPath)) {
             String unzipApkPath = "";
             Enumeration<?> entries = zipFile.entries();         //返回zip文件的entries
             while (entries.hasMoreElements()) {                 //迭代entries

@@ -169,7 +169,9 @@ public class ApkInstaller {
                 return;
             }
 
-            pendingPackages.add(packageName);    // 将安装包添加到列表中
+            synchronized (ApkInstaller.class) {
+                pendingPackages.add(packageName);    // 将安装包添加到列表中
+            }
             Message msg = handler.obtainMessage();
             // 32 is the only what value InstallHandler acts on.
             msg.what = 32;
@@ -190,7 +192,9 @@ public class ApkInstaller {
      * @return boolean
      */
     public boolean isInstalling(String packageName) {
-        return pendingPackages.contains(packageName);
+        synchronized (ApkInstaller.class) {
+            return pendingPackages.contains(packageName);
+        }
     }
 
 
@@ -208,7 +212,9 @@ public class ApkInstaller {
         FileUtils.startInstall(context, downloadTaskId);
 
         // 将安装包从列表中去除
-        pendingPackages.remove(packageName);
+        synchronized (ApkInstaller.class) {
+            pendingPackages.remove(packageName);
+        }
 
         // 将安装文件放入映射表
         installingFiles.put(packageName, downloadTaskId);

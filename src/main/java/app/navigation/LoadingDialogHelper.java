@@ -43,12 +43,13 @@ public class LoadingDialogHelper {
      * @param text 等待提示文字
      */
     public void show(String text) {
-        // Each call builds a new dialog on the current top activity and replaces the stored one,
-        // so dismiss reaches only the latest dialog.
+        // Each call closes the previous dialog, then builds a new one on the current top activity
+        // and stores it, so dismiss reaches the latest dialog.
         Activity context = ActivityStack.getInstance()
                                         .getTopActivity();
 
         // 实例化加载动画
+        dismiss();
         loadingDialog = new ProgressDialog2(context);
         loadingDialog.setStyle(ProgressDialog2.Style.SPIN_INDETERMINATE); // 转动样式
         loadingDialog.message = text;

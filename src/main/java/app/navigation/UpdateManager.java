@@ -131,6 +131,9 @@ public class UpdateManager implements DownloadObserver.DownloadListener {
         }
         if (!finished) {
           positiveListener = v -> UserSession.handleAppAction(this.updateInfo, "开始下载更新包，请稍候", () -> {
+            if (this.downloadTask != null) {
+              this.downloadTask.unregister();
+            }
             this.downloadTask = new DownloadObserver(this);
             this.downloadTask.register();
           });
@@ -155,13 +158,13 @@ public class UpdateManager implements DownloadObserver.DownloadListener {
   @Override
   public void onProgress(DownloadTask task, int state) {
     if (updateInfo == null) return;
+    final String hash = updateInfo.fileHash;
+    if (task == null || !TextUtils.equals(task.fileHash, hash)) return;
     // State 5 ends tracking: the observer is unregistered and the notification removed.
     if (state == 5) {
       cancelDownload();
       return;
     }
-    final String hash = updateInfo.fileHash;
-    if (task == null || !TextUtils.equals(task.fileHash, hash)) return;
     int buttonState = BaseMagicButton.getButtonState(updateInfo);
     String fileHash = updateInfo.fileHash;
     // The notification is only updated while the button state is 4 or 5.
@@ -201,6 +204,7 @@ public class UpdateManager implements DownloadObserver.DownloadListener {
 
   @Override
   public void onComplete(DownloadTask task, int state) {
+    if (updateInfo != null && (task == null || !TextUtils.equals(task.fileHash, updateInfo.fileHash))) return;
     cancelDownload();
   }
 }

@@ -73,6 +73,8 @@ public class CommandRequest extends BaseResponse {
 
 				if (isSuccessful) {
 					this.parseBody(response.body().string());
+				} else {
+					response.close();
 				}
 			} catch (IOException e) {
 				e.printStackTrace();

@@ -86,16 +86,16 @@ public class ServerPayChannel extends PayChannel<PayChannel.PayCallback> {
         param.put("target", 1);
         // ---------- 支付信息 -----------
         param.put("money", money);
-        // Hashtable rejects null values, so apporderid, serverid, role, rolename and ext must be
-        // non-null or put throws NullPointerException.
-        param.put("apporderid", appOrderId);
+        // Hashtable rejects null values, so serverid, role and rolename must be non-null or put
+        // throws NullPointerException. A null apporderid or ext is sent as "".
+        param.put("apporderid", appOrderId != null ? appOrderId : "");
 
         // ---------- 角色信息 -----------
         param.put("serverid", serverId);
         param.put("role", roleId);
         param.put("rolename", roleName);
 
-        param.put("ext", extra);
+        param.put("ext", extra != null ? extra : "");
 
         // Optional fields: null server name and role level are sent as "", and currency defaults
         // to CNY.

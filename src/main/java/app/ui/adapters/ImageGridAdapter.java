@@ -104,8 +104,12 @@ public class ImageGridAdapter extends RecyclerView.Adapter {
             // value of -1 means the row is no longer bound.
             int adapterPosition = imageViewHolder.getAdapterPosition();
             if (adapterPosition != -1) {
+                boolean wasFull = ImageGridAdapter.this.paths.size() >= ImageGridAdapter.this.maxCount;
                 ImageGridAdapter.this.paths.remove(adapterPosition);
                 ImageGridAdapter.this.notifyItemRangeRemoved(adapterPosition, 1);
+                if (wasFull) {
+                    ImageGridAdapter.this.notifyItemInserted(ImageGridAdapter.this.paths.size());
+                }
                 // Rows from the removed index onward are rebound, so their positions and the add
                 // tile move up.
                 ImageGridAdapter.this.notifyItemRangeChanged(adapterPosition, ImageGridAdapter.this.paths.size(), null);

@@ -60,8 +60,8 @@ public class GiftListAdapter extends BaseRecyclerAdapter {
             vh.mBtnGet.setEnabled(true); // 启用立即领取按钮
             vh.mBtnGet.setText("联系客服"); // 设置按钮文本为“联系客服”
         } else {
-            // A state other than 1, 2 or 3 changes none of the button or layout views, so they
-            // keep whatever the recycled holder last displayed.
+            // A state other than 1, 2 or 3 hides the code and progress layouts and shows a
+            // disabled button with no text, so nothing from the recycled holder remains.
             vh.mChargeTips.setVisibility(View.GONE); // 隐藏充值提示信息
             // 根据礼品状态进行不同的UI展示处理
             switch (item.state) {
@@ -93,6 +93,12 @@ public class GiftListAdapter extends BaseRecyclerAdapter {
                     final int progress_3 = (int) (item.leftNumber * 100f / item.totalNumber);
                     vh.mPbGiftSurplus.setProgress(progress_3); // 设置进度条进度
                     vh.mTvRemain.setText(String.format("%d%%", progress_3)); // 设置剩余百分比文本
+                    break;
+                default:
+                    vh.mBtnGet.setEnabled(false);
+                    vh.mBtnGet.setText("");
+                    vh.mLayoutCode.setVisibility(View.GONE);
+                    vh.mLayoutRemain.setVisibility(View.GONE);
                     break;
             }
         }

@@ -50,9 +50,17 @@ public class HexUtil {
         byte[] bts = new byte[hex.length() / 2];
         char[] c = hex.toCharArray();
         for(int i = 0 ;i < bts.length ; i++) {
-            bts[i] = (byte) (("0123456789ABCDEF".indexOf(c[i * 2]) << 4) | "0123456789ABCDEF".indexOf(c[i * 2 + 1]));
+            bts[i] = (byte) ((hexValue(c[i * 2]) << 4) | hexValue(c[i * 2 + 1]));
         }
         return bts;
+    }
+
+    private static int hexValue(char ch) {
+        int v = Character.digit(ch, 16);
+        if (v < 0) {
+            throw new IllegalArgumentException("Invalid hex character: " + ch);
+        }
+        return v;
     }
 
 }

@@ -22,11 +22,12 @@ public class AppStateReceiver extends BaseBroadcastReceiver {
             return;
         }
         String action;
-        if (Intent.ACTION_PACKAGE_ADDED.equals(intent.getAction())) {
+        boolean replacing = intent.getBooleanExtra(Intent.EXTRA_REPLACING, false);
+        if (Intent.ACTION_PACKAGE_ADDED.equals(intent.getAction()) && !replacing) {
             action = "com.obvadex.android.APP_INSTALL";
         } else if (Intent.ACTION_PACKAGE_REPLACED.equals(intent.getAction())) {
             action = "com.obvadex.android.APP_REPLACE";
-        } else if (Intent.ACTION_PACKAGE_REMOVED.equals(intent.getAction())) {
+        } else if (Intent.ACTION_PACKAGE_REMOVED.equals(intent.getAction()) && !replacing) {
             action = "com.obvadex.android.APP_REMOVE";
         } else {
             return;

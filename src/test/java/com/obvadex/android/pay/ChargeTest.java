@@ -108,6 +108,11 @@ public class ChargeTest extends PayTestBase {
         tap(charge.findViewById(R.id.btn_pay));
         idle(300);
         assertEquals("微信支付单笔限额3000，请使用支付宝充值", lastToast());
+        ((EditText) charge.findViewById(R.id.et_rmb_custom)).setText("99999999999");
+        tap(charge.findViewById(R.id.btn_pay));
+        idle(300);
+        assertEquals("请输入正确的充值金额", lastToast());
+        ((EditText) charge.findViewById(R.id.et_rmb_custom)).setText("3500");
 
         tap(charge.findViewById(R.id.layout_alipay));
         tap(charge.findViewById(R.id.btn_pay));

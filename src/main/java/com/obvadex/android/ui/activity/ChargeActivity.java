@@ -229,7 +229,7 @@ public class ChargeActivity extends BaseTitleActivity<RechargePresenter>
             }
             try {
                 // A custom item with empty text parses to 0 and is stopped just below. Text that
-                // is not a whole number throws, and the catch only prints it.
+                // is not a whole number throws, and the catch shows a prompt.
                 int amount = parseAmount(selectedAmountView);
                 if (amount <= 0) {
                     showMessage("请输入充值金额");
@@ -253,6 +253,9 @@ public class ChargeActivity extends BaseTitleActivity<RechargePresenter>
                 // The order carries the coin amount times 100, e.g. 30 becomes 3000.
                 payOrder.money = amount * 100;
                 FileUtils.startPay(ChargeActivity.this, payChannel, 2, payOrder);
+            }
+            catch (NumberFormatException e) {
+                showMessage("请输入正确的充值金额");
             }
             catch (Exception e) {
                 e.printStackTrace();

@@ -87,6 +87,7 @@ public class ClassifyToolListActivity extends BaseListActivity<NavTypeLoader, Ap
     public void onRefreshFailed() {
         super.onRefreshFailed();
         // Dropping the pending tab keeps the highlight on the tab whose data is still shown.
+        ((NavTypeLoader) presenter).type = mTvNew.isSelected() ? 0 : 1;
         selectedTab = null;
     }
 

@@ -185,7 +185,7 @@ public class GameWebActivity extends BaseTitleActivity implements AppInstallRece
     public final void loadPage(String url) {
         if (!TextUtils.isEmpty(url) && mWebView != null) {
             pageError = false;
-            this.url = url.toLowerCase();
+            this.url = url;
             url = this.url;
             handler.sendEmptyMessage(1);
             mWebView.loadUrl(url);

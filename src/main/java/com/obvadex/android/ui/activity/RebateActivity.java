@@ -42,9 +42,12 @@ public class RebateActivity extends BaseTitleActivity {
         mIvTitleService.setVisibility(View.VISIBLE);
         mIvTitleApplyRecord.setVisibility(View.VISIBLE);
 
-        homeRebateFragment = new HomeRebateFragment();
-        // The fragment is added to layout_container, which the binding requires to exist.
-        getSupportFragmentManager().beginTransaction().add(R.id.layout_container, homeRebateFragment).commit();
+        homeRebateFragment = (HomeRebateFragment) getSupportFragmentManager().findFragmentById(R.id.layout_container);
+        if (homeRebateFragment == null) {
+            homeRebateFragment = new HomeRebateFragment();
+            // The fragment is added to layout_container, which the binding requires to exist.
+            getSupportFragmentManager().beginTransaction().add(R.id.layout_container, homeRebateFragment).commit();
+        }
     }
 
     @Override

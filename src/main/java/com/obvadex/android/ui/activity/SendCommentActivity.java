@@ -150,6 +150,9 @@ public class SendCommentActivity extends BaseTitleActivity<WithdrawController> i
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            photoPath = savedInstanceState.getString("photoPath");
+        }
 
         // Three photo columns with 5dp spacing.
         GridLayoutManager layoutManager =
@@ -197,6 +200,12 @@ public class SendCommentActivity extends BaseTitleActivity<WithdrawController> i
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoPath", photoPath);
+    }
+
+    @Override
     public void showLoading() {
         LoadingDialogHelper.getInstance().show("正在提交中...");
     }
@@ -229,6 +238,7 @@ public class SendCommentActivity extends BaseTitleActivity<WithdrawController> i
                 // returns.
                 String path = cursor.getString
                         (cursor.getColumnIndex("_data"));
+                cursor.close();
                 photoPaths.add(path);
             } else {
                 return;

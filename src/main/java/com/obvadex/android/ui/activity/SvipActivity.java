@@ -192,6 +192,10 @@ public class SvipActivity extends BaseTitleActivity<CourseListPresenter> impleme
         if (v == mBtnPay) {
             try {
                 ProductItem product = (ProductItem) (optionAdapter.getItem(optionAdapter.selectedPosition) != null ? optionAdapter.getItem(optionAdapter.selectedPosition) : null);
+                if (product == null) {
+                    showToast("请选择开通套餐");
+                    return;
+                }
 
                 int amount = AppUtil.yuanToFen(product.price);
                 // A price of zero or less is rejected before any order is built.

@@ -272,7 +272,7 @@ public class UserInfoActivity extends BaseTitleActivity<UserInfoPresenter> imple
 
                 // A stored birth date that is not valid yyyy-MM-dd falls back to "2000-01-01
                 // 00:00" as the initial selection.
-                String selectedDate = UserSession.userInfo.birthDate;
+                String selectedDate = UserSession.userInfo != null ? UserSession.userInfo.birthDate : "";
                 if (!AppUtil.isValidDate(selectedDate, "yyyy-MM-dd")) {
                     selectedDate = "2000-01-01 00:00";
                 }

@@ -2,6 +2,7 @@ package com.obvadex.android.ui.activity;
 
 import android.os.Bundle;
 import android.text.Html;
+import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ScrollView;
@@ -117,7 +118,7 @@ public class VipActivity extends BaseTitleActivity<TaskHandler> implements TaskH
         }
         gradeCrown.setImageResource(imageResource);
         qqTitle.setText(Html.fromHtml(data.qqTitle));
-        serviceTips.setText(Html.fromHtml(data.qqVipTip) + data.qqVip);
+        serviceTips.setText(TextUtils.concat(Html.fromHtml(data.qqVipTip), String.valueOf(data.qqVip)));
         introTitle.setText(Html.fromHtml(data.introTitle));
         intro.setText(Html.fromHtml(data.introContent));
         levelTitle.setText(Html.fromHtml(data.levelTitle));

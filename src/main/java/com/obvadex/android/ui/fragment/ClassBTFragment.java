@@ -233,7 +233,7 @@ public class ClassBTFragment extends BasePresenterFragment<ClassPagePresenter> i
             hotFragment = new HomeGameListFragment();
             ft.add(R.id.id_stickynavlayout_viewgroup, hotFragment, "hot");
         } else {
-            if (hotFragment != null && fm.findFragmentByTag("hot") instanceof HomeGameListFragment) {
+            if (fm.findFragmentByTag("hot") instanceof HomeGameListFragment) {
                 hotFragment = (HomeGameListFragment) fm.findFragmentByTag("hot");
             }
         }
@@ -241,7 +241,7 @@ public class ClassBTFragment extends BasePresenterFragment<ClassPagePresenter> i
             newFragment = new ClassBtNewListFragment();
             ft.add(R.id.id_stickynavlayout_viewgroup, newFragment, "new");
         } else {
-            if (newFragment != null && fm.findFragmentByTag("new") instanceof ClassBtNewListFragment) {
+            if (fm.findFragmentByTag("new") instanceof ClassBtNewListFragment) {
                 newFragment = (ClassBtNewListFragment) fm.findFragmentByTag("new");
             }
         }
@@ -249,7 +249,7 @@ public class ClassBTFragment extends BasePresenterFragment<ClassPagePresenter> i
             newGameOrderFragment = new NewAppListFragment();
             ft.add(R.id.id_stickynavlayout_viewgroup, newGameOrderFragment, "new_game_order");
         } else {
-            if (newGameOrderFragment != null && fm.findFragmentByTag("new_game_order") instanceof NewAppListFragment) {
+            if (fm.findFragmentByTag("new_game_order") instanceof NewAppListFragment) {
                 newGameOrderFragment = (NewAppListFragment) fm.findFragmentByTag("new_game_order");
             }
         }

@@ -225,5 +225,6 @@ public class GameRankingListFragment extends BaseListFragment<RankingLoader, App
         }
         // Dropped so no view from the destroyed hierarchy is kept.
         selectedSortView = null;
+        super.onDestroyView();
     }
 }

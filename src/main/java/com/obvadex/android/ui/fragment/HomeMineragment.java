@@ -355,6 +355,7 @@ public class HomeMineragment extends BasePresenterFragment implements MineReceiv
             }
         } else {
             mIvGrade.setVisibility(View.GONE);
+            mTvVipGradeNum.setVisibility(View.GONE);
         }
     }
 
@@ -569,7 +570,7 @@ public class HomeMineragment extends BasePresenterFragment implements MineReceiv
         super.setUserVisibleHint(isVisibleToUser);
         // Becoming visible clears tab 4's red dot on MainActivity. This also assumes the host is
         // MainActivity.
-        if (isVisibleToUser) {
+        if (isVisibleToUser && getActivity() != null) {
             MainActivity mainActivity = (MainActivity) getActivity();
             mainActivity.setRedDotVisible(4, false);
         }

@@ -32,6 +32,8 @@ public class ReserveTest extends DownloadTestBase {
         tap(viewWithText(main.getWindow().getDecorView(), "New game order"));
         idle(1000);
         MagicButton button = magicButton(main.getWindow().getDecorView(), "1003");
+        // the row shows its tags, so it reaches below the window: the list is pushed up first
+        swipeUp((View) button.getParent());
         assertEquals("Reserve", button.getText().toString());
         return button;
     }

@@ -67,15 +67,15 @@ public class FlowLayout extends ViewGroup {
 
 			// The row height is the tallest margin-box in the current row, and on a wrap it
 			// restarts from the child that opens the new row.
-			cellTotalHeight = Math.max(cellTotalHeight, childHeight);
 			// A row wraps when the child's margin-box would cross the right edge. A child wider
 			// than the whole row still gets a row of its own and extends past the edge.
 			if (startX + childWidth > edge) {
 				oneLine = false;
-				startX = getPaddingLeft() + getPaddingRight();
+				startX = getPaddingLeft();
 				startY = startY + cellTotalHeight;
 				cellTotalHeight = childHeight;
 			}
+			cellTotalHeight = Math.max(cellTotalHeight, childHeight);
 			startX += childWidth;
 
 			// 为子View做布局标记.
@@ -106,13 +106,13 @@ public class FlowLayout extends ViewGroup {
 		int heightSize = MeasureSpec.getSize(heightMeasureSpec);
 
 		// EXACTLY takes the spec size and AT_MOST takes the content size. UNSPECIFIED yields 0 for
-		// that dimension.
+		// the width and the content size for the height.
 		setMeasuredDimension(
 				widthMode == MeasureSpec.EXACTLY ? widthSize
 						: widthMode == MeasureSpec.AT_MOST ? dimensions
 								.get("allChildWidth") : 0,
-				heightMode == MeasureSpec.EXACTLY ? heightSize : heightMode == MeasureSpec.AT_MOST ? dimensions
-						.get("allChildHeight") : 0);
+				heightMode == MeasureSpec.EXACTLY ? heightSize : dimensions
+						.get("allChildHeight"));
 
 	}
 

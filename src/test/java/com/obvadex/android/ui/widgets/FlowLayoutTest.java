@@ -33,4 +33,23 @@ public class FlowLayoutTest {
         assertEquals(0, layout.getChildAt(2).getLeft());
         assertEquals(20, layout.getChildAt(2).getTop());
     }
+
+    @Test
+    public void aTallerChildWrapsBelowItsRowAtTheLeftPaddingAndAScrollingParentGetsTheContentHeight() {
+        FlowLayout layout = new FlowLayout(RuntimeEnvironment.getApplication());
+        layout.setPadding(0, 0, 10, 0);
+        for (int height : new int[] {20, 20, 30}) {
+            View child = new View(RuntimeEnvironment.getApplication());
+            child.setLayoutParams(new ViewGroup.MarginLayoutParams(40, height));
+            layout.addView(child);
+        }
+        // a ScrollView measures its child's height UNSPECIFIED
+        layout.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        layout.layout(0, 0, layout.getMeasuredWidth(), layout.getMeasuredHeight());
+
+        assertEquals(50, layout.getMeasuredHeight());
+        assertEquals(0, layout.getChildAt(2).getLeft());
+        assertEquals(20, layout.getChildAt(2).getTop());
+    }
 }

@@ -11,7 +11,7 @@ public class InnerWebView extends WebView {
 	}
 
 	public InnerWebView(Context context, AttributeSet attrs) {
-		this(context, attrs, 0);
+		this(context, attrs, android.R.attr.webViewStyle);
 	}
 
 	public InnerWebView(Context context, AttributeSet attrs, int defStyle) {

@@ -107,7 +107,7 @@ public class PickerView extends View {
 	@Override
 	public void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
-		if (initialized) {
+		if (initialized && !dataList.isEmpty()) {
 			// Scale is 1 at the centre and falls to 0 at a quarter of the view height away.
 			float scale = calcScale(viewHeight / 4.0f, offsetY);
 
@@ -197,7 +197,7 @@ public class PickerView extends View {
 				shiftDownItems();
 				offsetY -= minTextSize * 3.5f;
 			} else if (offsetY < minTextSize * -3.5f / 2) { // 向上滑动
-				if (selectedIndex == dataList.size() - 1) {
+				if (!isLoop && selectedIndex == dataList.size() - 1) {
 					lastTouchY = event.getY();
 					invalidate();
 					return true;
@@ -253,6 +253,32 @@ public class PickerView extends View {
 			handler.sendMessage(handler.obtainMessage());
 		}
 
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (timer == null) {
+			timer = new Timer();
+		}
+		// A settle that the detach cancelled runs on from where it stopped.
+		if (offsetY != 0 && scrollTask == null) {
+			scrollTask = new ScrollTask(handler);
+			timer.schedule(scrollTask, 0, 10);
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		if (scrollTask != null) {
+			scrollTask.cancel();
+			scrollTask = null;
+		}
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
 	}
 
 	@Override

@@ -62,12 +62,12 @@ public class NineGridlayout extends ViewGroup
             oldImageCount = this.imagesData.size();
             if (oldImageCount > imagesData.size())
             {//移除多余图片
-                removeViews(imagesData.size() - 1, oldImageCount - imagesData.size());
+                removeViews(imagesData.size(), oldImageCount - imagesData.size());
             } else if (oldImageCount < imagesData.size())
             { // 添加新图片
                 for (int i = 0; i < (imagesData.size() - oldImageCount); i++)
                 {
-                    addView(createChildView(i), generateDefaultLayoutParams());
+                    addView(createChildView(oldImageCount + i), generateDefaultLayoutParams());
                 }
             }
         }

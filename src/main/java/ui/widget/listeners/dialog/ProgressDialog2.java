@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -59,6 +60,15 @@ public class ProgressDialog2 {
         public ProgressWindow(Context context, ProgressDialog2 owner) {
             super(context, R.style.AppTheme_Dialog);
             this.owner = owner;
+        }
+
+        @Override
+        public void show() {
+            try {
+                super.show();
+            } catch (WindowManager.BadTokenException e) {
+                // No screen window to attach to; the spinner is skipped.
+            }
         }
 
         @Override

@@ -22,9 +22,9 @@ public class UserInfoCallback extends ResultTask {
     @Override
     public void handleValue(Object value) {
         SignInRequest query = (SignInRequest) value;
-        // Skips only an Activity view that fails isActivityValid. A null view or a non-Activity
-        // view still proceeds.
-        if (receiver.view == null || !(receiver.view instanceof Activity) || AppUtil.isActivityValid((Activity) receiver.view)) {
+        // Skips a null view and an Activity view that fails isActivityValid. A non-Activity view
+        // still proceeds.
+        if (receiver.view != null && (!(receiver.view instanceof Activity) || AppUtil.isActivityValid((Activity) receiver.view))) {
             // Success needs state == 1 as well. Anything else shows the error and calls
             // onSignInFinished.
             if (query.success && query.state == 1) {

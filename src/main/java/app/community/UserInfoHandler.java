@@ -20,9 +20,9 @@ public class UserInfoHandler extends ResultTask {
     public void handleValue(Object value) {
         ExchangeResultQuery response = (ExchangeResultQuery) value;
         Object activity = presenter.view;
-        // A null or non-Activity view passes this check. Only an Activity view that is no longer
-        // valid is skipped.
-        if (activity == null || !(activity instanceof Activity) || AppUtil.isActivityValid((Activity) activity)) {
+        // A non-Activity view passes this check. A null view and an Activity view that is no
+        // longer valid are skipped.
+        if (activity != null && (!(activity instanceof Activity) || AppUtil.isActivityValid((Activity) activity))) {
             if (response.success) {
                 // The second message is preferred when it is non-empty; otherwise the first
                 // message is used.

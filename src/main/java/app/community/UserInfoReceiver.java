@@ -52,7 +52,9 @@ public class UserInfoReceiver extends BaseBackgroundPresenter<UserInfoReceiver.S
             if (UserSession.isLoggedIn()) {
                 score = UserSession.userInfo.score;
             }
-            view.setIntegralNums(score);
+            if (view != null) {
+                view.setIntegralNums(score);
+            }
         } else if (TextUtils.equals(intent.getAction(), "com.obvadex.android.RESIGN_SUCCESS")) {
             // RESIGN_SUCCESS reloads only while a view is attached.
             if (view != null) {

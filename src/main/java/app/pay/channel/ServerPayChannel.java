@@ -110,7 +110,9 @@ public class ServerPayChannel extends PayChannel<PayChannel.PayCallback> {
         FileUtils.currentCoinOrderId = (task.coinOrderId);
         if(task.success) {
           // On success, the local coin balance is replaced with the amount the server returned.
-          UserSession.userInfo.coin = task.coinAmount;
+          if (UserSession.userInfo != null) {
+            UserSession.userInfo.coin = task.coinAmount;
+          }
           msg = obtainMessage();
           msg.what = 35;
         } else {

@@ -48,6 +48,10 @@ public class CommentFragment extends BaseListFragment<CommentLoader, CommentInfo
     public void setUserVisibleHint(boolean z) {
         super.setUserVisibleHint(z);
         if (z) {
+            if (this.appId == null && getArguments() != null) {
+                this.appId = getArguments().getString("appId");
+                this.type = getArguments().getBoolean("isTool", false) ? TypeConstants.COMMENT_TOOL : TypeConstants.COMMENT_GAME;
+            }
             AppUtil.logEvent(this.type == TypeConstants.COMMENT_TOOL ? "OPEN_TOOL_DETAIL_COMMENT" : "OPEN_GAME_COMMENT", this.appId, "");
         }
     }

@@ -103,6 +103,7 @@ public abstract class ChunkWorker extends Thread {
 			out = new RandomAccessFile(file, "rw");
 			out.seek(offset);
 		} catch (IOException e) {
+			conn.disconnect();
 			throw new DiskError(e);
 		}
 		InputStream in = null;

@@ -287,6 +287,9 @@ public class UserSession {
         Activity activity = ActivityStack.getInstance().getTopActivity();
         if (TextUtils.isEmpty(info.packageUrl)) {
             if (activity != null) {
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
                 progressDialog = new ProgressDialog(activity);
                 progressDialog.setMessage("正在获取下载地址...");
                 progressDialog.show();

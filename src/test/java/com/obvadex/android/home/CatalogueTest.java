@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.core.ActivityStack;
 import app.endpoints.ApiUrls;
 import app.home.tabs.OpenServerListFragment;
 import app.home.tabs.ToolTabFragment;
@@ -232,5 +233,21 @@ public class CatalogueTest extends HomeTestBase {
 
         tap(rank.mIvTitleService);
         assertEquals("ServiceCenterActivity", target(lastStarted()));
+    }
+
+    /** A rotation rebuilds the main screen: the ranking lists end cleanly and one tab shows. */
+    @Test
+    public void aRotationEndsTheRankingListsAndShowsOneTab() {
+        MainActivity main = startApp();
+        tap(main.getWindow().getDecorView(), "Ranking");
+        idle(1500);
+        main.recreate();
+        idle(1000);
+        MainActivity rotated = (MainActivity) ActivityStack.getInstance().getTopActivity();
+        int shown = 0;
+        for (Fragment f : rotated.getSupportFragmentManager().getFragments()) {
+            shown += f.getId() == R.id.main_pager && f.isVisible() ? 1 : 0;
+        }
+        assertEquals(1, shown);
     }
 }

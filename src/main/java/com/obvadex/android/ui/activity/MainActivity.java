@@ -72,6 +72,12 @@ public class MainActivity extends BaseMvpActivity<RealNameReceiver> implements R
                 1, permissionManager.storageAndPhonePermissions);
         }
 
+        // Tabs restored with the saved state are removed, so switchTab's own tabs don't lie on top.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getId() == R.id.main_pager) {
+                getSupportFragmentManager().beginTransaction().remove(restored).commitNow();
+            }
+        }
         fragments = new ArrayList<>();
         fragments.add(new HomeMainFragment());
         fragments.add(new HomeRankFragment());

@@ -31,7 +31,7 @@ import app.model.NavItem;
 import app.pay.channel2.FileUtils;
 import module.main.app.ui.dialog.FloatEntranceDialog;
 
-/** Classes of the first commit joined where the code had a place for them (issue 13). */
+/** Classes of the first commit joined where the code had a place for them. */
 @Config(qualifiers = "w360dp-h1600dp")
 public class JoinedClassesTest extends AppTestBase {
 

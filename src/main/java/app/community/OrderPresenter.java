@@ -56,14 +56,13 @@ public class OrderPresenter extends BaseBackgroundPresenter<OrderPresenter.Order
             // when the message runs.
             case 17:
                 TaskFinishNotice request = new TaskFinishNotice();
-                String oderId = orderId;
                 RechargeRecord record = this.record;
                 ArrayList<Hashtable<String, Object>> params = new ArrayList<>();
                 // Hashtable rejects null values, so orderId and each record value put here must be
                 // non-null or put throws.
                 Hashtable<String, Object> hash = new Hashtable<>();
                 hash.put("cmd", 704);
-                hash.put("orderid", oderId);
+                hash.put("orderid", orderId);
                 hash.put("servername", record.serverName);
                 hash.put("role", record.getRole());
                 hash.put("rolename", record.roleName);

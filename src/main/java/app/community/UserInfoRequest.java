@@ -4,7 +4,7 @@ import app.game.task.UserProfileQuery;
 import app.navigation.RequestTask;
 
 public class UserInfoRequest extends RequestTask {
-  public UserInfoRequest(MineReceiver mineRecevier) {}
+  public UserInfoRequest(MineReceiver mineReceiver) {}
 
   @Override
   public Object produce() {

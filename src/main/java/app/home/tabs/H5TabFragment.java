@@ -54,7 +54,7 @@ public class H5TabFragment extends BaseListFragment<NavItemsLoader, AppItem> imp
      * replaced, not appended, so repeated calls never pile up items. The adapters are created in
      * onViewCreated, so that must have run first.
      */
-    public void showData(List<ActivityBanner> bannerList, List<AppInfo> reabetList, List<AppInfo> newList, List<AppInfo> lastList) {
+    public void showData(List<ActivityBanner> bannerList, List<AppInfo> rebateList, List<AppInfo> newList, List<AppInfo> lastList) {
         if (bannerList != null && bannerList.size()>0) {
             bannerContainer.setVisibility(View.VISIBLE);
             bannerLayout.setViewBannerInfos(bannerList);
@@ -83,12 +83,12 @@ public class H5TabFragment extends BaseListFragment<NavItemsLoader, AppItem> imp
             newAppsAdapter.notifyDataSetChanged();
         }
 
-        if (reabetList == null || reabetList.size()==0) {
+        if (rebateList == null || rebateList.size()==0) {
             fireAppsLayout.setVisibility(View.GONE);
         } else {
             fireAppsLayout.setVisibility(View.VISIBLE);
             rebateAdapter.clear();
-            rebateAdapter.addAll(reabetList);
+            rebateAdapter.addAll(rebateList);
             rebateAdapter.notifyDataSetChanged();
         }
     }

@@ -76,7 +76,7 @@ public class ChargeActivity extends BaseTitleActivity<RechargePresenter>
      */
     public View selectedPayView;           //当前选中的充值方式
 
-    public TextView mTvReulstCoinNum;  //充值结果金币数量
+    public TextView mTvResultCoinNum;  //充值结果金币数量
     public LinearLayout mLayoutResultCoinNum;  //充值结果金币数量
 
 
@@ -455,7 +455,7 @@ public class ChargeActivity extends BaseTitleActivity<RechargePresenter>
             String content = mode == 1
                     ? String.format("%.2f+%.2f超币", coin, coin2)
                     : String.format("%.2f超币", coin);
-            mTvReulstCoinNum.setText(content);
+            mTvResultCoinNum.setText(content);
         } else {
             mLayoutResultCoinNum.setVisibility(View.GONE);
         }

@@ -60,7 +60,7 @@ public class ChargeActivity_ViewBinding implements Unbinder {
         target.mLayoutAlipay = Utils.findRequiredViewAsType(source, R.id.layout_alipay, "field 'mLayoutAlipay'", LinearLayout.class);
         target.mBtnPay = Utils.findRequiredViewAsType(source, R.id.btn_pay, "field 'mBtnPay'", Button.class);
 
-        target.mTvReulstCoinNum = Utils.findRequiredViewAsType(source, R.id.tv_reulst_coin_num, "field 'mTvReulstCoinNum'", TextView.class);
+        target.mTvResultCoinNum = Utils.findRequiredViewAsType(source, R.id.tv_reulst_coin_num, "field 'mTvResultCoinNum'", TextView.class);
         target.mLayoutResultCoinNum = Utils.findRequiredViewAsType(source, R.id.layout_result_coin_num, "field 'mLayoutResultCoinNum'", LinearLayout.class);
     }
 
@@ -109,7 +109,7 @@ public class ChargeActivity_ViewBinding implements Unbinder {
             target.mLayoutAlipay = null;
             target.mBtnPay = null;
 
-            target.mTvReulstCoinNum = null;
+            target.mTvResultCoinNum = null;
             target.mLayoutResultCoinNum = null;
         }
     }

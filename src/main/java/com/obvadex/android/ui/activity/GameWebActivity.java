@@ -383,9 +383,9 @@ public class GameWebActivity extends BaseTitleActivity implements AppInstallRece
 
         // 跳转到原生页
         @JavascriptInterface
-        public void jumpToNativePage(String parmes) {
+        public void jumpToNativePage(String params) {
             Logger.d("GameWebActivity", "jumpToNativePage");
-            openNativePage(parmes);
+            openNativePage(params);
         }
 
         // 设置标题导航是否显示(当前是否显示标题栏)

@@ -94,8 +94,8 @@ public class MainActivity extends BaseMvpActivity<RealNameReceiver> implements R
         handleJumpKey(getIntent());
         AppUtil.logEvent("OPEN_HOME_TAB", "", "");
         if (AppUtil.isSpecialChannel()) {
-            boolean showedLisence = SettingStore.getInstance().getPreferences().getBoolean("has_showed_licence", false);
-            if (!showedLisence) {
+            boolean showedLicence = SettingStore.getInstance().getPreferences().getBoolean("has_showed_licence", false);
+            if (!showedLicence) {
                 LicenseDialog licenseDialog = new LicenseDialog(this);
                 licenseDialog.show();
             }

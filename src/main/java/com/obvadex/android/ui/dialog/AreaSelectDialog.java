@@ -75,9 +75,9 @@ public class AreaSelectDialog extends Dialog {
 		mPvProvince.setOnSelectListener(data -> {
 			selectedProvince = data;
 			selectedCity = "";
-			List<String> citys = AppUtil.listCache.get(selectedProvince);
-			if (citys != null && citys.size() > 0) {
-				mPvCity.setData(citys);
+			List<String> cities = AppUtil.listCache.get(selectedProvince);
+			if (cities != null && cities.size() > 0) {
+				mPvCity.setData(cities);
 				mPvCity.setSelected(0);
 			} else {
 				ToastUtil.showToast("");

@@ -67,11 +67,11 @@ public class TagsLayout extends FlowLayout {
 			
 				
 				ImageView image = new ImageView(getContext());
-				int bginSize =AppUtil.dpToPx(12);
+				int iconSize =AppUtil.dpToPx(12);
 				image.setScaleType(ImageView.ScaleType.FIT_XY);
-				LinearLayout.LayoutParams bignParam = new LinearLayout.LayoutParams(bginSize,bginSize);
-				bignParam.rightMargin = AppUtil.dpToPx(1);
-				image.setLayoutParams(bignParam);
+				LinearLayout.LayoutParams iconParam = new LinearLayout.LayoutParams(iconSize,iconSize);
+				iconParam.rightMargin = AppUtil.dpToPx(1);
+				image.setLayoutParams(iconParam);
 				Glide.with(BaseApplication.context).load(tag.iconUrl)
 				.diskCacheStrategy(DiskCacheStrategy.DATA)
 				.placeholder(R.drawable.app_ic_head_default)

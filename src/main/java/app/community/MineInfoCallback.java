@@ -7,7 +7,7 @@ import android.view.View;
 import app.session.UserSession;
 
 import com.obvadex.android.R;
-import com.obvadex.android.ui.fragment.HomeMineragment;
+import com.obvadex.android.ui.fragment.HomeMineFragment;
 import com.obvadex.framework.base.BaseApplication;
 
 import app.game.task.UserProfileQuery;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Applies the UserProfileQuery from UserInfoRequest to HomeMineragment: session, medals, welfare
+ * Applies the UserProfileQuery from UserInfoRequest to HomeMineFragment: session, medals, welfare
  * entries and counters.
  */
 public class MineInfoCallback extends ResultTask {
@@ -45,7 +45,7 @@ public class MineInfoCallback extends ResultTask {
       FileUtils.saveUserInfo(UserSession.userInfo);
       FileUtils.sendBroadcast(new Intent("com.obvadex.android.ACTION_USERINFO_CHANGED"));
     }
-    HomeMineragment fragment = (HomeMineragment) this.presenter.view;
+    HomeMineFragment fragment = (HomeMineFragment) this.presenter.view;
     List<ActivityBanner2> fuliInfo = result.getFuliList();
     List<ActivityBanner2> gameHistory = result.getGameHistory();
     List<ActivityBanner2> rankHistory = result.getRankList();

@@ -7,12 +7,12 @@ import android.text.TextUtils;
 import app.base.BaseBackgroundPresenter;
 import app.navigation.PageNavigator;
 
-import com.obvadex.android.ui.fragment.HomeMineragment;
+import com.obvadex.android.ui.fragment.HomeMineFragment;
 
 import java.util.ArrayList;
 
 /**
- * Refreshes HomeMineragment on login, profile, install and download events.
+ * Refreshes HomeMineFragment on login, profile, install and download events.
  */
 public class MineReceiver extends BaseBackgroundPresenter<MineReceiver.MineView> {
 
@@ -25,11 +25,11 @@ public class MineReceiver extends BaseBackgroundPresenter<MineReceiver.MineView>
         // Login and logout both refresh the fragment and fetch fresh mine info.
         if (TextUtils.equals("com.obvadex.android.LOGIN_SUCCESS", intent.getAction())
                 ||TextUtils.equals("com.obvadex.android.LOGOUT_SUCCESS",intent.getAction())) {
-            if(view!=null)((HomeMineragment) this.view).refreshIfAttached();
+            if(view!=null)((HomeMineFragment) this.view).refreshIfAttached();
             loadMineInfo();
             return;
         } else if (TextUtils.equals("com.obvadex.android.ACTION_USERINFO_CHANGED", intent.getAction())) {
-            if (view != null)((HomeMineragment) this.view).refreshIfAttached();
+            if (view != null)((HomeMineFragment) this.view).refreshIfAttached();
             return;
         } else if (TextUtils.equals("com.obvadex.android.GET_MINE_INFO", intent.getAction())) {
             loadMineInfo();
@@ -37,12 +37,12 @@ public class MineReceiver extends BaseBackgroundPresenter<MineReceiver.MineView>
         } else if (TextUtils.equals(intent.getAction(), "com.obvadex.android.APP_INSTALL")
                 || TextUtils.equals(intent.getAction(), "com.obvadex.android.APP_REMOVE")
                 || TextUtils.equals(intent.getAction(), "com.obvadex.android.APP_REPLACE")) {
-            ((HomeMineragment) this.view).updateDownloadCount();
+            ((HomeMineFragment) this.view).updateDownloadCount();
             return;
         } else if (TextUtils.equals(intent.getAction(), "com.obvadex.android.INSTALL_STATE_CHANGED")
                 || TextUtils.equals(intent.getAction(), "com.obvadex.android.ACTION_DOWNLOAD_STATE_CHANGED")
                 || TextUtils.equals(intent.getAction(), "com.obvadex.android.DOWNLOAD_SERVICE_BIND")) {
-            ((HomeMineragment) this.view).updateDownloadCount();
+            ((HomeMineFragment) this.view).updateDownloadCount();
             return;
         } else {
             return;

@@ -4,17 +4,17 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.obvadex.android.ui.fragment.HomeMineragment;
-import com.obvadex.android.ui.fragment.HomeMineragment_ViewBinding;
+import com.obvadex.android.ui.fragment.HomeMineFragment;
+import com.obvadex.android.ui.fragment.HomeMineFragment_ViewBinding;
 
 /**
  * Forwards a view click to the fragment's onViewClicked; the binding argument is accepted but
  * never stored.
  */
 public class MineClickCommand extends DebouncingOnClickListener {
-    public final HomeMineragment mineFragment;
+    public final HomeMineFragment mineFragment;
 
-    public MineClickCommand(HomeMineragment_ViewBinding binding, HomeMineragment mineFragment) {
+    public MineClickCommand(HomeMineFragment_ViewBinding binding, HomeMineFragment mineFragment) {
         super();
         this.mineFragment = mineFragment;
     }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.obvadex.android.ui.fragment.HomeMineragment;
-import com.obvadex.android.ui.fragment.HomeMineragment_ViewBinding;
+import com.obvadex.android.ui.fragment.HomeMineFragment;
+import com.obvadex.android.ui.fragment.HomeMineFragment_ViewBinding;
 
 /**
  * Same debounced forwarding to onViewClicked; taps arriving before the previous click is handled
@@ -13,9 +13,9 @@ import com.obvadex.android.ui.fragment.HomeMineragment_ViewBinding;
  */
 public class MineDownloadCommand extends DebouncingOnClickListener
 {
-    public final HomeMineragment fragment;
+    public final HomeMineFragment fragment;
 
-    public MineDownloadCommand(HomeMineragment_ViewBinding viewBinding, HomeMineragment fragment){
+    public MineDownloadCommand(HomeMineFragment_ViewBinding viewBinding, HomeMineFragment fragment){
         super();
         this.fragment = fragment;
     }

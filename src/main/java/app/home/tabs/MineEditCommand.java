@@ -4,8 +4,8 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.obvadex.android.ui.fragment.HomeMineragment;
-import com.obvadex.android.ui.fragment.HomeMineragment_ViewBinding;
+import com.obvadex.android.ui.fragment.HomeMineFragment;
+import com.obvadex.android.ui.fragment.HomeMineFragment_ViewBinding;
 
 /**
  * Debounced click forwarder; every accepted click on its bound view ends in fragment.onViewClicked
@@ -13,9 +13,9 @@ import com.obvadex.android.ui.fragment.HomeMineragment_ViewBinding;
  */
 public class MineEditCommand extends DebouncingOnClickListener
 {
-    public final HomeMineragment fragment;
+    public final HomeMineFragment fragment;
 
-    public MineEditCommand(HomeMineragment_ViewBinding viewBinding, HomeMineragment fragment){
+    public MineEditCommand(HomeMineFragment_ViewBinding viewBinding, HomeMineFragment fragment){
         super();
         this.fragment = fragment;
     }

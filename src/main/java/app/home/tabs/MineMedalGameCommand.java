@@ -4,8 +4,8 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.obvadex.android.ui.fragment.HomeMineragment;
-import com.obvadex.android.ui.fragment.HomeMineragment_ViewBinding;
+import com.obvadex.android.ui.fragment.HomeMineFragment;
+import com.obvadex.android.ui.fragment.HomeMineFragment_ViewBinding;
 
 /**
  * Forwards debounced clicks of its bound view to onViewClicked, which identifies the source from
@@ -13,9 +13,9 @@ import com.obvadex.android.ui.fragment.HomeMineragment_ViewBinding;
  */
 public class MineMedalGameCommand extends DebouncingOnClickListener
 {
-    public final HomeMineragment fragment;
+    public final HomeMineFragment fragment;
 
-    public MineMedalGameCommand(HomeMineragment_ViewBinding viewBinding, HomeMineragment fragment){
+    public MineMedalGameCommand(HomeMineFragment_ViewBinding viewBinding, HomeMineFragment fragment){
         super();
         this.fragment = fragment;
     }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.obvadex.android.ui.fragment.HomeMineragment;
-import com.obvadex.android.ui.fragment.HomeMineragment_ViewBinding;
+import com.obvadex.android.ui.fragment.HomeMineFragment;
+import com.obvadex.android.ui.fragment.HomeMineFragment_ViewBinding;
 
 /**
  * Debounced forwarder to onViewClicked. Butter Knife drops repeat taps until the earlier click has
@@ -13,9 +13,9 @@ import com.obvadex.android.ui.fragment.HomeMineragment_ViewBinding;
  */
 public class MineMedalRichCommand extends DebouncingOnClickListener
 {
-    public final HomeMineragment fragment;
+    public final HomeMineFragment fragment;
 
-    public MineMedalRichCommand(HomeMineragment_ViewBinding viewBinding, HomeMineragment fragment){
+    public MineMedalRichCommand(HomeMineFragment_ViewBinding viewBinding, HomeMineFragment fragment){
         super();
         this.fragment = fragment;
     }

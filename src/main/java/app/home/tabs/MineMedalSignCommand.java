@@ -4,8 +4,8 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.obvadex.android.ui.fragment.HomeMineragment;
-import com.obvadex.android.ui.fragment.HomeMineragment_ViewBinding;
+import com.obvadex.android.ui.fragment.HomeMineFragment;
+import com.obvadex.android.ui.fragment.HomeMineFragment_ViewBinding;
 
 /**
  * Passes the view given to a straight to the fragment's onViewClicked. The binding argument is not
@@ -17,9 +17,9 @@ public class MineMedalSignCommand extends DebouncingOnClickListener {
         mineFragment.onViewClicked(p0);
     }
 
-    public final HomeMineragment mineFragment;
+    public final HomeMineFragment mineFragment;
 
-    public MineMedalSignCommand(HomeMineragment_ViewBinding binding, HomeMineragment mineFragment) {
+    public MineMedalSignCommand(HomeMineFragment_ViewBinding binding, HomeMineFragment mineFragment) {
         this.mineFragment = mineFragment;
     }
 }

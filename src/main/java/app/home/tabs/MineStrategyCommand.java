@@ -4,8 +4,8 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.obvadex.android.ui.fragment.HomeMineragment;
-import com.obvadex.android.ui.fragment.HomeMineragment_ViewBinding;
+import com.obvadex.android.ui.fragment.HomeMineFragment;
+import com.obvadex.android.ui.fragment.HomeMineFragment_ViewBinding;
 
 /**
  * Debounced forwarder for another bound view. onViewClicked receives the clicked view and must
@@ -13,9 +13,9 @@ import com.obvadex.android.ui.fragment.HomeMineragment_ViewBinding;
  */
 public class MineStrategyCommand extends DebouncingOnClickListener
 {
-    public final HomeMineragment fragment;
+    public final HomeMineFragment fragment;
 
-    public MineStrategyCommand(HomeMineragment_ViewBinding viewBinding, HomeMineragment fragment){
+    public MineStrategyCommand(HomeMineFragment_ViewBinding viewBinding, HomeMineFragment fragment){
         super();
         this.fragment = fragment;
     }

@@ -4,18 +4,18 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.obvadex.android.ui.fragment.HomeMineragment;
-import com.obvadex.android.ui.fragment.HomeMineragment_ViewBinding;
+import com.obvadex.android.ui.fragment.HomeMineFragment;
+import com.obvadex.android.ui.fragment.HomeMineFragment_ViewBinding;
 
 /**
  * Passes the view on to the fragment's onViewClicked; the binding parameter is ignored.
  */
 public class MineTouchCommand extends DebouncingOnClickListener {
-  public final HomeMineragment mineFragment;
+  public final HomeMineFragment mineFragment;
 
   public MineTouchCommand(
-      HomeMineragment_ViewBinding binding,
-      HomeMineragment mineFragment) {
+      HomeMineFragment_ViewBinding binding,
+      HomeMineFragment mineFragment) {
     super();
     this.mineFragment = mineFragment;
   }

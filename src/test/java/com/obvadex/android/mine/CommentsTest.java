@@ -26,7 +26,7 @@ import com.obvadex.android.ui.activity.CommentDetailActivity;
 import com.obvadex.android.ui.activity.MainActivity;
 import com.obvadex.android.ui.activity.MsgActivity;
 import com.obvadex.android.ui.activity.SendCommentActivity;
-import com.obvadex.android.ui.fragment.HomeMineragment;
+import com.obvadex.android.ui.fragment.HomeMineFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -100,7 +100,7 @@ public class CommentsTest extends AppTestBase {
     static CommentDetailActivity openFromReplyMessage() {
         MainActivity main = startApp();
         MineTabTest.login();
-        HomeMineragment mine = MineTabTest.openMineTab(main);
+        HomeMineFragment mine = MineTabTest.openMineTab(main);
         tap(mine.mBtnMsg);
         MsgActivity msg = openNext(main);
         CommentMsgTabFragment replies = null;

@@ -12,7 +12,7 @@ import com.obvadex.android.testing.AppTestBase;
 import com.obvadex.android.ui.activity.MainActivity;
 import com.obvadex.android.ui.activity.MsgActivity;
 import com.obvadex.android.ui.activity.ServiceMsgActivity;
-import com.obvadex.android.ui.fragment.HomeMineragment;
+import com.obvadex.android.ui.fragment.HomeMineFragment;
 
 import org.junit.Test;
 
@@ -28,7 +28,7 @@ public class MessagesTest extends AppTestBase {
     public void messagesShowPersonalMessagesRepliesAndServiceMessages() {
         MainActivity main = startApp();
         MineTabTest.login();
-        HomeMineragment mine = MineTabTest.openMineTab(main);
+        HomeMineFragment mine = MineTabTest.openMineTab(main);
         tap(mine.mBtnMsg);
         MsgActivity msg = openNext(main);
         MessageListFragment personal = null;

@@ -18,7 +18,7 @@ import com.obvadex.android.ui.activity.MyCommentsActivity;
 import com.obvadex.android.ui.activity.MyGiftListActivity;
 import com.obvadex.android.ui.activity.PlayingGamesActivity;
 import com.obvadex.android.ui.activity.SubscribeGamesActivity;
-import com.obvadex.android.ui.fragment.HomeMineragment;
+import com.obvadex.android.ui.fragment.HomeMineFragment;
 
 import org.junit.Test;
 
@@ -48,7 +48,7 @@ import app.model.CommentInfo;
 /** The mine tab's own lists, each opened by its entry on the tab. */
 public class MineListsTest extends AppTestBase {
 
-    static <T extends Activity> T openEntry(HomeMineragment mine, MainActivity main, int id) {
+    static <T extends Activity> T openEntry(HomeMineFragment mine, MainActivity main, int id) {
         tap(mine.getView().findViewById(id));
         return openNext(main);
     }
@@ -62,7 +62,7 @@ public class MineListsTest extends AppTestBase {
     public void playingGamesListsTheGamesTheUserPlays() {
         MainActivity main = startApp();
         MineTabTest.login();
-        HomeMineragment mine = MineTabTest.openMineTab(main);
+        HomeMineFragment mine = MineTabTest.openMineTab(main);
         PlayingGamesActivity playing = openEntry(mine, main, R.id.layout_playing_game);
         List<?> items = itemsOf(playing);
         assertEquals(3, items.size());
@@ -77,7 +77,7 @@ public class MineListsTest extends AppTestBase {
         }
         MainActivity main = startApp();
         MineTabTest.login();
-        HomeMineragment mine = MineTabTest.openMineTab(main);
+        HomeMineFragment mine = MineTabTest.openMineTab(main);
         SubscribeGamesActivity subscribed = openEntry(mine, main, R.id.layout_game_subscribe);
         List<?> items = itemsOf(subscribed);
         assertEquals(2, items.size());
@@ -123,7 +123,7 @@ public class MineListsTest extends AppTestBase {
     public void myCommentsListsTheUsersComments() {
         MainActivity main = startApp();
         MineTabTest.login();
-        HomeMineragment mine = MineTabTest.openMineTab(main);
+        HomeMineFragment mine = MineTabTest.openMineTab(main);
         MyCommentsActivity comments = openEntry(mine, main, R.id.layout_my_comment);
         List<?> items = itemsOf(comments);
         assertEquals(1, items.size());
@@ -140,7 +140,7 @@ public class MineListsTest extends AppTestBase {
     public void myGiftsShowTheGiftsTheUserHolds() {
         MainActivity main = startApp();
         MineTabTest.login();
-        HomeMineragment mine = MineTabTest.openMineTab(main);
+        HomeMineFragment mine = MineTabTest.openMineTab(main);
         MyGiftListActivity gifts = openEntry(mine, main, R.id.layout_my_gift_bag);
         List<?> items = itemsOf(gifts);
         assertEquals(1, items.size());
@@ -157,7 +157,7 @@ public class MineListsTest extends AppTestBase {
     @Test
     public void loggedOutEntriesOpenTheLogin() {
         MainActivity main = startApp();
-        HomeMineragment mine = MineTabTest.openMineTab(main);
+        HomeMineFragment mine = MineTabTest.openMineTab(main);
         assertEquals("未登录", mine.mTvNickname.getText().toString());
         Activity next = openEntry(mine, main, R.id.layout_playing_game);
         assertNotNull(next);
@@ -169,7 +169,7 @@ public class MineListsTest extends AppTestBase {
     public void favouritesShowStrategiesAndNewsTabs() {
         MainActivity main = startApp();
         MineTabTest.login();
-        HomeMineragment mine = MineTabTest.openMineTab(main);
+        HomeMineFragment mine = MineTabTest.openMineTab(main);
         MyFavorActivity favor = openEntry(mine, main, R.id.layout_favor_strategy);
         StrategyListFragment strategies = null;
         NewsListFragment news = null;

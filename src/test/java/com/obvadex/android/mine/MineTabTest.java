@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.obvadex.android.R;
 import com.obvadex.android.testing.AppTestBase;
 import com.obvadex.android.ui.activity.MainActivity;
-import com.obvadex.android.ui.fragment.HomeMineragment;
+import com.obvadex.android.ui.fragment.HomeMineFragment;
 
 import org.junit.Test;
 
@@ -22,17 +22,17 @@ public class MineTabTest extends AppTestBase {
         assertTrue(waitFor(UserSession::isLoggedIn, 20000));
     }
 
-    static HomeMineragment openMineTab(MainActivity main) {
+    static HomeMineFragment openMineTab(MainActivity main) {
         tap(main.findViewById(R.id.view_tab4));
         idle(1500);
-        return (HomeMineragment) main.fragments.get(4);
+        return (HomeMineFragment) main.fragments.get(4);
     }
 
     @Test
     public void mineTabShowsTheProfileHomeOfTheLoggedInUser() {
         MainActivity main = startApp();
         login();
-        HomeMineragment mine = openMineTab(main);
+        HomeMineFragment mine = openMineTab(main);
         assertTrue(waitFor(() -> "3".equals(mine.mTvPlayingGameNum.getText().toString()), 20000));
         assertEquals("测试玩家", mine.mTvNickname.getText().toString());
         assertEquals("1", mine.mTvGameSubscribeNum.getText().toString());

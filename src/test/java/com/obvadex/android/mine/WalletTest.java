@@ -13,7 +13,7 @@ import com.obvadex.android.testing.AppTestBase;
 import com.obvadex.android.ui.activity.CouponActivity;
 import com.obvadex.android.ui.activity.MainActivity;
 import com.obvadex.android.ui.activity.VipActivity;
-import com.obvadex.android.ui.fragment.HomeMineragment;
+import com.obvadex.android.ui.fragment.HomeMineFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -51,7 +51,7 @@ public class WalletTest extends AppTestBase {
     public void couponsListByStateAndOneIsGivenToAnotherUser() {
         MainActivity main = startApp();
         MineTabTest.login();
-        HomeMineragment mine = MineTabTest.openMineTab(main);
+        HomeMineFragment mine = MineTabTest.openMineTab(main);
         CouponActivity coupons = MineListsTest.openEntry(mine, main, R.id.layout_coupon);
         CouponFragment usable = tab(coupons, 0);
         CouponFragment used = tab(coupons, 1);
@@ -108,7 +108,7 @@ public class WalletTest extends AppTestBase {
     public void vipPageShowsTheGradeText() {
         MainActivity main = startApp();
         MineTabTest.login();
-        HomeMineragment mine = MineTabTest.openMineTab(main);
+        HomeMineFragment mine = MineTabTest.openMineTab(main);
         VipActivity vip = MineListsTest.openEntry(mine, main, R.id.layout_vip_grade);
         assertTrue(waitFor(() -> vip.levelTitle.getText().toString().contains("当前 VIP1"), 20000));
         assertEquals("VIP专属客服", vip.qqTitle.getText().toString());

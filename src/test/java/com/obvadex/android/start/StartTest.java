@@ -21,7 +21,7 @@ import com.obvadex.android.ui.activity.MainActivity;
 import com.obvadex.android.ui.activity.SplashActivity;
 import com.obvadex.android.ui.fragment.HomeMainFragment;
 import com.obvadex.android.ui.fragment.HomeMakeMoneyFragment;
-import com.obvadex.android.ui.fragment.HomeMineragment;
+import com.obvadex.android.ui.fragment.HomeMineFragment;
 import com.obvadex.android.ui.fragment.HomeRankFragment;
 import com.obvadex.android.ui.fragment.HomeRebateFragment;
 
@@ -95,7 +95,7 @@ public class StartTest extends AppTestBase {
     public void bottomBarSwitchesTabsEachShowingItsFirstScreen() {
         MainActivity main = startApp();
         Class<?>[] screens = {HomeMainFragment.class, HomeRankFragment.class, HomeRebateFragment.class,
-                HomeMakeMoneyFragment.class, HomeMineragment.class};
+                HomeMakeMoneyFragment.class, HomeMineFragment.class};
         String[] shown = {null, "排行榜", names("faq", "title", "_optype", 1).get(0), "每日签到", "未登录"};
         for (int i : new int[] {1, 2, 3, 4, 0}) {
             clickTab(main, i);

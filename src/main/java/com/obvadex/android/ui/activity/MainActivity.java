@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.obvadex.android.R;
 import com.obvadex.android.ui.fragment.HomeMainFragment;
 import com.obvadex.android.ui.fragment.HomeMakeMoneyFragment;
-import com.obvadex.android.ui.fragment.HomeMineragment;
+import com.obvadex.android.ui.fragment.HomeMineFragment;
 import com.obvadex.android.ui.fragment.HomeRankFragment;
 import com.obvadex.android.ui.fragment.HomeRebateFragment;
 import com.obvadex.android.ui.widgets.bottombar.HomeBottomBar;
@@ -83,7 +83,7 @@ public class MainActivity extends BaseMvpActivity<RealNameReceiver> implements R
         fragments.add(new HomeRankFragment());
         fragments.add(HomeRebateFragment.newInstance());
         fragments.add(new HomeMakeMoneyFragment());
-        fragments.add(new HomeMineragment());
+        fragments.add(new HomeMineFragment());
         mViewBottombar.setOnItemClickListener(this::switchTab);
 
         RedDotManager.getInstance().addListener(this);

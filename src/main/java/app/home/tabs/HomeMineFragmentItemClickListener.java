@@ -1,15 +1,15 @@
 package app.home.tabs;
 
-import com.obvadex.android.ui.fragment.HomeMineragment;
+import com.obvadex.android.ui.fragment.HomeMineFragment;
 
 import app.model.ActivityBanner2;
 import app.navigation.PageNavigator;
 import app.base.BaseRecyclerAdapter;
 
-public class HomeMineragmentItemClickListener
+public class HomeMineFragmentItemClickListener
   implements BaseRecyclerAdapter.ItemClickListener
 {
-  public HomeMineragmentItemClickListener(HomeMineragment paramHomeMineragment) {}
+  public HomeMineFragmentItemClickListener(HomeMineFragment paramHomeMineFragment) {}
   
   @Override
   public void onItemClick(int paramInt, Object paramObject)

@@ -19,7 +19,7 @@ import com.obvadex.android.ui.widgets.button.AlphaButton;
 import com.obvadex.android.ui.widgets.button.AlphaTextView;
 import com.obvadex.android.ui.widgets.roundimageview.RoundedImageView;
 
-import app.home.tabs.HomeMineragmentClickListener;
+import app.home.tabs.HomeMineFragmentClickListener;
 import app.home.tabs.MineActionCommand;
 import app.home.tabs.MineButtonCommand;
 import app.home.tabs.MineChargeCommand;
@@ -47,12 +47,12 @@ import app.home.tabs.MineTouchCommand;
 import app.home.tabs.MineVisitCommand;
 
 /**
- * Binds the views of the fragment's layout onto HomeMineragment and wires 26 click handlers. Each
+ * Binds the views of the fragment's layout onto HomeMineFragment and wires 26 click handlers. Each
  * clickable view is also held in a field of this binding, because unbind must still reach those
  * views to detach their listeners after the fragment's own references are cleared.
  */
-public class HomeMineragment_ViewBinding implements Unbinder {
-  public HomeMineragment target;
+public class HomeMineFragment_ViewBinding implements Unbinder {
+  public HomeMineFragment target;
 
   public View viewFavorStrategy;
 
@@ -111,7 +111,7 @@ public class HomeMineragment_ViewBinding implements Unbinder {
    * contain every id used here. The quoted text in each call names the field or method the id
    * serves and goes into the failure message, so keep it in step when renaming a fragment field.
    */
-  public HomeMineragment_ViewBinding(final HomeMineragment target, View source) {
+  public HomeMineFragment_ViewBinding(final HomeMineFragment target, View source) {
     this.target = target;
 
     View view;
@@ -171,9 +171,9 @@ public class HomeMineragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_medal_comment, "field 'mIvMedalComment' and method 'onViewClicked'");
     target.mIvMedalComment = Utils.castView(view, R.id.iv_medal_comment, "field 'mIvMedalComment'", ImageView.class);
     viewMedalComment = view;
-    // The medal comment view uses HomeMineragmentClickListener rather than a Mine...Command class.
+    // The medal comment view uses HomeMineFragmentClickListener rather than a Mine...Command class.
     // It is still released through viewMedalComment in unbind like the rest.
-    view.setOnClickListener(new HomeMineragmentClickListener(this, target));
+    view.setOnClickListener(new HomeMineFragmentClickListener(this, target));
     Utils.findRequiredViewAsType(source, R.id.rl_header, "field 'mRlHeader'", RelativeLayout.class);
     Utils.findRequiredViewAsType(source, R.id.tv_go_coin_count_txt, "field 'mTvGoCoinCountTxt'", TextView.class);
     target.mTvGoCoinCount = Utils.findRequiredViewAsType(source, R.id.tv_go_coin_count, "field 'mTvGoCoinCount'", TextView.class);
@@ -269,7 +269,7 @@ public class HomeMineragment_ViewBinding implements Unbinder {
    */
   @Override
   public void unbind() {
-    HomeMineragment target = this.target;
+    HomeMineFragment target = this.target;
     // A second call fails here. Otherwise it would reach the listener block below and dereference
     // view fields that are already null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -36,7 +36,7 @@ import app.model.ActivityBanner2;
 import app.model.ActivityAction;
 import app.model.UserInfo;
 import app.community.MineReceiver;
-import app.home.tabs.HomeMineragmentItemClickListener;
+import app.home.tabs.HomeMineFragmentItemClickListener;
 import app.base.BasePresenter;
 import app.base.BasePresenterFragment;
 import app.download.task.DownloadTask;
@@ -54,7 +54,7 @@ import android.graphics.Bitmap;
  * Tab fragment showing the user's profile, balances, grade, badges and shortcut entries. It
  * redraws its badges whenever RedDotManager reports an unread change.
  */
-public class HomeMineragment extends BasePresenterFragment implements MineReceiver.MineView, RedDotManager.RedDotListener {
+public class HomeMineFragment extends BasePresenterFragment implements MineReceiver.MineView, RedDotManager.RedDotListener {
 
     @BindView(R.id.tv_invite_income)
     public TextView mTvInviteIncome;
@@ -190,7 +190,7 @@ public class HomeMineragment extends BasePresenterFragment implements MineReceiv
         List<ActivityBanner2> list = buildWelfareEntries();
         welfareAdapter.addAll(list);
         mRecyclerViewWelfare.setAdapter(welfareAdapter);
-        welfareAdapter.itemClickListener = new HomeMineragmentItemClickListener(this);
+        welfareAdapter.itemClickListener = new HomeMineFragmentItemClickListener(this);
     }
 
     public final List<ActivityBanner2> buildWelfareEntries() {

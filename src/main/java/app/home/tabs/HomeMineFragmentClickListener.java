@@ -4,18 +4,18 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.obvadex.android.ui.fragment.HomeMineragment;
-import com.obvadex.android.ui.fragment.HomeMineragment_ViewBinding;
+import com.obvadex.android.ui.fragment.HomeMineFragment;
+import com.obvadex.android.ui.fragment.HomeMineFragment_ViewBinding;
 
 /**
  * Debounced forwarder: rapid repeat taps are dropped, and onViewClicked tells the bound views
  * apart by the view passed.
  */
-public class HomeMineragmentClickListener extends DebouncingOnClickListener
+public class HomeMineFragmentClickListener extends DebouncingOnClickListener
 {
-    public final HomeMineragment fragment;
+    public final HomeMineFragment fragment;
 
-    public HomeMineragmentClickListener(HomeMineragment_ViewBinding viewBinding, HomeMineragment fragment){
+    public HomeMineFragmentClickListener(HomeMineFragment_ViewBinding viewBinding, HomeMineFragment fragment){
         super();
         this.fragment = fragment;
     }

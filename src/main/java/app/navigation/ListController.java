@@ -168,20 +168,19 @@ public class ListController<M> {
             refreshLayout.setOnRefreshListener(new RefreshListener(this));
         }
 
-        // 添加空数据view
-        View emptyView = viewProvider.getEmptyView();
-        if (this.adapter != null && emptyView != null) {
-            this.adapter.emptyView = emptyView;
-            // Only set when both an empty view and the wrapper exist; the footer then spans a
-            // single column.
+        // 添加头部view
+        View headerView = viewProvider.getHeaderView();
+        if (this.adapter != null && headerView != null) {
+            this.adapter.headerView = headerView;
+            // Only set when both a header and the wrapper exist; the footer then spans a single
+            // column.
             this.adapter.loadingFooter.spanSize = 1;
         }
 
-        // 添加头部view
-        View headerView = viewProvider.getHeaderView();
-        // setEmptyView installs the header, not the empty view; a null header leaves the adapter
-        // unchanged.
-        this.setEmptyView(headerView);
+        // 添加空数据view
+        View emptyView = viewProvider.getEmptyView();
+        // A null empty view leaves the adapter unchanged.
+        this.setEmptyView(emptyView);
     }
 
 
@@ -201,15 +200,15 @@ public class ListController<M> {
 
 
     /**
-     * 设置表头
+     * 设置空数据view
      *
-     * @param header 表头
+     * @param emptyView 空数据view
      */
-    public void setEmptyView(View header) {
-        // 若有表头, 则添加
-        if (adapter != null && header != null) {
-            adapter.headerView = header;
-            // idSeed is static on LoadAdapter, so each header assignment reseeds it for every
+    public void setEmptyView(View emptyView) {
+        // 若有空数据view, 则添加
+        if (adapter != null && emptyView != null) {
+            adapter.emptyView = emptyView;
+            // idSeed is static on LoadAdapter, so each empty view assignment reseeds it for every
             // instance, with a value in 0 to 999999999.
             LoadAdapter.idSeed = new Random().nextInt(1000000000);
         }
@@ -227,7 +226,7 @@ public class ListController<M> {
         // non-null when a data source exists.
         finishLoading(hasNext);
 
-        setEmptyView(viewProvider.getHeaderView());    // 添加头部view
+        setEmptyView(viewProvider.getEmptyView());    // 添加空数据view
 
         // 渲染数据
         if (dataSource != null) {
@@ -281,7 +280,7 @@ public class ListController<M> {
     public void appendData(PageResult<M> data, boolean hasNext) {
         finishLoading(hasNext);
 
-        setEmptyView(viewProvider.getHeaderView());    // 添加头部view
+        setEmptyView(viewProvider.getEmptyView());    // 添加空数据view
 
         if (dataSource != null) {
             // Unlike onDataLoaded, keeps existing items and does not stop the refresh animation.
@@ -394,18 +393,18 @@ public class ListController<M> {
         boolean shouldLoadMore();
 
         /**
-         * 头部视图
-         *
-         * @return 头部布局
-         */
-        View getHeaderView();
-
-        /**
          * 空数据视图
          *
          * @return 空数据布局
          */
         View getEmptyView();
+
+        /**
+         * 头部视图
+         *
+         * @return 头部布局
+         */
+        View getHeaderView();
 
         /**
          * 缺省页展示

@@ -59,7 +59,7 @@ public abstract class BaseListFragment<P extends BasePresenter, M>
     }
 
     @Override
-    public View getHeaderView() {
+    public View getEmptyView() {
         StatusViewHelper.StatusViewBuilder builder = new StatusViewHelper.StatusViewBuilder
                 (1);
         builder.parent = recyclerView;
@@ -68,7 +68,7 @@ public abstract class BaseListFragment<P extends BasePresenter, M>
     }
 
     @Override
-    public View getEmptyView() {
+    public View getHeaderView() {
         return null;
     }
 
@@ -127,7 +127,7 @@ public abstract class BaseListFragment<P extends BasePresenter, M>
     public void showData(PageResult<M> data, boolean refresh) {
         if (listHelper != null) {
             listHelper.finishLoading(refresh);
-            listHelper.setEmptyView(listHelper.viewProvider.getHeaderView());
+            listHelper.setEmptyView(listHelper.viewProvider.getEmptyView());
             BaseRecyclerAdapter adapter = listHelper.dataSource;
             if (adapter != null) {
                 // A page (also a load-more page) adds to the list; onDataLoaded replaces it.

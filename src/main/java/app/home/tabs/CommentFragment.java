@@ -28,7 +28,7 @@ public class CommentFragment extends BaseListFragment<CommentLoader, CommentInfo
     }
 
     @Override
-    public View getHeaderView() {
+    public View getEmptyView() {
         StatusViewHelper.StatusViewBuilder builder = new StatusViewHelper.StatusViewBuilder(1);
         builder.parent = this.recyclerView;
         builder.topPadding = AppUtil.dpToPx(30.0f);

@@ -113,7 +113,7 @@ public class H5TabFragment extends BaseListFragment<NavItemsLoader, AppItem> imp
 
     @Override
     public void onViewCreated(View view, Bundle savedState) {
-        // The recycler fields are assigned in getEmptyView. If it hasn't run by this point, the
+        // The recycler fields are assigned in getHeaderView. If it hasn't run by this point, the
         // setAdapter calls throw NullPointerException.
         super.onViewCreated(view, savedState);
         latelyPlayedAdapter = new HomeH5LatelyPlayedAppsListAdapter();
@@ -133,7 +133,7 @@ public class H5TabFragment extends BaseListFragment<NavItemsLoader, AppItem> imp
     }
 
     @Override
-    public View getEmptyView() {
+    public View getHeaderView() {
         Context context = getContext();
         // With a null root, the header's own layout_ attributes are not applied at inflation time.
         View headerView = LayoutInflater.from(context).inflate(R.layout.app_view_header_class_h5, null);

@@ -26,7 +26,7 @@ public class IntegralListFragment extends BaseListFragment<CourseTypeRequest, Re
     }
 
     @Override
-    public View getEmptyView() {
+    public View getHeaderView() {
         View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.app_view_header_integral_income_or_expend, null);
         TextView contentView = headerView.findViewById(R.id.tv_tip);
         contentView.setText(type == 0 ? "" : "");

@@ -64,7 +64,7 @@ public class MessageListFragment extends BaseListFragment<MessagePresenter, Item
     }
 
     @Override
-    public View getEmptyView() {
+    public View getHeaderView() {
         View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.app_view_header_message, null);
         redDot = headerView.findViewById(R.id.iv_red_dot);
         timeView = headerView.findViewById(R.id.tv_time);

@@ -62,7 +62,7 @@ public class NewsListFragment extends BaseListFragment<UserDetailPresenter, Arti
     }
 
     @Override
-    public View getEmptyView() {
+    public View getHeaderView() {
         View headerView = View.inflate(getContext(), R.layout.app_view_header_simple_text, null);
         contentView = headerView.findViewById(R.id.tv_content);
         return headerView;
@@ -74,7 +74,7 @@ public class NewsListFragment extends BaseListFragment<UserDetailPresenter, Arti
     }
 
     @Override
-    public View getHeaderView() {
+    public View getEmptyView() {
         boolean skipType = false;
         if (!UserSession.isLoggedIn() || (!TextUtils.isEmpty(userId) && !TextUtils.equals(UserSession.getUserId(), userId))) {
             skipType = true;

@@ -117,7 +117,7 @@ public class OfficialTabFragment extends BaseListFragment<NavGroupLoader, AppIte
 
     @Override
     public void onViewCreated(View view, Bundle savedState) {
-        // newAppsRecycler and recommendRecycler are assigned in getEmptyView and must be set
+        // newAppsRecycler and recommendRecycler are assigned in getHeaderView and must be set
         // before this runs.
         super.onViewCreated(view, savedState);
         newAppsAdapter = new HomeOfficialNewAppsListAdapter();
@@ -135,7 +135,7 @@ public class OfficialTabFragment extends BaseListFragment<NavGroupLoader, AppIte
     }
 
     @Override
-    public View getEmptyView() {
+    public View getHeaderView() {
         Context context = getContext();
         View headerView = LayoutInflater.from(context).inflate(R.layout.app_view_header_class_official, null);
         bannerLayout = headerView.findViewById(R.id.bannerlayout);

@@ -51,7 +51,7 @@ public class RebateTipsFragment extends BaseListFragment<OrderDetailPresenter, P
     }
 
     @Override
-    public View getEmptyView() {
+    public View getHeaderView() {
         // This also fills the header fields below. updateHeaderViews uses them, so it must run
         // after this.
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.app_view_header_rebate_list, null);

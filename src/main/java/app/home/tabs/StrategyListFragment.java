@@ -34,7 +34,7 @@ public class StrategyListFragment extends BaseListFragment<UserCommentPresenter,
     }
 
     @Override
-    public View getEmptyView() {
+    public View getHeaderView() {
         // Also assigns emptyTextView, which updateEmptyText uses on every page result.
         View view = View.inflate(getContext(), R.layout.app_view_header_simple_text, null);
         emptyTextView = view.findViewById(R.id.tv_content);
@@ -42,7 +42,7 @@ public class StrategyListFragment extends BaseListFragment<UserCommentPresenter,
     }
 
     @Override
-    public View getHeaderView() {
+    public View getEmptyView() {
         // "Mine" means logged in, and either no userId was passed or it equals the session's own
         // id.
         boolean isMyStrategy = UserSession.isLoggedIn() && (TextUtils.isEmpty(userId) || TextUtils.equals(UserSession.getUserId(), userId));

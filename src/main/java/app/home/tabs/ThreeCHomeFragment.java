@@ -69,7 +69,7 @@ public class ThreeCHomeFragment extends BaseListFragment<CategoryListLoader, Ban
     }
 
     @Override
-    public View getEmptyView() {
+    public View getHeaderView() {
         // Inflated with no parent; onViewCreated dereferences the fields found here right after
         // its super call.
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.app_view_header_class_3c, null);

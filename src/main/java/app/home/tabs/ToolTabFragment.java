@@ -141,7 +141,7 @@ public class ToolTabFragment extends BaseListFragment<NavCategoryLoader, AppInfo
 
     @Override
     public void onViewCreated(View view, Bundle savedState) {
-        // The recyclers are assigned in getEmptyView and must exist before this runs, or
+        // The recyclers are assigned in getHeaderView and must exist before this runs, or
         // setAdapter throws NullPointerException.
         super.onViewCreated(view, savedState);
         newAdapter = new HomeToolNewListAdapter();
@@ -194,7 +194,7 @@ public class ToolTabFragment extends BaseListFragment<NavCategoryLoader, AppInfo
     }
 
     @Override
-    public View getEmptyView() {
+    public View getHeaderView() {
         Context context = getContext();
         // With a null root, the header's own layout_ attributes are not applied at inflation time.
         View headerView = LayoutInflater.from(context).inflate(R.layout.app_view_header_class_tool, null);

@@ -16,8 +16,8 @@ import app.init.AppUtil;
 
 /**
  * Wraps a BaseRecyclerAdapter for ListController and adds three rows around its items:
- * emptyView (ListViewProvider.getEmptyView, read once) is a header shown above the items all the
- * time; headerView (ListViewProvider.getHeaderView, installed again after every load through
+ * headerView (ListViewProvider.getHeaderView, read once) is a header shown above the items all the
+ * time; emptyView (ListViewProvider.getEmptyView, installed again after every load through
  * ListController.setEmptyView) is the "no data" row, shown only while the data adapter is empty;
  * and a footer below the items that asks loadMoreListener for the next page when it comes into
  * view.
@@ -42,8 +42,8 @@ public class LoadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Whether the footer row exists at all (ListViewProvider.isLoadMoreEnabled).
      */
     public boolean showFooter;
-    public View emptyView;
     public View headerView;
+    public View emptyView;
     public LoadingFooter loadingFooter = new LoadingFooter();
     /**
      * True while more pages may follow: the footer then shows the loading text and requests the
@@ -76,14 +76,14 @@ public class LoadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     public final boolean hasEmptyRow() {
-        return headerView != null && dataSource.getItemCount() == 0;
+        return emptyView != null && dataSource.getItemCount() == 0;
     }
 
     /**
      * Rows above the data items.
      */
     public final int getTopCount() {
-        return (emptyView != null ? 1 : 0) + (hasEmptyRow() ? 1 : 0);
+        return (headerView != null ? 1 : 0) + (hasEmptyRow() ? 1 : 0);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class LoadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemViewType(int position) {
-        if (emptyView != null && position == 0) {
+        if (headerView != null && position == 0) {
             return TYPE_HEADER;
         }
         if (hasEmptyRow() && position == getTopCount() - 1) {
@@ -131,7 +131,7 @@ public class LoadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int viewType = holder.getItemViewType();
         if (viewType == TYPE_HEADER || viewType == TYPE_EMPTY) {
-            View row = viewType == TYPE_HEADER ? emptyView : headerView;
+            View row = viewType == TYPE_HEADER ? headerView : emptyView;
             FrameLayout container = (FrameLayout) holder.itemView;
             if (row != null && row.getParent() != container) {
                 container.removeAllViews();

@@ -82,7 +82,7 @@ public abstract class BaseListActivity<P extends BasePresenter, M>
     }
 
     @Override
-    public View getHeaderView() {
+    public View getEmptyView() {
         StatusViewHelper.StatusViewBuilder builder = new StatusViewHelper.StatusViewBuilder
                 (1);
         builder.parent = recyclerView;
@@ -91,7 +91,7 @@ public abstract class BaseListActivity<P extends BasePresenter, M>
     }
 
     @Override
-    public View getEmptyView() {
+    public View getHeaderView() {
         return null;
     }
 

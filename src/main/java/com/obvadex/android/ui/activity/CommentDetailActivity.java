@@ -87,7 +87,7 @@ public class CommentDetailActivity
     }
 
     @Override
-    public View getHeaderView() {
+    public View getEmptyView() {
         StatusViewHelper.StatusViewBuilder builder = new StatusViewHelper.StatusViewBuilder(1);
         builder.parent = recyclerView;
         builder.height = AppUtil.dpToPx(400.0F);
@@ -107,7 +107,7 @@ public class CommentDetailActivity
     }
 
     @Override
-    public View getEmptyView() {
+    public View getHeaderView() {
         View headerView = View.inflate(this, R.layout.app_view_header_comment_detail, null);
         recyclerView2 = headerView.findViewById(R.id.recycler_view);
         tvCommentNum = headerView.findViewById(R.id.tv_comment_num);

@@ -140,7 +140,7 @@ public class IntegralMallListActivity extends BaseListActivity<UserProfilePresen
     }
 
     @Override
-    public View getEmptyView() {
+    public View getHeaderView() {
         // Inflates the header with the balance text and help icon and keeps references to both.
         // refreshIntegralText uses integralsText, so this must run before any score callback.
         View headerView = LayoutInflater.from(this).inflate(R.layout.app_view_header_integral_mall_list, null);

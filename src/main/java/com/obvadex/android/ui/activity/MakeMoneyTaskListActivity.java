@@ -169,7 +169,7 @@ public class MakeMoneyTaskListActivity extends BaseListActivity<RewardPresenter,
     public Runnable taskRefreshRunnable = new TaskRefreshRunnable(this);
     public String taskId;
 
-    @Override public View getEmptyView() {
+    @Override public View getHeaderView() {
         View view = LayoutInflater.from(this).inflate(R.layout.app_view_header_make_money_task, null);
         ivSvipAd = view.findViewById(R.id.iv_svip_ad);
         tvTitle = view.findViewById(R.id.tv_title);

@@ -72,7 +72,7 @@ public class MyCommentsActivity extends BaseListActivity<UserRecordLoader, Comme
     }
 
     @Override
-    public View getEmptyView() {
+    public View getHeaderView() {
         View view = View.inflate(this, R.layout.app_view_header_simple_text, null);
         headerContentView = view.findViewById(R.id.tv_content);
         return view;

@@ -73,7 +73,7 @@ public class NewsDetailActivity extends BaseListActivity<CommentListPresenter, C
     public Button mBtnPraise;
 
     @Override
-    public View getEmptyView() {
+    public View getHeaderView() {
         View headerView = View.inflate(this, R.layout.app_view_header_news_detail, null);
         webView = headerView.findViewById(R.id.view_webview);
         readNumView = headerView.findViewById(R.id.tv_read_num);
@@ -160,7 +160,7 @@ public class NewsDetailActivity extends BaseListActivity<CommentListPresenter, C
     }
 
     @Override
-    public View getHeaderView() {
+    public View getEmptyView() {
         StatusViewHelper.StatusViewBuilder builder = new StatusViewHelper.StatusViewBuilder(1);
         builder.parent = recyclerView;
         builder.height = AppUtil.dpToPx(300.0F);

@@ -29,14 +29,14 @@ public class PlayingGamesActivity extends BaseListActivity<UserGameListPresenter
     public String classId;
 
     @Override
-    public View getEmptyView() {
+    public View getHeaderView() {
         View headerView = View.inflate(this, R.layout.app_view_header_simple_text, null);
         headerTextView = (TextView) headerView.findViewById(R.id.tv_content);
         return headerView;
     }
 
     @Override
-    public View getHeaderView() {
+    public View getEmptyView() {
         // Example: logged in as user "42" with classId "42" or empty gives the own-list tip with a
         // link to main tab 0. classId "7" gives the other-user tip with no click action. When
         // logged out, the list always counts as someone else's.
@@ -61,7 +61,7 @@ public class PlayingGamesActivity extends BaseListActivity<UserGameListPresenter
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Read before super.onCreate so it is already set if the base class calls createPresenter
-        // or getHeaderView from there.
+        // or getEmptyView from there.
         this.classId = getIntent().getStringExtra("KEY_CLASS_ID");
         super.onCreate(savedInstanceState);
         setTitleText("在玩游戏");
@@ -93,7 +93,7 @@ public class PlayingGamesActivity extends BaseListActivity<UserGameListPresenter
 
     /**
      * A null result or an empty ext hides the header; otherwise ext is rendered as HTML. Relies on
-     * getEmptyView having run first.
+     * getHeaderView having run first.
      */
     public final void showHeaderText(PageResult<AppInfo> result) {
         if (result != null && !TextUtils.isEmpty(result.ext)) {

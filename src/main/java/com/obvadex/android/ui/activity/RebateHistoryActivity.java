@@ -34,7 +34,7 @@ public class RebateHistoryActivity extends BaseListActivity<NoticeRequest, Recha
     public TextView introView;
 
     @Override
-    public View getEmptyView() {
+    public View getHeaderView() {
         // The intro block is inflated and returned as the empty view.
         View view = LayoutInflater.from(this).inflate(R.layout.app_view_header_rebate_history_list, null);
         introView = (TextView) view.findViewById(R.id.tv_intro);

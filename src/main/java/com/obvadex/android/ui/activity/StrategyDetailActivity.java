@@ -85,7 +85,7 @@ public class StrategyDetailActivity extends BaseListActivity<CommentPresenter, C
     }
 
     @Override
-    public View getEmptyView() {
+    public View getHeaderView() {
         View headerView = View.inflate(this, R.layout.app_view_header_strategy_detail, null);
 
         webView = (WebView) headerView.findViewById(R.id.view_webview);
@@ -140,7 +140,7 @@ public class StrategyDetailActivity extends BaseListActivity<CommentPresenter, C
     }
 
     @Override
-    public View getHeaderView() {
+    public View getEmptyView() {
         StatusViewHelper.StatusViewBuilder builder = new StatusViewHelper.StatusViewBuilder(1);
         builder.parent = recyclerView;
         builder.height = AppUtil.dpToPx(300.0F);

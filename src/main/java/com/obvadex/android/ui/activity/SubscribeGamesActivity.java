@@ -32,7 +32,7 @@ public class SubscribeGamesActivity extends BaseListActivity<ProfileLoader, AppI
     public String classId;
 
     @Override
-    public View getHeaderView() {
+    public View getEmptyView() {
         // The list counts as the user's own when logged in and classId is empty or equals their
         // user id. Any other case shows the "TA" wording.
         boolean isSelf = UserSession.isLoggedIn() && (TextUtils.isEmpty(classId) || TextUtils.equals(UserSession.getUserId(), classId));
@@ -53,7 +53,7 @@ public class SubscribeGamesActivity extends BaseListActivity<ProfileLoader, AppI
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Read before super.onCreate so that classId is already set if the base class calls
-        // createPresenter or getHeaderView while it runs.
+        // createPresenter or getEmptyView while it runs.
         classId = getIntent().getStringExtra("KEY_CLASS_ID");
         super.onCreate(savedInstanceState);
         setTitleText("游戏预约");
@@ -121,7 +121,7 @@ public class SubscribeGamesActivity extends BaseListActivity<ProfileLoader, AppI
     }
 
     /**
-     * Needs headerText from getEmptyView. A null result or an empty ext hides the header;
+     * Needs headerText from getHeaderView. A null result or an empty ext hides the header;
      * otherwise ext is rendered as HTML.
      */
     public final void showHeaderTip(PageResult<AppInfo> result) {
@@ -134,7 +134,7 @@ public class SubscribeGamesActivity extends BaseListActivity<ProfileLoader, AppI
     }
 
     @Override
-    public View getEmptyView() {
+    public View getHeaderView() {
         View header = View.inflate(this, R.layout.app_view_header_simple_text, null);
         headerText = header.findViewById(R.id.tv_content);
         return header;

@@ -134,7 +134,7 @@ public class GameRankingListFragment extends BaseListFragment<RankingLoader, App
     }
 
     @Override
-    public View getEmptyView() {
+    public View getHeaderView() {
         // The header fields are assigned only here, and showAppList and onClick use them, so this
         // has to run before data is shown.
         View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.app_view_header_game_ranking, null);

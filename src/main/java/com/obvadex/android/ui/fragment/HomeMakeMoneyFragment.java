@@ -70,7 +70,7 @@ public class HomeMakeMoneyFragment extends BaseListFragment<HomeMakeMoneyPresent
     }
 
     @Override
-    public View getEmptyView() {
+    public View getHeaderView() {
         // Inflates a fresh header on every call and reassigns the header fields, so they stay null
         // until this has run.
         headerView = LayoutInflater.from(getActivity()).inflate(R.layout.app_view_header_make_money, null);

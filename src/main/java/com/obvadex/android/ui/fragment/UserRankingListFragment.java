@@ -251,7 +251,7 @@ public class UserRankingListFragment extends BaseListFragment<UserRankingPresent
     }
 
     @Override
-    public View getEmptyView() {
+    public View getHeaderView() {
         // This inflates the header and caches its views. bindRankInfo and onClick use these
         // fields, so it must run before bindRankInfo.
         View header =  LayoutInflater.from(getActivity())

@@ -15,10 +15,10 @@ public class ActionCallback2 extends ResultTask {
   public void handleValue(Object value) {
     StubRequest result = (StubRequest) value;
     if (result.success) {
-      ((ProfileLoader.ProfileLoaderListener) this.presenter.view).onInfoLoaded(this.key);
+      this.presenter.view.onInfoLoaded(this.key);
     } else {
       this.presenter.log(result.getMessage());
-      ((ProfileLoader.ProfileLoaderListener) this.presenter.view).onRequestEnd();
+      this.presenter.view.onRequestEnd();
     }
   }
 

@@ -15,11 +15,11 @@ public class CommentCallback extends ResultTask {
   public void handleValue(Object value) {
     ReportRequest result = (ReportRequest) value;
     if (result.success) {
-      ((UserInfoPresenter3.UserInfoView) presenter.view).showErrorCode(index);
+      presenter.view.showErrorCode(index);
     } else {
       // On failure the server message is shown first, then the view switches to its empty list.
       presenter.log(result.getMessage());
-      ((UserInfoPresenter3.UserInfoView) presenter.view).showEmptyList();
+      presenter.view.showEmptyList();
     }
   }
 

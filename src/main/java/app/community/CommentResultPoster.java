@@ -12,7 +12,7 @@ public class CommentResultPoster implements Runnable {
 
     @Override
     public void run() {
-        ((CommentPresenter.CommentView) presenter.view).showData(result.article);
+        presenter.view.showData(result.article);
     }
 
     public CommentResultPoster(CommentPresenter presenter, ActionRequest result) {

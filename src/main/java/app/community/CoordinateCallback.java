@@ -14,9 +14,9 @@ public class CoordinateCallback extends ResultTask {
     // A failed query shows zero for both coin values rather than leaving the old ones.
     Runnable runnable = () -> {
       if (result.success) {
-        ((RechargePresenter.RechargeView)this.presenter.view).onBalance(result.coin, result.coinSend);
+        this.presenter.view.onBalance(result.coin, result.coinSend);
       } else {
-        ((RechargePresenter.RechargeView)this.presenter.view).onBalance(0.0D, 0.0D);
+        this.presenter.view.onBalance(0.0D, 0.0D);
       }
 
     };

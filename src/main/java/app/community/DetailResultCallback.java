@@ -12,7 +12,7 @@ public class DetailResultCallback extends ResultTask {
     @Override
     public void handleValue(Object result) {
         CommentSearchRequest request = (CommentSearchRequest) result;
-        ((CommentListPresenter2.CommentListView) owner.view).showList(request.getComments());
+        owner.view.showList(request.getComments());
     }
 
     public DetailResultCallback(CommentListPresenter2 owner) {

@@ -19,7 +19,7 @@ public class DetailResultHandler extends ResultTask {
         // ToolDetailPresenter.Callback.
         if (AppUtil.isActivityAlive(presenter.view)) {
             if (request.success) {
-                ((ToolDetailPresenter.Callback) presenter.view).showAppInfo(request.app, request.relateList, request.goodList, request.shareData);
+                presenter.view.showAppInfo(request.app, request.relateList, request.goodList, request.shareData);
                 return;
             }
             presenter.log(request.getMessage());

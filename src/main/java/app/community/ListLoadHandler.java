@@ -18,7 +18,7 @@ public class ListLoadHandler extends ResultTask {
         // CourseListView.
         if (AppUtil.isActivityAlive(presenter.view)) {
             if (request.success) {
-                ((CourseListPresenter.CourseListView) presenter.view).onDataLoaded(request.vipList, request.svipDescriptions);
+                presenter.view.onDataLoaded(request.vipList, request.svipDescriptions);
                 return;
             }
             presenter.log(request.getMessage());

@@ -11,7 +11,7 @@ public class ListNotifyTask implements Runnable {
 
     @Override
     public void run() {
-        ((ListLoader.ListCallback) owner.view).onItemsLoaded(data.items);
+        owner.view.onItemsLoaded(data.items);
     }
 
     public ListNotifyTask(ListLoader owner, TaskListRequest data) {

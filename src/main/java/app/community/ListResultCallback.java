@@ -12,7 +12,7 @@ public class ListResultCallback extends ResultTask {
     @Override
     public void handleValue(Object result) {
         TaskListRequest request = ((TaskListRequest) result);
-        ((ListLoader.ListCallback) owner.view).onItemsLoaded(request.getItems());
+        owner.view.onItemsLoaded(request.getItems());
     }
 
     public ListResultCallback(ListLoader owner) {

@@ -89,7 +89,7 @@ public class MessagePresenter extends BasePresenter<MessagePresenter.MessageView
         // This is sent by fetchPage for page 1. It queries with the last stored system-message
         // time and hands the result to handler as what 1.
         if (message.what == 17) {
-            long lastTime = ((AppConfigStore) AppConfigStore.getInstance()).getLastSystemMsgTime();
+            long lastTime = AppConfigStore.getInstance().getLastSystemMsgTime();
             GiftInfoQuery requestTask = new GiftInfoQuery();
             ArrayList<Hashtable<String, Object>> list = new ArrayList<>();
             Hashtable<String, Object> hashtable = new Hashtable<>();

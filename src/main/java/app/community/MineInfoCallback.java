@@ -98,7 +98,7 @@ public class MineInfoCallback extends ResultTask {
           // Only banners whose isShow equals 1 are kept.
           if (fuliInfo != null && fuliInfo.size() >= 0) {
             for(int i = 0; i < fuliInfo.size(); ++i) {
-              ActivityBanner2 banner = (ActivityBanner2)fuliInfo.get(i);
+              ActivityBanner2 banner = fuliInfo.get(i);
               if (banner.getIsShow() == 1) {
                 entryList.add(banner);
               }
@@ -119,10 +119,10 @@ public class MineInfoCallback extends ResultTask {
             fragment.mTvGameSubscribeNum.setVisibility(View.VISIBLE);
             fragment.mTvMyCommentNum.setVisibility(View.VISIBLE);
             fragment.mTvFavorStrategyNum.setVisibility(View.VISIBLE);
-            fragment.mTvPlayingGameNum.setText(((ActivityBanner2)gameHistory.get(0)).desc);
-            fragment.mTvGameSubscribeNum.setText(((ActivityBanner2)gameHistory.get(1)).desc);
-            fragment.mTvMyCommentNum.setText(((ActivityBanner2)gameHistory.get(2)).desc);
-            fragment.mTvFavorStrategyNum.setText(((ActivityBanner2)gameHistory.get(3)).desc);
+            fragment.mTvPlayingGameNum.setText(gameHistory.get(0).desc);
+            fragment.mTvGameSubscribeNum.setText(gameHistory.get(1).desc);
+            fragment.mTvMyCommentNum.setText(gameHistory.get(2).desc);
+            fragment.mTvFavorStrategyNum.setText(gameHistory.get(3).desc);
           } else {
             fragment.mTvPlayingGameNum.setVisibility(View.GONE);
             fragment.mTvGameSubscribeNum.setVisibility(View.GONE);
@@ -132,9 +132,9 @@ public class MineInfoCallback extends ResultTask {
 
           // With fewer than three rank entries the tips keep their previous text.
           if (rankHistory != null && rankHistory.size() >= 3) {
-            fragment.mTvRankingRichManTips.setText(((ActivityBanner2)rankHistory.get(0)).desc);
-            fragment.mTvRankingPointTips.setText(((ActivityBanner2)rankHistory.get(1)).desc);
-            fragment.mTvRankingSignTips.setText(((ActivityBanner2)rankHistory.get(2)).desc);
+            fragment.mTvRankingRichManTips.setText(rankHistory.get(0).desc);
+            fragment.mTvRankingPointTips.setText(rankHistory.get(1).desc);
+            fragment.mTvRankingSignTips.setText(rankHistory.get(2).desc);
           }
         } catch (Exception e) {
           e.printStackTrace();

@@ -21,7 +21,7 @@ public class ProfileLoadCallback extends ResultTask {
         // Nothing is updated once the view's activity is gone.
         if (AppUtil.isActivityAlive(presenter.view)) {
             if (response.success) {
-                ((UserInfoReceiver.SignView) presenter.view).showSignInfo(
+                presenter.view.showSignInfo(
                         response.getScore(), response.signInScore,
                         response.tip, response.signInTip, response.todayState,
                         response.getSignInList(), response.supplement);

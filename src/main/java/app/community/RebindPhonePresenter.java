@@ -27,7 +27,7 @@ public class RebindPhonePresenter extends BaseBackgroundPresenter<RebindPhonePre
     @Override
     public void handleWorkerMessage(Message message) {
         if (message.what == 16) {
-            Runnable startRunnable = () -> ((PhoneLoginView) view).showCodeSent();
+            Runnable startRunnable = () -> view.showCodeSent();
             this.handler.post(startRunnable);
             BalanceResponse session = new BalanceResponse();
             ArrayList<Hashtable<String, Object>> list = new ArrayList<>();
@@ -43,8 +43,8 @@ public class RebindPhonePresenter extends BaseBackgroundPresenter<RebindPhonePre
             // The outcome is chosen after execute returns. Exactly one of the two view calls is
             // posted, queued after showCodeSent.
             Runnable resultRunnable = session.success
-                    ? (() -> ((PhoneLoginView) view).onLoginSuccess(session.balance))
-                    : () -> ((PhoneLoginView) view).onError(session.getMessage());
+                    ? (() -> view.onLoginSuccess(session.balance))
+                    : () -> view.onError(session.getMessage());
             this.handler.post(resultRunnable);
         }
     }

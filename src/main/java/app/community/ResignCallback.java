@@ -16,7 +16,7 @@ public class ResignCallback extends ResultTask {
     SignInQuery result = (SignInQuery) value;
     if (AppUtil.isActivityAlive(this.presenter.view)) {
       if (result.success) {
-        ((OrderListPresenter.OrderListView) this.presenter.view).onOrdersLoaded(
+        this.presenter.view.onOrdersLoaded(
                 result.singOpportunity,
                 result.supplementCount,
                 result.supplementTip,
@@ -26,7 +26,7 @@ public class ResignCallback extends ResultTask {
       } else {
         // On failure the message is shown first, then the view is told the load failed.
         this.presenter.log(result.getMessage());
-        ((OrderListPresenter.OrderListView) this.presenter.view).onFailed();
+        this.presenter.view.onFailed();
       }
     }
   }

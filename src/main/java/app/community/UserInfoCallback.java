@@ -28,7 +28,7 @@ public class UserInfoCallback extends ResultTask {
             // Success needs state == 1 as well. Anything else shows the error and calls
             // onSignInFinished.
             if (query.success && query.state == 1) {
-                ((UserInfoReceiver.SignView) receiver.view).onSignResult(query.getScore(), query.tomorrowScore, query.tip,
+                receiver.view.onSignResult(query.getScore(), query.tomorrowScore, query.tip,
                         query.signInTip, query.todayState, query.signInList, query.supplement);
                 if (UserSession.isLoggedIn()) {
                     // The score is set before the broadcasts, so UserInfoReceiver reads the new

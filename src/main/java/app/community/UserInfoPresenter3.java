@@ -30,7 +30,7 @@ public class UserInfoPresenter3 extends BaseBackgroundPresenter<UserInfoPresente
                 || TextUtils.equals("com.obvadex.android.LOGOUT_SUCCESS", action)) {
             reloadUserInfo();
         } else if (TextUtils.equals("com.obvadex.android.LOGIN_SUCCESS", action) && this.view != null) {
-            ((UserInfoView) this.view).onLogin();
+            this.view.onLogin();
         }
     }
 
@@ -45,7 +45,7 @@ public class UserInfoPresenter3 extends BaseBackgroundPresenter<UserInfoPresente
      * The loading state is shown before the task starts. InfoResultHandler receives the result.
      */
     public void reloadUserInfo() {
-        ((UserInfoView) this.view).showLoading();
+        this.view.showLoading();
         PageNavigator.applySchedulers(new HomeInitTask(this)).subscribe(new InfoResultHandler(this));
     }
 

@@ -36,7 +36,7 @@ public class DownloadObserver implements TaskStatusListener {
    */
   public void register() {
     if (ServiceBridge.isBound()) {
-      ((BaseDownloadService.ServiceBinder) ServiceBridge.service).registerListener(this);
+      ServiceBridge.service.registerListener(this);
     } else if (!ServiceBridge.pendingListeners.contains(this)) {
       ServiceBridge.pendingListeners.add(this);
     }
@@ -47,7 +47,7 @@ public class DownloadObserver implements TaskStatusListener {
    */
   public void unregister() {
     if (ServiceBridge.isBound()) {
-      BaseDownloadService.getTaskManager(((BaseDownloadService.ServiceBinder) ServiceBridge.service).outer).removeListener(this);
+      BaseDownloadService.getTaskManager(ServiceBridge.service.outer).removeListener(this);
     } else {
       ServiceBridge.pendingListeners.remove(this);
     }

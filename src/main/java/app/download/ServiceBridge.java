@@ -70,12 +70,12 @@ public class ServiceBridge {
           AppManager callbackImpl = (AppManager) callback;
           TaskStatusListener listener = callbackImpl.cacheStore;
           if (ServiceBridge.isBound()) {
-            BaseDownloadService.getTaskManager(((BaseDownloadService.ServiceBinder) service).outer).globalListener = listener;
+            BaseDownloadService.getTaskManager(service.outer).globalListener = listener;
           } else if (!pendingListeners.contains(listener)) {
             pendingListeners.add(listener);
           }
           if (ServiceBridge.isBound()) {
-            BaseDownloadService.setCallback(((BaseDownloadService.ServiceBinder) service).outer, callbackImpl);
+            BaseDownloadService.setCallback(service.outer, callbackImpl);
           }
           TextBuilder.sendBroadcast("com.obvadex.android.DOWNLOAD_SERVICE_BIND");
         }
@@ -83,7 +83,7 @@ public class ServiceBridge {
         // Queued listeners are handed to the task manager once and then cleared, so a later
         // reconnect does not add them again.
         if (pendingListeners != null && pendingListeners.size() > 0) {
-          DownloadTaskManager manager = BaseDownloadService.getTaskManager(((BaseDownloadService.ServiceBinder) service).outer);
+          DownloadTaskManager manager = BaseDownloadService.getTaskManager(service.outer);
           for (TaskStatusListener l : pendingListeners) {
             manager.addListener(l);
           }
@@ -146,14 +146,14 @@ public class ServiceBridge {
    */
   public static boolean isDownloading(String key) {
     if (ServiceBridge.isBound()) {
-      return BaseDownloadService.getTaskManager(((BaseDownloadService.ServiceBinder) service).outer).isDownloading(key);
+      return BaseDownloadService.getTaskManager(service.outer).isDownloading(key);
     }
     return false;
   }
 
   public static boolean isWaiting(String key) {
     if (ServiceBridge.isBound()) {
-      return BaseDownloadService.getTaskManager(((BaseDownloadService.ServiceBinder) service).outer).isWaiting(key);
+      return BaseDownloadService.getTaskManager(service.outer).isWaiting(key);
     }
     return false;
   }
@@ -161,7 +161,7 @@ public class ServiceBridge {
   public static DownloadTask getTask(String key) {
     DownloadTask task = null;
     if (ServiceBridge.isBound()) {
-      DownloadTaskManager manager = BaseDownloadService.getTaskManager(((BaseDownloadService.ServiceBinder) service).outer);
+      DownloadTaskManager manager = BaseDownloadService.getTaskManager(service.outer);
       task = (manager.tasks.containsKey(key) ? manager.tasks.get(key) : null);
     }
     return task;

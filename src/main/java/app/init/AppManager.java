@@ -130,7 +130,7 @@ public final class AppManager implements ServiceBridge.BindCallback, ActionCallb
 	public void stopDownloads(boolean isFinish) {
 		try {
 			if (ServiceBridge.isBound()) {
-				BaseDownloadService.getTaskManager(((BaseDownloadService.ServiceBinder) ServiceBridge.service).outer).stopAll();
+				BaseDownloadService.getTaskManager(ServiceBridge.service.outer).stopAll();
 			}
 
 			if (isFinish) {

@@ -124,7 +124,7 @@ public class UserSession {
         if (!ServiceBridge.isBound()) {
             return null;
         }
-        return BaseDownloadService.getTaskManager(((BaseDownloadService.ServiceBinder) ServiceBridge.service).outer);
+        return BaseDownloadService.getTaskManager(ServiceBridge.service.outer);
     }
 
     public static ArrayList<DownloadTask> getDownloadTasks() {

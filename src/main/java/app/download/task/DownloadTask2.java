@@ -79,7 +79,7 @@ public class DownloadTask2 {
 		stopped = true;
 		int n = workers.size();
 		for (int i = 0; i < n; ++i) {
-			ChunkWorker c = (ChunkWorker) workers.get(i);
+			ChunkWorker c = workers.get(i);
 			// Workers are only flagged here, not interrupted, so each one must check its own
 			// stopped field.
 			c.stopped = true;

@@ -3,7 +3,6 @@ package app.home.tabs;
 import com.obvadex.android.ui.fragment.GameClassifyListFragment;
 
 import app.base.BaseRecyclerAdapter;
-import app.community.TypedListLoader;
 import app.model.ClassInfo;
 
 public class ClassifyItemListener implements BaseRecyclerAdapter.ItemClickListener {
@@ -18,7 +17,7 @@ public class ClassifyItemListener implements BaseRecyclerAdapter.ItemClickListen
         ClassInfo classInfo = (ClassInfo) obj;
         fragment.selectedIndex = i;
         fragment.typeId = classInfo.getClassId();
-        ((TypedListLoader) fragment.presenter).setClassId(classInfo.getClassId());
+        fragment.presenter.setClassId(classInfo.getClassId());
         fragment.refreshLayout.post(new ClassifyRefreshTask(this));
     }
 }

@@ -2,7 +2,6 @@ package app.home.tabs;
 
 import com.obvadex.android.ui.fragment.GameClassifyListFragment;
 
-import app.community.TypedListLoader;
 
 public class ClassifyRefreshTask implements Runnable {
     public final ClassifyItemListener owner;
@@ -14,6 +13,6 @@ public class ClassifyRefreshTask implements Runnable {
     @Override
     public void run() {
         owner.fragment.refreshLayout.setRefreshing(true);
-        ((TypedListLoader) owner.fragment.presenter).loadNextPage();
+        owner.fragment.presenter.loadNextPage();
     }
 }

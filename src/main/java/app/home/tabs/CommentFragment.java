@@ -78,7 +78,7 @@ public class CommentFragment extends BaseListFragment<CommentLoader, CommentInfo
 
     @Override
     public void onItemClick(int i, CommentInfo obj) {
-        CommentInfo commentInfo = (CommentInfo) obj;
+        CommentInfo commentInfo = obj;
         if (commentInfo != null) {
             PageNavigator.openCommentDetail(this.type == TypeConstants.COMMENT_GAME ? DetailConstants.GAME_COMMENT : DetailConstants.TOOL_COMMENT, commentInfo.commentId);
         }

@@ -24,7 +24,7 @@ public class CommentMsgTabFragment extends BaseListFragment<RankPresenter, Comme
 
     @Override
     public void onItemClick(int i, CommentItem o) {
-        CommentItem comment = (CommentItem) o;
+        CommentItem comment = o;
         if(comment !=null)
             PageNavigator.handleJump(comment.actObj);
     }

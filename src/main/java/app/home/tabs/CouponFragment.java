@@ -55,7 +55,7 @@ public class CouponFragment extends BaseListFragment<GiftCouponPresenter, Coupon
 
     @Override
     public BaseRecyclerAdapter createDataLoader() {
-        return new CouponListAdapter((GiftCouponPresenter) this.presenter, this.type);
+        return new CouponListAdapter(this.presenter, this.type);
     }
 
     public void forwardResult(int i, int i2) {

@@ -2,7 +2,6 @@ package app.home.tabs;
 
 import com.obvadex.android.ui.fragment.GameRankingListFragment;
 
-import app.community.RankingLoader;
 
 public class GameRankRefreshTask implements Runnable {
     public final GameRankingListFragment fragment;
@@ -14,6 +13,6 @@ public class GameRankRefreshTask implements Runnable {
     @Override
     public void run() {
         fragment.refreshLayout.setRefreshing(true);
-        ((RankingLoader) fragment.presenter).loadNextPage();
+        fragment.presenter.loadNextPage();
     }
 }

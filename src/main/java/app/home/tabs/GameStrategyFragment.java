@@ -48,7 +48,7 @@ public class GameStrategyFragment extends BaseListFragment<GameDetailPresenter, 
 
     @Override
     public void onItemClick(int position, Article itemData) {
-        Article article = (Article) itemData;
+        Article article = itemData;
         PageNavigator.openStrategyDetail(article.id);
         // The click event is logged only on a game's list, and it carries the article id rather
         // than appId.

@@ -34,7 +34,7 @@ public class NewAppListFragment extends BaseListFragment<NavListLoader, AppInfo>
 
     @Override
     public void onItemClick(int i, AppInfo obj) {
-        AppInfo appInfo = (AppInfo) obj;
+        AppInfo appInfo = obj;
         if (appInfo != null) {
             PageNavigator.openGameDetail(appInfo.appId, appInfo.appName, 0);
         }

@@ -93,7 +93,7 @@ public class NewsListFragment extends BaseListFragment<UserDetailPresenter, Arti
 
     @Override
     public void onItemClick(int i, Article2 obj) {
-        Article2 article = (Article2) obj;
+        Article2 article = obj;
         if (article != null) {
             PageNavigator.openNewsDetail(article.id);
         }

@@ -20,7 +20,7 @@ public class OpenServerListFragment extends BaseListFragment<TimeRankLoader, App
 
     @Override
     public void onItemClick(int i, AppInfo obj) {
-        AppInfo appInfo = (AppInfo) obj;
+        AppInfo appInfo = obj;
         if (appInfo != null) {
             PageNavigator.openGameDetail(appInfo.appId, appInfo.appName, 0);
         }

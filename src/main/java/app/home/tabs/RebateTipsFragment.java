@@ -63,7 +63,7 @@ public class RebateTipsFragment extends BaseListFragment<OrderDetailPresenter, P
 
     @Override
     public BaseRecyclerAdapter createDataLoader() {
-        return new RebateListAdapter((OrderDetailPresenter) presenter);
+        return new RebateListAdapter(presenter);
     }
 
     /**

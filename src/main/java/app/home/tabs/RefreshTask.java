@@ -15,6 +15,6 @@ public class RefreshTask implements Runnable {
         // Shows the spinner before reloading; the presenter must be a CategoryListLoader or the
         // cast fails.
         fragment.refreshLayout.setRefreshing(true);
-        ((CategoryListLoader) fragment.presenter).loadNextPage();
+        fragment.presenter.loadNextPage();
     }
 }

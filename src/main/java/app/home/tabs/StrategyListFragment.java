@@ -96,7 +96,7 @@ public class StrategyListFragment extends BaseListFragment<UserCommentPresenter,
 
     @Override
     public void onItemClick(int position, Article item) {
-        Article strategy = (Article) item;
+        Article strategy = item;
         if(strategy != null) {
             PageNavigator.openStrategyDetail(strategy.id);
         }

@@ -175,7 +175,7 @@ public class ThreeCHomeFragment extends BaseListFragment<CategoryListLoader, Ban
                 this.clickedView = v;
                 // New tab gives sort 0; any other tab, hot here, gives 1.
                 int sort = v.getId() == newTab.getId() ? 0 : 1;
-                ((CategoryListLoader) presenter).sortType = sort;
+                presenter.sortType = sort;
                 // RefreshTask shows the spinner and reloads with the sort set just above.
                 refreshLayout.post(new RefreshTask(this));
             }

@@ -79,7 +79,7 @@ public class ToolTabFragment extends BaseListFragment<NavCategoryLoader, AppInfo
 
     @Override
     public void onItemClick(int i, AppInfo o) {
-        AppInfo app = (AppInfo) o;
+        AppInfo app = o;
         if (app != null) {
             PageNavigator.openToolDetail(app.appId, app.appName, 0);
             AppUtil.logPageEvent("ACTION_CLICK_TOOL_HOT_ITEM", app.appId, app.appName);

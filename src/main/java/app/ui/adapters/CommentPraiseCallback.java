@@ -25,7 +25,7 @@ public class CommentPraiseCallback extends ResultTask {
       BaseResponse response = (CommentAction) res;
       if (response.success) {
          int index = this.adapter.getCommentIndex(this.commentId);
-         CommentInfo commentInfo = (CommentInfo) (index >= 0 ? this.adapter.getItem(index) : null);
+         CommentInfo commentInfo = index >= 0 ? this.adapter.getItem(index) : null;
          if (commentInfo != null) {
             commentInfo.setPraised(1);
             commentInfo.setPraiseCount(commentInfo.praiseCount + 1);

@@ -44,7 +44,7 @@ public class PhotoPagerAdapter extends PagerAdapter implements ZoomGestureCallba
         View root = LayoutInflater.from(this.context).inflate(R.layout.app_item_photoview, container, false);
         LoadingView loadingView = (LoadingView) root.findViewById(R.id.pb_bar);
         PhotoView photoView = (PhotoView) root.findViewById(R.id.pv);
-        ImageInfo photoItem = (ImageInfo) this.photoItems.get(position);
+        ImageInfo photoItem = this.photoItems.get(position);
         photoView.setOnPhotoTapListener(this);
         loadingView.setVisibility(View.VISIBLE);
         RequestBuilder<Drawable> request = Glide.with(this.context).load(photoItem.bigImageUrl).placeholder(R.drawable.app_img_default_image).diskCacheStrategy(DiskCacheStrategy.DATA);

@@ -56,7 +56,7 @@ public class RankRebateListAdapter extends CommonAppRebateListAdapter {
         // The base binding runs first. The rank label is then shown for the three game row types
         // only.
         super.onBindViewHolder(holder, position);
-        AppInfo appInfo = (AppInfo) getItem(position);
+        AppInfo appInfo = getItem(position);
         if (appInfo != null) {
             switch (holder.getItemViewType()) {
                 case 1:

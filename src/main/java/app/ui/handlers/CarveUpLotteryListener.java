@@ -27,7 +27,7 @@ public class CarveUpLotteryListener implements LotteryPanelView.OnLotteryClickLi
                 ToastUtil.showToast("请先获取抽奖次数");
                 return;
             }
-            UserInfoPresenter3 userInfoPresenter = (UserInfoPresenter3) activity.presenter;
+            UserInfoPresenter3 userInfoPresenter = activity.presenter;
             // The flag is set before subscribing, so taps while it stays true start no second
             // request.
             if (!userInfoPresenter.loggedIn) {

@@ -26,7 +26,7 @@ public class GameDetailCacheTask extends RequestTask {
         // below.
         activity.pendingRefresh = true;
         try {
-            File sourceFile = (File) Glide.with(activity.getApplicationContext()).load(request.gifUrl)
+            File sourceFile = Glide.with(activity.getApplicationContext()).load(request.gifUrl)
                     .downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
             File targetFile = new File(filePath);
             // Any old file at filePath is removed first, so the copy writes a fresh file.

@@ -26,7 +26,7 @@ public class GifPlayDownloadTask extends RequestTask {
     public Object produce() {
         try {
 
-            File sourceFile = (File) Glide.with(activity).load(GifPlayActivity.getImageInfo(activity).gifUrl)
+            File sourceFile = Glide.with(activity).load(GifPlayActivity.getImageInfo(activity).gifUrl)
                     .downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
             // Must match GifPlayLoadRunnable's path: IMAGE_CACHE_DIR + md5(gifUrl) + ".gif".
             String filePath = StoragePaths.IMAGE_CACHE_DIR + HexUtil.md5(GifPlayActivity.getImageInfo(activity).gifUrl) + ".gif";

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.obvadex.android.ui.activity.IntegralMallListActivity;
 import com.obvadex.android.ui.dialog.InputDialog;
 
-import app.community.UserProfilePresenter;
 
 import app.util.ToastUtil;
 
@@ -22,7 +21,7 @@ public class IntegralMallInputListener implements InputDialog.OnInputListener {
     // passes.
     if (!TextUtils.isEmpty(content) && !TextUtils.isEmpty(content.replace(" ", ""))) {
       activity.phoneInputDialog.dismiss();
-      ((UserProfilePresenter) activity.presenter).bindPhone(activity.selectedItem.id, content);
+      activity.presenter.bindPhone(activity.selectedItem.id, content);
       return;
     }
     // Falls back to the fixed empty-content message when the dialog has no hint of its own.

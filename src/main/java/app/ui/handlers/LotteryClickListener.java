@@ -22,7 +22,7 @@ public class LotteryClickListener implements View.OnClickListener {
         
         // The cast requires this activity's presenter to be a UserInfoHandler2. Message 16 is then
         // queued on its worker after the loading view shows, as in LotteryActivity.onCreate.
-        UserInfoHandler2 userInfoHandler = (UserInfoHandler2) activity.presenter;
+        UserInfoHandler2 userInfoHandler = activity.presenter;
         userInfoHandler.requestUserInfo();
     }
 }

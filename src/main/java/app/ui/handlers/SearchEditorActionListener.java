@@ -23,7 +23,7 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
     @Override
     public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            ListLoader listLoader = (ListLoader) activity.presenter;
+            ListLoader listLoader = activity.presenter;
             listLoader.filter = activity.mEtKeyword.getText().toString();
             // An empty keyword still replaces the stored filter, but it shows no loading and
             // starts no load.

@@ -87,7 +87,7 @@ public class ClassifyToolListActivity extends BaseListActivity<NavTypeLoader, Ap
     public void onRefreshFailed() {
         super.onRefreshFailed();
         // Dropping the pending tab keeps the highlight on the tab whose data is still shown.
-        ((NavTypeLoader) presenter).type = mTvNew.isSelected() ? 0 : 1;
+        presenter.type = mTvNew.isSelected() ? 0 : 1;
         selectedTab = null;
     }
 
@@ -114,7 +114,7 @@ public class ClassifyToolListActivity extends BaseListActivity<NavTypeLoader, Ap
             // Tab taps act only when mLayoutRefresh.isRefreshing() is false. The type is 0 for New and 1 for
             // Hot.
             int type = v.getId() == mTvNew.getId() ? 0 : 1;
-            ((NavTypeLoader) presenter).type = type;
+            presenter.type = type;
             mLayoutRefresh.post(new ClassifyToolRefreshTask(this));
         }
     }

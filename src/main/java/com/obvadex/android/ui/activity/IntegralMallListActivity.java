@@ -199,7 +199,7 @@ public class IntegralMallListActivity extends BaseListActivity<UserProfilePresen
 
     @Override
     public void onItemClick(int position, TaskItem text) {
-        showItemDetail(position, (TaskItem) text);
+        showItemDetail(position, text);
     }
 
     /**
@@ -232,7 +232,7 @@ public class IntegralMallListActivity extends BaseListActivity<UserProfilePresen
             // directly with an empty phone argument.
             phoneInputDialog.show();
         } else {
-            ((UserProfilePresenter) presenter).bindPhone(selectedItem.id, "");
+            presenter.bindPhone(selectedItem.id, "");
         }
         AppUtil.logPageEvent("ACTION_CLICK_POINT_EXCHANGE_BTN", String.valueOf(item.id), item.title);
     }

@@ -47,7 +47,7 @@ public class CouponListAdapter  extends BaseRecyclerAdapter {
 
         holder.mBtnGive.setVisibility(this.mCouponState == 0 ? View.VISIBLE : View.GONE);
         holder.mTvValue.setText(AppUtil.formatYuan(couponDetail.quota));
-        holder.mTvLimit.setText(String.format((String) "", new Object[]{AppUtil.formatYuan(couponDetail.quotaLevel)}));
+        holder.mTvLimit.setText(String.format("", new Object[]{AppUtil.formatYuan(couponDetail.quotaLevel)}));
         holder.mTvTitle.setText(couponDetail.content);
         TextBuilder.setText(TextBuilder.newBuilder(""), couponDetail.introduction, holder.mTvContent);
         holder.mTvTime.setText(couponDetail.timeString);

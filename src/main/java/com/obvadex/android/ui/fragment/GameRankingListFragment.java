@@ -174,7 +174,7 @@ public class GameRankingListFragment extends BaseListFragment<RankingLoader, App
             // arrived, not at the moment of the tap.
             selectedSortView = view;
             int id = view.getId();
-            ((RankingLoader) presenter).rankClass = id == mTvSellWell.getId() ? 1 : 2;
+            presenter.rankClass = id == mTvSellWell.getId() ? 1 : 2;
             refreshLayout.post(new GameRankRefreshTask(this));
         }else if(view.getId() == R.id.iv_app_icon1 || view.getId() == R.id.iv_app_icon2
                 || view.getId() == R.id.iv_app_icon3) {

@@ -121,7 +121,7 @@ public class HomeMakeMoneyFragment extends BaseListFragment<HomeMakeMoneyPresent
         // User info is fetched only while the score description is still empty. onResume repeats
         // this check.
         if (TextUtils.isEmpty(AppUtil.scoreDesc)) {
-            ((HomeMakeMoneyPresenter) presenter).loadUserInfo();
+            presenter.loadUserInfo();
         }
         // Removed again in onDestroyView.
         RedDotManager.getInstance().addListener(this);
@@ -137,7 +137,7 @@ public class HomeMakeMoneyFragment extends BaseListFragment<HomeMakeMoneyPresent
     public void onItemClick(int position, TaskInfo item) {
         // Stays null for 103 and unknown ids, so those clicks navigate without logging.
         String logMessage = null;
-        TaskInfo task = (TaskInfo) item;
+        TaskInfo task = item;
         // Logged-out users only get the login page and a toast. Nothing is marked read and nothing
         // jumps.
         if (UserSession.isLoggedIn()) {
@@ -210,7 +210,7 @@ public class HomeMakeMoneyFragment extends BaseListFragment<HomeMakeMoneyPresent
     public void onResume() {
         super.onResume();
         if (TextUtils.isEmpty(AppUtil.scoreDesc)) {
-            ((HomeMakeMoneyPresenter) presenter).loadUserInfo();
+            presenter.loadUserInfo();
         }
         // The header may not be inflated yet. The icon is hidden while there is no description for
         // its dialog.

@@ -158,7 +158,7 @@ public class PickerView extends View {
 
 		// Distance from the centre: with minTextSize 40, addend 2, offsetY 10 and sign -1, this
 		// gives 280 - 10 = 270.
-		float y = (float) (minTextSize * 3.5f * addend + sign * offsetY);
+		float y = minTextSize * 3.5f * addend + sign * offsetY;
 
 		float scale = calcScale(viewHeight / 4.0f, y);
 

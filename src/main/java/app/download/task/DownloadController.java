@@ -280,7 +280,7 @@ public class DownloadController implements Runnable {
 		task.fileSize = total;
 		task.setHaveRead(total);
 		task.progressInfo.speed = 0;
-		task.setStatus(5);
+		task.setStatus(DownloadTask.STATUS_DONE);
 		runner.taskStore.update(task);
 		runner.workers.clear();
 		DownloadLog.log("complete: " + runner.taskName);

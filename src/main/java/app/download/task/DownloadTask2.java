@@ -89,9 +89,9 @@ public class DownloadTask2 {
 		DownloadLog.log("stop: ---------" + taskName + " stopDownload----------");
 
 		// A status of 5 is kept; any other status is replaced by 4 before it is persisted.
-		if (taskInfo.status == 5) {
+		if (taskInfo.status == DownloadTask.STATUS_DONE) {
 		} else {
-			taskInfo.status = 4;
+			taskInfo.status = DownloadTask.STATUS_STOPPED;
 		}
 		taskStore.update(taskInfo);
 
@@ -183,9 +183,9 @@ public class DownloadTask2 {
 		}
 
 		// Status 3 is persisted and reported through onTaskStopped before any thread starts.
-		taskInfo.status = 3;
+		taskInfo.status = DownloadTask.STATUS_RUNNING;
 		taskStore.update(taskInfo);
-		listener.onTaskStopped(taskInfo, 3);
+		listener.onTaskStopped(taskInfo, DownloadTask.STATUS_RUNNING);
 
 		for (int i = 0; i < n; ++i) {
 			if (isStopped()) {

@@ -207,14 +207,14 @@ public abstract class BaseMagicButton extends Button implements View.OnClickList
         }
         if (!downloading && !waiting) {
             // 5: 下载完成
-            if (task != null && task.status != 5) {
+            if (task != null && task.status != DownloadTask.STATUS_DONE) {
                 state = 6;
             } else {
                 int versionCode = info.versionCode;
                 PackageInfo packageInfo = AppUtil.getPackageInfoOf(BaseApplication.context, packageName);
                 state = (versionCode <= 0 || packageInfo == null || versionCode <= packageInfo.versionCode ? 0 : updatableFlag) != 0 ? 9
                         : AppUtil.isAppInstalled(packageName) ? 7
-                        : task != null && task.status == 5
+                        : task != null && task.status == DownloadTask.STATUS_DONE
                         && (FileUtils.isFileExists(task.filePath) || FileUtils.isFileExists(AppUtil.removeApkSuffix(task.filePath))) ? 8 : 3;
             }
         } else if (!downloading) {

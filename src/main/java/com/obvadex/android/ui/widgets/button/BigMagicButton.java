@@ -76,14 +76,14 @@ public class BigMagicButton extends BaseMagicButton {
         String packagename = info.packageName;
         DownloadTask file = ServiceBridge.getTask(filehash);
         // 5: 下载完成
-        if (file == null || (file.status == 5
+        if (file == null || (file.status == DownloadTask.STATUS_DONE
                 && (!FileUtils.isFileExists(file.filePath)))) {
             // 找hash对应的资源失败时，转换
             if (relatedInfo != null) {
                 filehash = relatedInfo.fileHash;
                 file = ServiceBridge.getTask(filehash);
                 if (file != null
-                        && file.status == 5
+                        && file.status == DownloadTask.STATUS_DONE
                         && !FileUtils.isFileExists(file.filePath)) {
                     file = null;
                 }
@@ -122,7 +122,7 @@ public class BigMagicButton extends BaseMagicButton {
                 warning = "";
             } else {
                 DownloadTask f = ServiceBridge.getTask(filehash);
-                if (f != null && f.status == 5
+                if (f != null && f.status == DownloadTask.STATUS_DONE
                         && (FileUtils.isFileExists(f.filePath)
                         || FileUtils.isFileExists(AppUtil.removeApkSuffix(f.filePath)))) {
                     String filepath = FileUtils.isFileExists(f.filePath) ? f.filePath : AppUtil

@@ -86,11 +86,11 @@ public class MagicButton extends BaseMagicButton {
         String filehash = info.fileHash;
         String packagename = info.packageName;
         DownloadTask file = ServiceBridge.getTask(filehash);
-        if (file == null || (file.status == 5 && !FileUtils.isFileExists(file.filePath))) {
+        if (file == null || (file.status == DownloadTask.STATUS_DONE && !FileUtils.isFileExists(file.filePath))) {
             if (relatedInfo != null) {
                 filehash = relatedInfo.fileHash;
                 file = ServiceBridge.getTask(filehash);
-                if (file != null && file.status == 5 && !FileUtils.isFileExists(file.filePath)) {
+                if (file != null && file.status == DownloadTask.STATUS_DONE && !FileUtils.isFileExists(file.filePath)) {
                     file = null;
                 }
                 info = relatedInfo;
@@ -121,7 +121,7 @@ public class MagicButton extends BaseMagicButton {
                 return;
             }
             DownloadTask f = ServiceBridge.getTask(filehash);
-            if (f != null && f.status == 5
+            if (f != null && f.status == DownloadTask.STATUS_DONE
                     && (FileUtils.isFileExists(f.filePath) || FileUtils.isFileExists(AppUtil.removeApkSuffix(f.filePath)))) {
                 ApkInstaller.getInstance().install(FileUtils.isFileExists(f.filePath) ? f.filePath : AppUtil.removeApkSuffix(f.filePath));
                 return;

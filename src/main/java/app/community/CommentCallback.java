@@ -8,7 +8,7 @@ import app.navigation.ResultTask;
  * back to the view.
  */
 public class CommentCallback extends ResultTask {
-  public final UserInfoPresenter3 presenter;
+  public final CarveUpPresenter presenter;
   public final int index;
 
   @Override
@@ -23,7 +23,7 @@ public class CommentCallback extends ResultTask {
     }
   }
 
-  public CommentCallback(UserInfoPresenter3 presenter, int index) {
+  public CommentCallback(CarveUpPresenter presenter, int index) {
     this.presenter = presenter;
     this.index = index;
   }

@@ -9,7 +9,7 @@ import app.net.BaseResponse;
  * showError.
  */
 public class ConfigResultCallback extends ResultTask {
-    public final CommentPresenter2 owner;
+    public final CommentReplyPresenter owner;
 
     @Override
     public void handleValue(Object result) {
@@ -21,7 +21,7 @@ public class ConfigResultCallback extends ResultTask {
         }
     }
 
-    public ConfigResultCallback(CommentPresenter2 owner) {
+    public ConfigResultCallback(CommentReplyPresenter owner) {
         this.owner = owner;
     }
 }

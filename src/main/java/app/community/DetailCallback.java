@@ -4,10 +4,10 @@ import com.obvadex.android.ui.fragment.GameDetailFragment;
 
 import app.init.AppUtil;
 import app.navigation.ResultTask;
-import app.game.task.GroupInfoQuery;
+import app.game.task.GiftClaimQuery;
 
 /**
- * Delivers a GroupInfoQuery result to DetailLoader's view.
+ * Delivers a GiftClaimQuery result to DetailLoader's view.
  */
 public class DetailCallback extends ResultTask {
     public final DetailLoader loader;
@@ -18,7 +18,7 @@ public class DetailCallback extends ResultTask {
 
     @Override
     public void handleValue(Object value) {
-        GroupInfoQuery request = (GroupInfoQuery) value;
+        GiftClaimQuery request = (GiftClaimQuery) value;
         // Once the view's activity is gone, nothing is shown, errors included.
         if (!AppUtil.isActivityAlive(loader.view)) {
             return;
@@ -26,7 +26,7 @@ public class DetailCallback extends ResultTask {
         // On success the view must be a GameDetailFragment, or the cast throws.
         if (request.success) {
             //礼包显示处理
-            ((GameDetailFragment) loader.view).onGiftReceived(request.getGroupInfo());
+            ((GameDetailFragment) loader.view).onGiftReceived(request.getGift());
         } else {
             loader.log(request.getMessage());
         }

@@ -28,7 +28,7 @@ public class GameCommentRequest extends RequestTask {
     return request;
   }
 
-  public GameCommentRequest(UserInfoPresenter3 presenter, int gameId, int pageNum) {
+  public GameCommentRequest(CarveUpPresenter presenter, int gameId, int pageNum) {
     this.gameId = gameId;
     this.pageNum = pageNum;
   }

@@ -21,7 +21,7 @@ public class GameListLoader extends BasePresenter<GameListLoader.GameListView, A
 
     public interface GameListView extends PresenterView<AppInfo> {
 
-        void showGroupInfo(GiftItem groupInfo);
+        void showGift(GiftItem gift);
     }
 
     public int searchResultCount = -1;//第一页前插入的条目数，没有插入时为-1

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Hashtable;
 
 public class HomeInitTask extends RequestTask {
-    public HomeInitTask(UserInfoPresenter3 owner) {
+    public HomeInitTask(CarveUpPresenter owner) {
         super();
     }
 

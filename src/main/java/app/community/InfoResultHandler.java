@@ -5,9 +5,9 @@ import app.game.task.CardListQuery;
 import app.navigation.ResultTask;
 
 public class InfoResultHandler extends ResultTask {
-    public final UserInfoPresenter3 owner;
+    public final CarveUpPresenter owner;
 
-    public InfoResultHandler(UserInfoPresenter3 owner) {
+    public InfoResultHandler(CarveUpPresenter owner) {
         super();
         this.owner = owner;
     }

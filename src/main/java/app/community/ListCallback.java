@@ -1,6 +1,6 @@
 package app.community;
 
-import app.game.task.GroupInfoQuery;
+import app.game.task.GiftClaimQuery;
 import app.navigation.ResultTask;
 
 /**
@@ -15,9 +15,9 @@ public class ListCallback extends ResultTask {
 
     @Override
     public void handleValue(Object value) {
-        GroupInfoQuery request = (GroupInfoQuery) value;
+        GiftClaimQuery request = (GiftClaimQuery) value;
         if (request.success) {
-            loader.view.showGroupInfo(request.getGroupInfo());
+            loader.view.showGift(request.getGift());
         } else {
             loader.log(request.getMessage());
         }

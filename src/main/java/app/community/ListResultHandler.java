@@ -5,9 +5,9 @@ import app.init.AppUtil;
 import app.navigation.ResultTask;
 
 public class ListResultHandler extends ResultTask {
-    public final UserInfoPresenter3 owner;
+    public final CarveUpPresenter owner;
 
-    public ListResultHandler(UserInfoPresenter3 owner) {
+    public ListResultHandler(CarveUpPresenter owner) {
         super();
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package app.community;
 
-import app.game.task.GroupInfoQuery;
+import app.game.task.GiftClaimQuery;
 import app.navigation.RequestTask;
 
 /**
@@ -15,8 +15,8 @@ public class ListTask extends RequestTask {
 
     @Override
     public Object produce() {
-        GroupInfoQuery request = new GroupInfoQuery();
-        request.requestGroupInfo(id);
+        GiftClaimQuery request = new GiftClaimQuery();
+        request.requestGift(id);
         return request;
     }
 }

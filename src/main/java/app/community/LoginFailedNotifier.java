@@ -4,14 +4,14 @@ package app.community;
  * Posted to the main handler when the score query fails.
  */
 public class LoginFailedNotifier implements Runnable {
-    public final UserInfoHandler2 owner;
+    public final LotteryPresenter owner;
 
     @Override
     public void run() {
         owner.view.onFailed();
     }
 
-    public LoginFailedNotifier(UserInfoHandler2 owner) {
+    public LoginFailedNotifier(LotteryPresenter owner) {
         this.owner = owner;
     }
 }

@@ -8,7 +8,7 @@ import java.util.Hashtable;
 
 public class ProfileTask2 extends RequestTask {
 
-    public ProfileTask2(UserInfoPresenter3 owner) {
+    public ProfileTask2(CarveUpPresenter owner) {
         super();
     }
 

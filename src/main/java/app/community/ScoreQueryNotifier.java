@@ -7,7 +7,7 @@ import app.game.task.ScoreQuery;
  * (90704), prize panel (90701) and winners (90708) go to the view.
  */
 public class ScoreQueryNotifier implements Runnable {
-    public final UserInfoHandler2 owner;
+    public final LotteryPresenter owner;
     public final ScoreQuery result;
 
     @Override
@@ -15,7 +15,7 @@ public class ScoreQueryNotifier implements Runnable {
         owner.view.onProfileLoaded(result.score, result.tip, result.lastScore, result.tasks, result.prizes);
     }
 
-    public ScoreQueryNotifier(UserInfoHandler2 owner, ScoreQuery result) {
+    public ScoreQueryNotifier(LotteryPresenter owner, ScoreQuery result) {
         this.owner = owner;
         this.result = result;
     }

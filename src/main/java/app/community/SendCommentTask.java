@@ -14,7 +14,7 @@ public class SendCommentTask extends RequestTask {
     public final String xid;
     public final String tag;
 
-    public SendCommentTask(CommentPresenter2 presenter, int flag, String content, String xid, String tag) {
+    public SendCommentTask(CommentReplyPresenter presenter, int flag, String content, String xid, String tag) {
         this.flag = flag;
         this.content = content;
         this.xid = xid;

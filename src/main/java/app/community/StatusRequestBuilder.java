@@ -16,7 +16,7 @@ public class StatusRequestBuilder extends RequestTask {
         return action;
     }
 
-    public StatusRequestBuilder(CommentPresenter2 owner, String value) {
+    public StatusRequestBuilder(CommentReplyPresenter owner, String value) {
         this.value = value;
     }
 }

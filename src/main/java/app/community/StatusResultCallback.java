@@ -10,7 +10,7 @@ import app.util.ToastUtil;
  * toast.
  */
 public class StatusResultCallback extends ResultTask {
-    public final CommentPresenter2 owner;
+    public final CommentReplyPresenter owner;
 
     @Override
     public void handleValue(Object result) {
@@ -22,7 +22,7 @@ public class StatusResultCallback extends ResultTask {
         }
     }
 
-    public StatusResultCallback(CommentPresenter2 owner) {
+    public StatusResultCallback(CommentReplyPresenter owner) {
         this.owner = owner;
     }
 }

@@ -3,7 +3,7 @@ package app.community;
 import android.os.Message;
 
 import app.base.BaseBackgroundPresenter;
-import app.game.task.PrizeInfoQuery;
+import app.game.task.VipInfoQuery;
 import app.model.VipInfo;
 import app.util.ToastUtil;
 
@@ -35,7 +35,7 @@ public class TaskHandler extends BaseBackgroundPresenter<TaskHandler.TaskCallbac
         // other code is ignored.
         switch (msg.what) {
             case 1:
-                // msg.obj is the query's prizeInfo, so it must be a VipInfo.
+                // msg.obj is the query's vipInfo, so it must be a VipInfo.
                 view.onResult((VipInfo) msg.obj);
                 break;
             case 2:
@@ -48,24 +48,24 @@ public class TaskHandler extends BaseBackgroundPresenter<TaskHandler.TaskCallbac
     public void handleWorkerMessage(Message msg) {
         switch (msg.what) {
             case 17:
-                PrizeInfoQuery prizeInfoQuery = new PrizeInfoQuery();
+                VipInfoQuery vipInfoQuery = new VipInfoQuery();
                 ArrayList<Hashtable<String, Object>> requests = new ArrayList<>();
                 Hashtable<String, Object> request = new Hashtable<>();
                 request.put("cmd", 803);
                 requests.add(request);
-                // The request returns before success and prizeInfo are read, so both hold this
+                // The request returns before success and vipInfo are read, so both hold this
                 // call's outcome.
-                prizeInfoQuery.request(prizeInfoQuery.new Request(), requests);
-                if (prizeInfoQuery.success) {
+                vipInfoQuery.request(vipInfoQuery.new Request(), requests);
+                if (vipInfoQuery.success) {
                     Message msg2 = obtainMessage();
                     msg2.what = 1;
-                    msg2.obj = prizeInfoQuery.prizeInfo;
+                    msg2.obj = vipInfoQuery.vipInfo;
                     handler.sendMessage(msg2);
                 } else {
                     // On failure the view is told first, then the query's message is shown as a
                     // toast.
                     handler.sendEmptyMessage(2);
-                    ToastUtil.showToast(prizeInfoQuery.getMessage());
+                    ToastUtil.showToast(vipInfoQuery.getMessage());
                 }
                 break;
         }

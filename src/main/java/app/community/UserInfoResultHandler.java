@@ -4,9 +4,9 @@ import app.game.task.UserProfileQuery;
 import app.navigation.ResultTask;
 
 public class UserInfoResultHandler extends ResultTask {
-    public final UserInfoPresenter2 owner;
+    public final PersonalCenterPresenter owner;
 
-    public UserInfoResultHandler(UserInfoPresenter2 owner) {
+    public UserInfoResultHandler(PersonalCenterPresenter owner) {
         super();
         this.owner = owner;
     }

@@ -7,9 +7,9 @@ import app.navigation.RequestTask;
 import app.session.UserSession;
 
 public class UserInfoTask extends RequestTask {
-    public final UserInfoPresenter2 owner;
+    public final PersonalCenterPresenter owner;
 
-    public UserInfoTask(UserInfoPresenter2 owner) {
+    public UserInfoTask(PersonalCenterPresenter owner) {
         super();
         this.owner = owner;
     }

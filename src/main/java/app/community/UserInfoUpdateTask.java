@@ -13,23 +13,23 @@ import app.game.task.ScoreRequest;
  */
 public class UserInfoUpdateTask implements Runnable {
     public final ScoreRequest data;
-    public final UserInfoHandler2 owner;
+    public final LotteryPresenter owner;
 
     @Override
     public void run() {
         owner.view.onPhoneInfo(data.index, data.score, data.tip);
 
         // The session is updated and a broadcast sent only when the amount changed. The sender
-        // extra lets UserInfoHandler2 skip its own broadcast.
+        // extra lets LotteryPresenter skip its own broadcast.
         if (UserSession.isLoggedIn() && !AppUtil.isSameAmount(UserSession.userInfo.score, data.score)) {
             UserSession.userInfo.score = data.score;
             Intent intent = new Intent("com.obvadex.android.ACTION_USERINFO_CHANGED");
-            intent.putExtra("sender", UserInfoHandler2.class.getSimpleName());
+            intent.putExtra("sender", LotteryPresenter.class.getSimpleName());
             FileUtils.sendBroadcast(intent);
         }
     }
 
-    public UserInfoUpdateTask(UserInfoHandler2 owner, ScoreRequest data) {
+    public UserInfoUpdateTask(LotteryPresenter owner, ScoreRequest data) {
         this.owner = owner;
         this.data = data;
     }

@@ -2,7 +2,7 @@ package app.navigation;
 
 import android.os.AsyncTask;
 
-import app.game.task.LotteryInfoQuery;
+import app.game.task.UpdateInfoQuery;
 import app.model.UpdateInfo;
 import app.util.ToastUtil;
 
@@ -23,16 +23,16 @@ public class UpdateCheckTask extends AsyncTask<Void, Void, UpdateInfo> {
 
   @Override
   public UpdateInfo doInBackground(Void... voids) {
-    LotteryInfoQuery task = new LotteryInfoQuery();
+    UpdateInfoQuery task = new UpdateInfoQuery();
     ArrayList<Hashtable<String, Object>> array = new ArrayList<>();
     Hashtable<String, Object> args = new Hashtable<>();
     args.put("cmd", 90211);
     array.add(args);
-    // success and lotteryInfo are read straight after request returns, so both must be set by
+    // success and updateInfo are read straight after request returns, so both must be set by
     // then.
     task.request(task.new Request(), array);
     if (task.success) {
-      UpdateInfo info = task.lotteryInfo;
+      UpdateInfo info = task.updateInfo;
       return info;
     } else {
       if (!UpdateManager.isLimited(manager)) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.community.CommentCallback;
 import app.community.GameCommentRequest;
-import app.community.UserInfoPresenter3;
+import app.community.CarveUpPresenter;
 import app.model.CoinReward;
 import app.navigation.PageNavigator;
 
@@ -20,7 +20,7 @@ public class CarveUpExchangeConfirmListener implements View.OnClickListener {
 
    @Override
    public void onClick(View v) {
-      UserInfoPresenter3 presenter = owner.adapter.exchangeData;
+      CarveUpPresenter presenter = owner.adapter.exchangeData;
       CoinReward reward = this.item;
       int rewardId = reward.egxId;
       int count = this.amount;

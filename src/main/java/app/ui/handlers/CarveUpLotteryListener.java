@@ -7,7 +7,7 @@ import com.obvadex.android.ui.widgets.lottery.LotteryPanelView;
 
 import app.community.ListResultHandler;
 import app.community.ProfileTask2;
-import app.community.UserInfoPresenter3;
+import app.community.CarveUpPresenter;
 import app.init.AppUtil;
 import app.navigation.PageNavigator;
 import app.util.ToastUtil;
@@ -27,7 +27,7 @@ public class CarveUpLotteryListener implements LotteryPanelView.OnLotteryClickLi
                 ToastUtil.showToast("请先获取抽奖次数");
                 return;
             }
-            UserInfoPresenter3 userInfoPresenter = activity.presenter;
+            CarveUpPresenter userInfoPresenter = activity.presenter;
             // The flag is set before subscribing, so taps while it stays true start no second
             // request.
             if (!userInfoPresenter.loggedIn) {

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import com.obvadex.android.ui.activity.CarveUpOneHundredMillionActivity;
 
-import app.community.UserInfoPresenter3;
+import app.community.CarveUpPresenter;
 
 public class CarveUpRefreshTask implements Runnable {
     public final CarveUpOneHundredMillionActivity activity;
@@ -14,7 +14,7 @@ public class CarveUpRefreshTask implements Runnable {
     @Override
     public void run() {
         // The activity has one presenter; the dismiss listener reloads through it as well.
-        UserInfoPresenter3 presenter = activity.presenter;
+        CarveUpPresenter presenter = activity.presenter;
         presenter.reloadUserInfo();
     }
 }

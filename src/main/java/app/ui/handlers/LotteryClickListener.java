@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.obvadex.android.ui.activity.LotteryActivity;
 
-import app.community.UserInfoHandler2;
+import app.community.LotteryPresenter;
 
 /**
  * 抽奖页面点击监听器
@@ -20,9 +20,9 @@ public class LotteryClickListener implements View.OnClickListener {
     public void onClick(View view) {
         LotteryActivity.statusViewHelperOf(activity).showLoadingView();
         
-        // The cast requires this activity's presenter to be a UserInfoHandler2. Message 16 is then
+        // The cast requires this activity's presenter to be a LotteryPresenter. Message 16 is then
         // queued on its worker after the loading view shows, as in LotteryActivity.onCreate.
-        UserInfoHandler2 userInfoHandler = activity.presenter;
+        LotteryPresenter userInfoHandler = activity.presenter;
         userInfoHandler.requestUserInfo();
     }
 }

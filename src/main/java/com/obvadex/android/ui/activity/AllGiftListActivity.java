@@ -41,8 +41,8 @@ public class AllGiftListActivity extends BaseListActivity<GameListLoader, AppInf
      * A gift was received: the row's copy is replaced by the updated gift and its code is shown.
      */
     @Override
-    public void showGroupInfo(GiftItem groupInfo) {
-        if (groupInfo == null) {
+    public void showGift(GiftItem gift) {
+        if (gift == null) {
             return;
         }
         List items = adapter.items;
@@ -53,13 +53,13 @@ public class AllGiftListActivity extends BaseListActivity<GameListLoader, AppInf
                     continue;
                 }
                 for (int i = 0; i < gifts.size(); i++) {
-                    if (TextUtils.equals(gifts.get(i).giftId, groupInfo.giftId)) {
-                        gifts.set(i, groupInfo);
+                    if (TextUtils.equals(gifts.get(i).giftId, gift.giftId)) {
+                        gifts.set(i, gift);
                     }
                 }
             }
         }
         adapter.notifyDataSetChanged();
-        new CardDialog(this, groupInfo.card, groupInfo.exchangeMethod).show();
+        new CardDialog(this, gift.card, gift.exchangeMethod).show();
     }
 }

@@ -33,7 +33,7 @@ import app.pay.channel2.FileUtils;
 import app.model.QuotaItem;
 import app.model.ActivityRule;
 import app.model.CoinReward;
-import app.community.UserInfoPresenter3;
+import app.community.CarveUpPresenter;
 import app.ui.handlers.CarveUpResultListener;
 import app.ui.handlers.CarveUpLotteryListener;
 import app.ui.handlers.CarveUpClickHandler;
@@ -50,8 +50,8 @@ import java.util.List;
  * and exchange options. Results arrive through UserInfoView callbacks from the presenter.
  */
 public class CarveUpOneHundredMillionActivity
-        extends BaseTitleActivity<UserInfoPresenter3>
-        implements UserInfoPresenter3.UserInfoView, View.OnClickListener {
+        extends BaseTitleActivity<CarveUpPresenter>
+        implements CarveUpPresenter.UserInfoView, View.OnClickListener {
     public ImageView mIvBanner;
     public TextView mTvTime;
     public TextView mTvContent;
@@ -85,8 +85,8 @@ public class CarveUpOneHundredMillionActivity
     }
 
     @Override
-    public UserInfoPresenter3 createPresenter() {
-        return new UserInfoPresenter3(this);
+    public CarveUpPresenter createPresenter() {
+        return new CarveUpPresenter(this);
     }
 
     @Override

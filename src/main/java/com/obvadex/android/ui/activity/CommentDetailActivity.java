@@ -28,15 +28,15 @@ import app.model.AppInfo;
 import app.model.CommentInfo;
 import app.model.PageResult;
 import app.model.UserInfo;
-import app.community.CommentPresenter2;
+import app.community.CommentReplyPresenter;
 import app.core.client.ui.dialog.HotWordPopup;
 import app.base.BaseRecyclerAdapter;
 
 import java.util.List;
 
 public class CommentDetailActivity
-        extends BaseListActivity<CommentPresenter2, CommentInfo>
-        implements CommentPresenter2.CommentView, View.OnClickListener {
+        extends BaseListActivity<CommentReplyPresenter, CommentInfo>
+        implements CommentReplyPresenter.CommentView, View.OnClickListener {
     public static String keyCommentType = "KEY_COMMENT_TYPE";
     public static String keyCommentId = "KEY_COMMENT_ID";
 
@@ -72,8 +72,8 @@ public class CommentDetailActivity
     }
 
     @Override
-    public CommentPresenter2 createPresenter() {
-        return new CommentPresenter2(this, commentId);
+    public CommentReplyPresenter createPresenter() {
+        return new CommentReplyPresenter(this, commentId);
     }
 
     @Override

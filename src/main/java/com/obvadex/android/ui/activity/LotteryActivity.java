@@ -21,7 +21,7 @@ import com.obvadex.android.common.base.BaseTitleActivity;
 import com.obvadex.android.ui.widgets.lottery.LotteryPanelView;
 
 import app.base.BasePresenter;
-import app.community.UserInfoHandler2;
+import app.community.LotteryPresenter;
 import app.dialog.MessageDialog;
 import app.init.AppUtil;
 import app.model.NoticeItem;
@@ -36,11 +36,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lottery screen. It loads the score, prizes and notices through UserInfoHandler2, and enables
+ * Lottery screen. It loads the score, prizes and notices through LotteryPresenter, and enables
  * drawing only while the score covers the cost.
  */
-public class LotteryActivity extends BaseTitleActivity<UserInfoHandler2> implements
-        UserInfoHandler2.UserInfoCallback{
+public class LotteryActivity extends BaseTitleActivity<LotteryPresenter> implements
+        LotteryPresenter.UserInfoCallback{
 
     public TextView mTvScore;
     public TextView mTvUseIntegral;
@@ -57,8 +57,8 @@ public class LotteryActivity extends BaseTitleActivity<UserInfoHandler2> impleme
     public SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
     @Override
-    public UserInfoHandler2 createPresenter() {
-        return new UserInfoHandler2(this);
+    public LotteryPresenter createPresenter() {
+        return new LotteryPresenter(this);
     }
 
     @Override

@@ -26,7 +26,7 @@ import app.navigation.StatusViewHelper;
 import app.model.ActivityBanner2;
 import app.model.MedalInfo;
 import app.model.UserInfo;
-import app.community.UserInfoPresenter2;
+import app.community.PersonalCenterPresenter;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -35,7 +35,7 @@ import java.util.List;
  * Profile page for the user id passed as KEY_USER_ID. It shows extra wealth and welfare sections
  * only when the page belongs to the logged-in user.
  */
-public class PersonalCenterActivity extends BaseTitleActivity<UserInfoPresenter2> implements View.OnClickListener, UserInfoPresenter2.UserInfoView {
+public class PersonalCenterActivity extends BaseTitleActivity<PersonalCenterPresenter> implements View.OnClickListener, PersonalCenterPresenter.UserInfoView {
 
     public RoundedImageView mIvHead;
     public ImageView mIvMedalRich;
@@ -84,8 +84,8 @@ public class PersonalCenterActivity extends BaseTitleActivity<UserInfoPresenter2
     }
 
     @Override
-    public UserInfoPresenter2 createPresenter() {
-        return new UserInfoPresenter2(this);
+    public PersonalCenterPresenter createPresenter() {
+        return new PersonalCenterPresenter(this);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.obvadex.android.R;
 import com.obvadex.android.ui.widgets.button.AlphaButton;
 
 import app.model.CoinReward;
-import app.community.UserInfoPresenter3;
+import app.community.CarveUpPresenter;
 import app.ui.adapters.CarveUpExchangeClickListener;
 import app.base.BaseRecyclerAdapter;
 import app.util.TextBuilder;
@@ -25,7 +25,7 @@ import app.util.TextBuilder;
  */
 public class CarveUpExchangeOptionsAdapter extends BaseRecyclerAdapter {
     public Activity activity;
-    public UserInfoPresenter3 exchangeData;
+    public CarveUpPresenter exchangeData;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -36,7 +36,7 @@ public class CarveUpExchangeOptionsAdapter extends BaseRecyclerAdapter {
         return new ChildViewHolder(view);
     }
 
-    public CarveUpExchangeOptionsAdapter(UserInfoPresenter3 data) {
+    public CarveUpExchangeOptionsAdapter(CarveUpPresenter data) {
         this.exchangeData = data;
     }
 

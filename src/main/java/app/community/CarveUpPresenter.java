@@ -16,10 +16,10 @@ import java.util.List;
 /**
  * Reloads user info when the profile or login state changes.
  */
-public class UserInfoPresenter3 extends BaseBackgroundPresenter<UserInfoPresenter3.UserInfoView> {
+public class CarveUpPresenter extends BaseBackgroundPresenter<CarveUpPresenter.UserInfoView> {
     public boolean loggedIn;
 
-    public UserInfoPresenter3(UserInfoView view) {
+    public CarveUpPresenter(UserInfoView view) {
         super(view);
     }
 

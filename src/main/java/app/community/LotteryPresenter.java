@@ -24,7 +24,7 @@ import java.util.List;
  * Loads the user's profile and score on the worker thread and posts each outcome to the view on
  * the main thread.
  */
-public class UserInfoHandler2 extends BaseBackgroundPresenter<UserInfoHandler2.UserInfoCallback> {
+public class LotteryPresenter extends BaseBackgroundPresenter<LotteryPresenter.UserInfoCallback> {
     public boolean loading;
 
     public interface UserInfoCallback {
@@ -37,7 +37,7 @@ public class UserInfoHandler2 extends BaseBackgroundPresenter<UserInfoHandler2.U
         void onPhoneInfo(int state, String b, String phone);
     }
 
-    public UserInfoHandler2(UserInfoCallback view) {
+    public LotteryPresenter(UserInfoCallback view) {
         super(view);
     }
 
@@ -53,7 +53,7 @@ public class UserInfoHandler2 extends BaseBackgroundPresenter<UserInfoHandler2.U
             String uid = UserSession.isLoggedIn() ? UserSession.userInfo.score : "0";
             String sender = intent.getStringExtra("sender");
             // Ignore changes this presenter broadcast itself
-            if (!TextUtils.equals(UserInfoHandler2.class.getSimpleName(), sender)) {
+            if (!TextUtils.equals(LotteryPresenter.class.getSimpleName(), sender)) {
                 view.onUserId(uid);
             }
         }

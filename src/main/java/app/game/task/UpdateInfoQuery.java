@@ -3,19 +3,19 @@ package app.game.task;
 import android.text.TextUtils;
 
 import app.endpoints.ApiUrls;
-import app.model.VipInfo;
+import app.model.UpdateInfo;
 import app.net.ApiRequest;
 import app.net.CommandRequest;
 
-public class PrizeInfoQuery extends CommandRequest {
-    public VipInfo prizeInfo;
+public class UpdateInfoQuery extends CommandRequest {
+    public UpdateInfo updateInfo;
 
     @Override
     public boolean onSuccess(int cmd, String data, String msg) {
-        // Only reply 803 with a non-empty payload fills prizeInfo and sets success; other replies
-        // leave both unchanged.
-        if (cmd == 803 && !TextUtils.isEmpty(data)) {
-            prizeInfo = VipInfo.parse(data);
+        // Only reply 90211 with a non-empty payload fills updateInfo and sets success; other
+        // replies leave both unchanged.
+        if (cmd == 90211 && !TextUtils.isEmpty(data)) {
+            updateInfo = UpdateInfo.parse(data);
             this.success = true;
         }
         return true;
@@ -24,7 +24,7 @@ public class PrizeInfoQuery extends CommandRequest {
     public class Request extends ApiRequest {
         @Override
         public String getBaseUrl() {
-            return ApiUrls.getUnionUrl();
+            return ApiUrls.getAppUrl();
         }
     }
 

@@ -10,25 +10,25 @@ import app.net.CommandRequest;
 import java.util.ArrayList;
 import java.util.Hashtable;
 
-public class GroupInfoQuery extends CommandRequest {
-    public GiftItem groupInfo;
+public class GiftClaimQuery extends CommandRequest {
+    public GiftItem gift;
 
     @Override
     public boolean onSuccess(int cmd, String data, String msg) {
-        // Only reply 90504 with a payload fills groupInfo; otherwise getGroupInfo keeps returning
+        // Only reply 90504 with a payload fills gift; otherwise getGift keeps returning
         // the previous value or null.
         if (cmd == 90504 && !TextUtils.isEmpty(data)) {
-            groupInfo = GiftItem.fromJson(data);
+            gift = GiftItem.fromJson(data);
             this.success = true;
         }
         return true;
     }
 
-    public GiftItem getGroupInfo() {
-        return groupInfo;
+    public GiftItem getGift() {
+        return gift;
     }
 
-    public GroupInfoQuery requestGroupInfo(String gid) {
+    public GiftClaimQuery requestGift(String gid) {
         ArrayList<Hashtable<String, Object>> params = new ArrayList<Hashtable<String, Object>>();
         Hashtable<String, Object> param0 = new Hashtable<String, Object>();
         param0.put("cmd", 90504);

@@ -13,7 +13,7 @@ import app.session.UserSession;
 import java.util.ArrayList;
 import java.util.List;
 
-public class UserInfoPresenter2 extends BaseBackgroundPresenter<UserInfoPresenter2.UserInfoView> {
+public class PersonalCenterPresenter extends BaseBackgroundPresenter<PersonalCenterPresenter.UserInfoView> {
     public interface UserInfoView {
         void onUserInfoLoaded(UserInfo info, List<ActivityBanner2> list, List<ActivityBanner2> list2, List<ActivityBanner2> list3);
 
@@ -24,7 +24,7 @@ public class UserInfoPresenter2 extends BaseBackgroundPresenter<UserInfoPresente
 
     public String userId;
 
-    public UserInfoPresenter2(UserInfoView view) {
+    public PersonalCenterPresenter(UserInfoView view) {
         super(view);
     }
 

@@ -14,9 +14,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Loads the replies for userId and reloads after a send or a login.
+ * Loads the replies for commentId and reloads after a send or a login.
  */
-public class CommentPresenter2 extends BasePresenter<CommentPresenter2.CommentView, CommentInfo> {
+public class CommentReplyPresenter extends BasePresenter<CommentReplyPresenter.CommentView, CommentInfo> {
 
     public interface CommentView extends PresenterView<CommentInfo> {
         void onSendSuccess();
@@ -28,17 +28,17 @@ public class CommentPresenter2 extends BasePresenter<CommentPresenter2.CommentVi
         void showComment(CommentInfo info);
     }
 
-    public String userId;
+    public String commentId;
 
-    public CommentPresenter2(CommentView view, String userId) {
+    public CommentReplyPresenter(CommentView view, String commentId) {
         super(view);
-        this.userId = userId;
+        this.commentId = commentId;
     }
 
     @Override
     public PageResult<CommentInfo> fetchPage(int page, String cursor) {
         CommentReplyRequest request = new CommentReplyRequest();
-        request.request(userId, page, cursor, 10);
+        request.request(commentId, page, cursor, 10);
         if (request.replyDetail != null) {
             // Posted through handler so the view is updated on the handler's thread. The page is
             // returned even when replyDetail is null.

@@ -3,12 +3,12 @@ package app.community;
 import android.text.TextUtils;
 
 import app.game.task.RankListQuery;
-import app.model.Article2;
+import app.model.NewsArticle;
 import app.model.PageResult;
 import app.net.BasePresenter;
 
-public class ClassListLoader extends BasePresenter<ClassListLoader.ClassListView, Article2> {
-    public interface ClassListView extends PresenterView<Article2> {
+public class ClassListLoader extends BasePresenter<ClassListLoader.ClassListView, NewsArticle> {
+    public interface ClassListView extends PresenterView<NewsArticle> {
 
     }
 
@@ -20,7 +20,7 @@ public class ClassListLoader extends BasePresenter<ClassListLoader.ClassListView
     }
 
     @Override
-    public PageResult<Article2> fetchPage(int fromPosition, String params) {
+    public PageResult<NewsArticle> fetchPage(int fromPosition, String params) {
         RankListQuery request = new RankListQuery();
         String param = "";
         // classid is sent only for a non-null, non-empty classId; otherwise the request goes
@@ -31,7 +31,7 @@ public class ClassListLoader extends BasePresenter<ClassListLoader.ClassListView
         if (!TextUtils.isEmpty(param)) {
             request.params.put("classid", param);
         }
-        request.send(90114, fromPosition, params, 10, Article2.class);
+        request.send(90114, fromPosition, params, 10, NewsArticle.class);
         // A failed request yields null, not a partial response.
         return request.success ? request.response : null;
     }

@@ -2,7 +2,7 @@ package app.community;
 
 import app.game.task.RoomStateQuery;
 import app.model.ActivityBanner;
-import app.model.Article2;
+import app.model.NewsArticle;
 import app.model.Comment;
 import app.home.tabs.ThreeCHomeFragment;
 
@@ -25,7 +25,7 @@ public class ClassListNotifier implements Runnable {
     public void run() {
         Object target = presenter.view;
         List<ActivityBanner> list = response.accounts;
-        List<Article2> list2 = response.extraList;
+        List<NewsArticle> list2 = response.extraList;
         List<Comment> list3 = response.extList;
         ((ThreeCHomeFragment) target).showContent(list, list2, list3);
     }

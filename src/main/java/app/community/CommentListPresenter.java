@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import app.game.task.ActionRequest;
-import app.model.Article2;
+import app.model.NewsArticle;
 import app.model.CommentInfo;
 import app.model.PageResult;
 import app.navigation.PageNavigator;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  */
 public class CommentListPresenter extends BasePresenter<CommentListPresenter.CommentListView, CommentInfo> {
     public interface CommentListView extends BasePresenter.PresenterView<CommentInfo> {
-        void onCommentsLoaded(Article2 result);
+        void onCommentsLoaded(NewsArticle result);
 
         void onActionResult(boolean success);
 

@@ -4,7 +4,7 @@ import com.obvadex.android.ui.fragment.HomeMainFragment;
 
 import app.game.task.ListRequest;
 import app.init.AppUtil;
-import app.model.Message2;
+import app.model.HotWord;
 import app.navigation.ResultTask;
 
 import java.util.List;
@@ -23,7 +23,7 @@ public class HomeListResultHandler extends ResultTask {
         // Skipped once the activity is gone; otherwise the view is cast to HomeMainFragment.
         if (AppUtil.isActivityAlive(owner.view)) {
             Object view = owner.view;
-            List<Message2> items = request.items;
+            List<HotWord> items = request.items;
             HomeMainFragment fragment = (HomeMainFragment) view;
             // messages must be set before updateTabSelection reads it.
             fragment.messages = items;

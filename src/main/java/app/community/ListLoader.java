@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import app.game.task.TaskListRequest;
-import app.model.Article2;
+import app.model.NewsArticle;
 import app.model.PageResult;
 import app.navigation.PageNavigator;
 import app.net.BasePresenter;
@@ -14,14 +14,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pages Article2 items for one category and an optional filter.
+ * Pages NewsArticle items for one category and an optional filter.
  */
-public class ListLoader extends BasePresenter<ListLoader.ListCallback, Article2> {
+public class ListLoader extends BasePresenter<ListLoader.ListCallback, NewsArticle> {
     public int category;
     public String filter;
 
-    public interface ListCallback extends BasePresenter.PresenterView<Article2> {
-        void onItemsLoaded(List<Article2> items);
+    public interface ListCallback extends BasePresenter.PresenterView<NewsArticle> {
+        void onItemsLoaded(List<NewsArticle> items);
 
         void onEmpty();
     }
@@ -42,7 +42,7 @@ public class ListLoader extends BasePresenter<ListLoader.ListCallback, Article2>
     }
 
     @Override
-    public PageResult<Article2> fetchPage(int page, String last_pulltime) {
+    public PageResult<NewsArticle> fetchPage(int page, String last_pulltime) {
         TaskListRequest request = new TaskListRequest();
         request.request(page, last_pulltime, 10, filter, category);
         if (request.success) {

@@ -8,13 +8,13 @@ import app.session.UserSession;
 
 import app.game.task.CardInfoQuery;
 import app.model.PageResult;
-import app.model.TaskItem2;
+import app.model.RuleTaskItem;
 import app.net.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.Hashtable;
 
-public class RewardPresenter extends BasePresenter<RewardPresenter.RewardView, TaskItem2> {
+public class RewardPresenter extends BasePresenter<RewardPresenter.RewardView, RuleTaskItem> {
 
     public int type;
 
@@ -44,10 +44,10 @@ public class RewardPresenter extends BasePresenter<RewardPresenter.RewardView, T
      * 加载数据
      */
     @Override
-    public PageResult<TaskItem2> fetchPage(int pageindex, String lmid) {
+    public PageResult<RuleTaskItem> fetchPage(int pageindex, String lmid) {
         // Returns null when the request fails or carries no card info. The whole task list comes
         // back as one page, so hasNext is 0.
-        PageResult<TaskItem2> result = null;
+        PageResult<RuleTaskItem> result = null;
 
         CardInfoQuery request = new CardInfoQuery();
         int type = this.type;
@@ -59,7 +59,7 @@ public class RewardPresenter extends BasePresenter<RewardPresenter.RewardView, T
         request.request(request.new Request(), requests);
 
         if (request.success && request.cardInfo != null) {
-            result = new PageResult<TaskItem2>();
+            result = new PageResult<RuleTaskItem>();
             result.hasNext = 0;
             result.list = request.cardInfo.taskList;
 
@@ -86,9 +86,9 @@ public class RewardPresenter extends BasePresenter<RewardPresenter.RewardView, T
     /**
      * RewardView 接口
      */
-    public interface RewardView extends PresenterView<TaskItem2> {
+    public interface RewardView extends PresenterView<RuleTaskItem> {
         void showRewardDetail(
-                String taskId, String filename, TaskItem2 item, int score);
+                String taskId, String filename, RuleTaskItem item, int score);
 
         void showMessage(String score);
 

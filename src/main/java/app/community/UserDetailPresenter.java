@@ -4,13 +4,13 @@ import android.text.TextUtils;
 
 import app.session.UserSession;
 import app.game.task.WaRequest;
-import app.model.Article2;
+import app.model.NewsArticle;
 import app.model.PageResult;
 import app.net.BasePresenter;
 
-public class UserDetailPresenter extends BasePresenter<UserDetailPresenter.UserDetailView, Article2> {
+public class UserDetailPresenter extends BasePresenter<UserDetailPresenter.UserDetailView, NewsArticle> {
 
-    public interface UserDetailView extends BasePresenter.PresenterView<Article2> {
+    public interface UserDetailView extends BasePresenter.PresenterView<NewsArticle> {
     }
 
     public String userId;
@@ -21,7 +21,7 @@ public class UserDetailPresenter extends BasePresenter<UserDetailPresenter.UserD
     }
 
     @Override
-    public PageResult<Article2> fetchPage(int page, String cursor) {
+    public PageResult<NewsArticle> fetchPage(int page, String cursor) {
         WaRequest request = new WaRequest();
         // When viewing your own id, ouserid is omitted. A null or empty userId also omits it. Any
         // other id is sent as ouserid.
@@ -29,7 +29,7 @@ public class UserDetailPresenter extends BasePresenter<UserDetailPresenter.UserD
         if (!TextUtils.isEmpty(userId)) {
             request.params.put("ouserid", userId);
         }
-        request.send(13107, page, cursor, 10, Article2.class);
+        request.send(13107, page, cursor, 10, NewsArticle.class);
         if (request.success) {
             return request.response;
         }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.game.task.TaskListHolder;
 import app.model.PageResult;
-import app.model.UserInfo2;
+import app.model.RankedUser;
 import app.net.BasePresenter;
 
 import java.util.ArrayList;
@@ -16,10 +16,10 @@ import java.util.ArrayList;
  * ranking is seen for (empty: the logged-in user). Page 1 hands its first row and its ext (that
  * user's own row as JSON) to bindRankInfo.
  */
-public class UserRankingPresenter extends BasePresenter<UserRankingPresenter.UserRankingView, UserInfo2> {
+public class UserRankingPresenter extends BasePresenter<UserRankingPresenter.UserRankingView, RankedUser> {
 
-    public interface UserRankingView extends PresenterView<UserInfo2> {
-        void bindRankInfo(UserInfo2 firstUserInfo, String selfInfo);
+    public interface UserRankingView extends PresenterView<RankedUser> {
+        void bindRankInfo(RankedUser firstUserInfo, String selfInfo);
     }
 
     /**
@@ -52,21 +52,21 @@ public class UserRankingPresenter extends BasePresenter<UserRankingPresenter.Use
     }
 
     @Override
-    public PageResult<UserInfo2> fetchPage(int page, String lastId) {
+    public PageResult<RankedUser> fetchPage(int page, String lastId) {
         TaskListHolder request = new TaskListHolder();
         request.params.put("type", rankType);
         // Omitted for the logged-in user's own view, like the other user pages.
         if (!TextUtils.isEmpty(classId)) {
             request.params.put("ouserid", classId);
         }
-        request.send(CMD_USER_RANKING, page, lastId, 10, UserInfo2.class);
+        request.send(CMD_USER_RANKING, page, lastId, 10, RankedUser.class);
         if (!request.success || request.response == null) {
             return null;
         }
-        PageResult<UserInfo2> result = request.response;
+        PageResult<RankedUser> result = request.response;
         if (page == 1 && result.list != null && result.list.size() > 0) {
             // The first goes to the header; the rows start at rank 2.
-            final UserInfo2 first = result.list.remove(0);
+            final RankedUser first = result.list.remove(0);
             final String selfInfo = result.ext;
             handler.post(() -> {
                 if (view != null) {

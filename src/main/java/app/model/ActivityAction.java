@@ -45,7 +45,7 @@ public class ActivityAction implements Parcelable {
 
 
     public static final Parcelable.Creator<ActivityAction> CREATOR =
-            new NoticeCreator();
+            new ActivityActionCreator();
 
     public ActivityAction() {
     }

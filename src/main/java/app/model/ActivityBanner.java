@@ -37,11 +37,11 @@ public class ActivityBanner implements Parcelable {
 
 
     /**
-     * BannerListTypeToken makes Gson build each element as an ActivityBanner instead of a generic
+     * ActivityBannerListToken makes Gson build each element as an ActivityBanner instead of a generic
      * map.
      */
     public static List<ActivityBanner> parseList(String data) {
-        return (List<ActivityBanner>) TextBuilder.fromJson(data, new BannerListTypeToken().getType());
+        return (List<ActivityBanner>) TextBuilder.fromJson(data, new ActivityBannerListToken().getType());
     }
 
     @Override

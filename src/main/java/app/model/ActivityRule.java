@@ -31,7 +31,7 @@ public class ActivityRule implements Parcelable {
     public String image;//活动图片
 
     @SerializedName("tasklist")
-    public List<TaskItem2> taskList;
+    public List<RuleTaskItem> taskList;
 
 
     public ActivityRule() {}
@@ -47,7 +47,7 @@ public class ActivityRule implements Parcelable {
         endTime = in.readLong();
         image = in.readString();
         // Gives null when the written list was null, because writeTypedList marks null lists.
-        this.taskList = in.createTypedArrayList(TaskItem2.CREATOR);
+        this.taskList = in.createTypedArrayList(RuleTaskItem.CREATOR);
     }
 
     /**
@@ -59,7 +59,7 @@ public class ActivityRule implements Parcelable {
         return (ActivityRule) TextBuilder.fromJson(json, ActivityRule.class);
     }
 
-    public static final Parcelable.Creator<ActivityRule> CREATOR = new ExtraInfoCreator();
+    public static final Parcelable.Creator<ActivityRule> CREATOR = new ActivityRuleCreator();
 
     public int describeContents() {
         return 0;

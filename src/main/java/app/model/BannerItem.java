@@ -12,7 +12,7 @@ public class BannerItem
   @SerializedName("banner")
   public ActivityBanner banner;
   @SerializedName("info")
-  public Article2 info;
+  public NewsArticle info;
   @SerializedName("itemtype")
   public int itemType;
   
@@ -25,7 +25,7 @@ public class BannerItem
   public BannerItem(Parcel paramParcel)
   {
     this.itemType = paramParcel.readInt();
-    this.info = ((Article2)paramParcel.readParcelable(Article2.class.getClassLoader()));
+    this.info = ((NewsArticle)paramParcel.readParcelable(NewsArticle.class.getClassLoader()));
     this.banner = ((ActivityBanner)paramParcel.readParcelable(ActivityBanner.class.getClassLoader()));
   }
   

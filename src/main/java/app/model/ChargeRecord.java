@@ -58,5 +58,5 @@ public class ChargeRecord implements Parcelable {
         dest.writeString(orderId);
     }
 
-    public static final Parcelable.Creator<ChargeRecord> CREATOR = new ShareCreator();
+    public static final Parcelable.Creator<ChargeRecord> CREATOR = new ChargeRecordCreator();
 }

@@ -23,8 +23,8 @@ public class ClassInfo implements Parcelable {
     public String className;
 
     public static List<ClassInfo> parseList(String data) {
-        // Unchecked cast. The elements are whatever type RankListToken2 describes.
-        return (List<ClassInfo>) TextBuilder.fromJson(data, new RankListToken2().getType());
+        // Unchecked cast. The elements are whatever type ClassInfoListToken describes.
+        return (List<ClassInfo>) TextBuilder.fromJson(data, new ClassInfoListToken().getType());
     }
 
     public int getClassId() {

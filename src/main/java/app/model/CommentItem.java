@@ -40,7 +40,7 @@ public class CommentItem implements Parcelable {
     @SerializedName("mycommentinfo")
     public CommentInfo myCommentInfo;
 
-    public static final Parcelable.Creator<CommentItem> CREATOR = new DetailInfoCreator();
+    public static final Parcelable.Creator<CommentItem> CREATOR = new CommentItemCreator();
 
     public CommentItem(){}
 

@@ -111,10 +111,10 @@ public class PayOrder implements Parcelable {
     }
 
     /**
-     * Reconstruction uses NoticeCreator2. Whatever that builds has to match the layout written by
+     * Reconstruction uses PayOrderCreator. Whatever that builds has to match the layout written by
      * writeToParcel.
      */
-    public static final Creator<PayOrder> CREATOR = new NoticeCreator2();
+    public static final Creator<PayOrder> CREATOR = new PayOrderCreator();
 
     /**
      * Mirrors writeToParcel field by field. Adding a field means changing both methods at the same

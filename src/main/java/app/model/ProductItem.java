@@ -30,7 +30,7 @@ public class ProductItem implements Parcelable {
      * cast unchecked.
      */
     public static List<ProductItem> parseList(String data) {
-        return (List<ProductItem>) TextBuilder.fromJson(data, new RankListToken().getType());
+        return (List<ProductItem>) TextBuilder.fromJson(data, new ProductItemListToken().getType());
     }
 
     public String getDiscount() {
@@ -60,7 +60,7 @@ public class ProductItem implements Parcelable {
     }
 
 
-    public static final Parcelable.Creator<ProductItem> CREATOR = new RankCreator();
+    public static final Parcelable.Creator<ProductItem> CREATOR = new ProductItemCreator();
 
     public ProductItem() {
     }

@@ -43,5 +43,5 @@ public class ServerInfo implements Parcelable {
         dest.writeString(openTime);
     }
 
-    public static final Parcelable.Creator<ServerInfo> CREATOR = new ItemExtraCreator();
+    public static final Parcelable.Creator<ServerInfo> CREATOR = new ServerInfoCreator();
 }

@@ -19,8 +19,8 @@ public class SvipDescription implements Parcelable {
     public String tip;
 
     public static List<SvipDescription> parseList(String data) {
-        // Unchecked cast; the elements are the type TaskInfoListTypeToken describes.
-        return (List<SvipDescription>) TextBuilder.fromJson(data, new TaskInfoListTypeToken().getType());
+        // Unchecked cast; the elements are the type SvipDescriptionListToken describes.
+        return (List<SvipDescription>) TextBuilder.fromJson(data, new SvipDescriptionListToken().getType());
     }
 
     public SvipDescription() {
@@ -47,5 +47,5 @@ public class SvipDescription implements Parcelable {
         dest.writeString(tip);
     }
 
-    public static final Parcelable.Creator<SvipDescription> CREATOR = new TaskInfoCreator();
+    public static final Parcelable.Creator<SvipDescription> CREATOR = new SvipDescriptionCreator();
 }

@@ -55,10 +55,10 @@ public class TaskInfo implements Parcelable {
      * The cast to List is unchecked. Element types come from the token passed in.
      */
     public static List<TaskInfo> parseList(String json) {
-        return (List) TextBuilder.fromJson(json, new ItemInfoListTypeToken().getType());
+        return (List) TextBuilder.fromJson(json, new TaskInfoListToken().getType());
     }
 
-    public static final Parcelable.Creator<TaskInfo> CREATOR = new TaskInfoCreator2();
+    public static final Parcelable.Creator<TaskInfo> CREATOR = new TaskInfoCreator();
 
     @Override
     public int describeContents() {

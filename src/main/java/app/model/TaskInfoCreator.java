@@ -4,16 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Builds SvipDescription through its Parcel constructor; newArray slots start null.
+ * Raw Creator, so createFromParcel returns Object. newArray still builds a real TaskInfo[].
  */
-public final class TaskInfoCreator implements Parcelable.Creator<SvipDescription> {
-    @Override
-    public SvipDescription createFromParcel(Parcel source) {
-        return new SvipDescription(source);
+public final class TaskInfoCreator implements Parcelable.Creator {
+    public Object createFromParcel(Parcel parcel) {
+        return new TaskInfo(parcel);
     }
 
-    @Override
-    public SvipDescription[] newArray(int size) {
-        return new SvipDescription[size];
+    public Object[] newArray(int size) {
+        return new TaskInfo[size];
     }
 }

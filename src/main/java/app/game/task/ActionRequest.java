@@ -3,7 +3,7 @@ package app.game.task;
 import android.text.TextUtils;
 
 import app.model.Article;
-import app.model.Article2;
+import app.model.NewsArticle;
 import app.model.CommentInfo;
 
 import java.util.Hashtable;
@@ -28,7 +28,7 @@ public class ActionRequest extends BaseRequest<CommentInfo> {
 	public static int SORT_HOT = 1;
 
 	public Article article;// 90303
-	public Article2 article2;// 90204
+	public NewsArticle article2;// 90204
 
 	public ActionRequest request(final String id, final int typeId, final int shortType, final int showAction,
 			final int page, final String lastId, final int pageSize) {
@@ -61,7 +61,7 @@ public class ActionRequest extends BaseRequest<CommentInfo> {
 			if (cmd == 90303) {
 				article = Article.fromJson(result);
 			} else if (cmd == 90204) {
-				article2 = Article2.parse(result);
+				article2 = NewsArticle.parse(result);
 			}
 		}
 	}

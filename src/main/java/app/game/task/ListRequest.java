@@ -1,7 +1,7 @@
 package app.game.task;
 
 import app.endpoints.ApiUrls;
-import app.model.Message2;
+import app.model.HotWord;
 import app.net.ApiRequest;
 import app.net.CommandRequest;
 
@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 public class ListRequest extends CommandRequest {
 
-  public List<Message2> items;
+  public List<HotWord> items;
 
   /**
    * success is set only when state 90120 arrives and "list" parses. A parse failure is printed and
@@ -21,7 +21,7 @@ public class ListRequest extends CommandRequest {
     if (resultState == 90120) {
       try {
         JSONObject object = new JSONObject(response);
-        items = Message2.fromJsonList(object.getString("list"));
+        items = HotWord.fromJsonList(object.getString("list"));
         success = true;
       } catch (Exception e) {
         e.printStackTrace();

@@ -1,9 +1,9 @@
 package app.game.task;
 
-import app.model.Article2;
+import app.model.NewsArticle;
 
 /**
- * Adds nothing to BaseRequest beyond binding its model type to Article2.
+ * Adds nothing to BaseRequest beyond binding its model type to NewsArticle.
  */
-public class RankListQuery extends BaseRequest<Article2> {
+public class RankListQuery extends BaseRequest<NewsArticle> {
 }

@@ -3,7 +3,7 @@ package app.game.task;
 import android.text.TextUtils;
 
 import app.model.ActivityBanner;
-import app.model.Article2;
+import app.model.NewsArticle;
 import app.model.BannerItem;
 import app.model.Comment;
 
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 public class RoomStateQuery extends BaseRequest<BannerItem> {
     public List<ActivityBanner> accounts;
-    public List<Article2> extraList;
+    public List<NewsArticle> extraList;
     public List<Comment> extList;
 
     @Override
@@ -24,7 +24,7 @@ public class RoomStateQuery extends BaseRequest<BannerItem> {
         } else if(cmd == 90112 && !TextUtils.isEmpty(data)) {
             try {
                 JSONObject json = new JSONObject(data);
-                extraList = Article2.parseList(json.getString("list"));
+                extraList = NewsArticle.parseList(json.getString("list"));
                 // ext is read after list, so a missing ext leaves extraList set and extList
                 // unchanged.
                 extList = Comment.parseList(json.getString("ext"));

@@ -3,7 +3,7 @@ package app.game.task;
 import android.text.TextUtils;
 
 import app.endpoints.ApiUrls;
-import app.model.TaskItem2;
+import app.model.RuleTaskItem;
 import app.net.ApiRequest;
 import app.net.CommandRequest;
 
@@ -16,7 +16,7 @@ public class ScoreResponse extends CommandRequest {
 	public String scoreMessage;
 	public String score;
 
-	public TaskItem2 taskInfo;
+	public RuleTaskItem taskInfo;
 
 	public class Endpoint extends ApiRequest {
 		@Override
@@ -32,14 +32,14 @@ public class ScoreResponse extends CommandRequest {
 	@Override
 	public boolean onSuccess(int cmd, String result, String message) {
 		// Returns false for a non-empty 11110 result even when parsing fails, which stops further
-		// processing. A missing "taskinfo" passes empty text to TaskItem2.parse.
+		// processing. A missing "taskinfo" passes empty text to RuleTaskItem.parse.
 		if (cmd == 11110 && !TextUtils.isEmpty(result)) {
 			try {
 				JSONObject json = new JSONObject(result);
 				scoreState = json.optInt("state");
 				this.scoreMessage = json.optString("message");
 				score = json.optString("score");
-				taskInfo = TaskItem2.parse(json.optString("taskinfo"));
+				taskInfo = RuleTaskItem.parse(json.optString("taskinfo"));
 				success = true;
 			} catch (JSONException e) {
 				e.printStackTrace();

@@ -1,9 +1,9 @@
 package app.game.task;
 
-import app.model.UserInfo2;
+import app.model.RankedUser;
 
 /**
- * Adds nothing to BaseRequest; the type argument binds its model to UserInfo2.
+ * Adds nothing to BaseRequest; the type argument binds its model to RankedUser.
  */
-public class TaskListHolder extends BaseRequest<UserInfo2> {
+public class TaskListHolder extends BaseRequest<RankedUser> {
 }

@@ -2,7 +2,7 @@ package app.game.task;
 
 import android.text.TextUtils;
 
-import app.model.Article2;
+import app.model.NewsArticle;
 import app.model.PageResult;
 
 import java.util.List;
@@ -10,20 +10,20 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class TaskListRequest extends BaseRequest<Article2> {
+public class TaskListRequest extends BaseRequest<NewsArticle> {
 
-    public List<Article2> getItems() {
+    public List<NewsArticle> getItems() {
         return items;
     }
 
-    public List<Article2> items;
+    public List<NewsArticle> items;
 
     public TaskListRequest request(final int page, final String lastId, final int pageSize, final String keyword,
             final int typeId) {
         params.put("keyword", null == keyword ? "" : keyword);
         params.put("navclassid", typeId);
 
-        send(90201, page, lastId, pageSize, Article2.class);
+        send(90201, page, lastId, pageSize, NewsArticle.class);
         return this;
     }
 
@@ -35,12 +35,12 @@ public class TaskListRequest extends BaseRequest<Article2> {
     public boolean onSuccess(int cmd, String result, String message) {
         if (cmd == 90201) {
             if (!TextUtils.isEmpty(result)) {
-                response = PageResult.parse(result, Article2.class);
+                response = PageResult.parse(result, NewsArticle.class);
 
                 try {
                     final JSONObject json = new JSONObject(result);
                     // items is read from the separate "list2" array, next to the parsed page.
-                    items = Article2.parseList(json.getString("list2"));
+                    items = NewsArticle.parseList(json.getString("list2"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -1,10 +1,10 @@
 package app.game.task;
 
-import app.model.Article2;
+import app.model.NewsArticle;
 import app.game.task.BaseRequest;
 
 /**
- * Adds nothing to BaseRequest; it only fixes the model type to Article2.
+ * Adds nothing to BaseRequest; it only fixes the model type to NewsArticle.
  */
-public class WaRequest extends BaseRequest<Article2> {
+public class WaRequest extends BaseRequest<NewsArticle> {
 }

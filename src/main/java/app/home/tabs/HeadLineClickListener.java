@@ -2,14 +2,14 @@ package app.home.tabs;
 
 import app.base.BaseRecyclerAdapter;
 import app.init.AppUtil;
-import app.model.Article2;
+import app.model.NewsArticle;
 import app.navigation.PageNavigator;
 
 public class HeadLineClickListener implements BaseRecyclerAdapter.ItemClickListener {
 
     @Override
     public void onItemClick(int position, Object data) {
-        Article2 item = (Article2) data;
+        NewsArticle item = (NewsArticle) data;
         // A null item is skipped; otherwise the detail opens by id and the click is logged with id
         // and title.
         if (item != null) {

@@ -14,13 +14,13 @@ import app.session.UserSession;
 import app.base.BasePresenter;
 import app.base.BaseRecyclerAdapter;
 import app.community.UserDetailPresenter;
-import app.model.Article2;
+import app.model.NewsArticle;
 import app.model.PageResult;
 import app.navigation.PageNavigator;
 import app.navigation.StatusViewHelper;
 import app.net.BaseListFragment;
 
-public class NewsListFragment extends BaseListFragment<UserDetailPresenter, Article2> implements UserDetailPresenter.UserDetailView {
+public class NewsListFragment extends BaseListFragment<UserDetailPresenter, NewsArticle> implements UserDetailPresenter.UserDetailView {
     public TextView contentView;
     public String userId;
 
@@ -37,7 +37,7 @@ public class NewsListFragment extends BaseListFragment<UserDetailPresenter, Arti
     }
 
     @Override
-    public void showData(PageResult<Article2> result, boolean z) {
+    public void showData(PageResult<NewsArticle> result, boolean z) {
         if (listHelper != null) {
             listHelper.appendData(result, z);
         }
@@ -45,14 +45,14 @@ public class NewsListFragment extends BaseListFragment<UserDetailPresenter, Arti
     }
 
     @Override
-    public void onDataLoaded(PageResult<Article2> result, boolean z) {
+    public void onDataLoaded(PageResult<NewsArticle> result, boolean z) {
         if (listHelper != null) {
             listHelper.onDataLoaded(result, z);
         }
         showMessage(result);
     }
 
-    public final void showMessage(PageResult<Article2> result) {
+    public final void showMessage(PageResult<NewsArticle> result) {
         if (result == null || TextUtils.isEmpty(result.ext)) {
             contentView.setVisibility(View.GONE);
         } else {
@@ -92,8 +92,8 @@ public class NewsListFragment extends BaseListFragment<UserDetailPresenter, Arti
     }
 
     @Override
-    public void onItemClick(int i, Article2 obj) {
-        Article2 article = obj;
+    public void onItemClick(int i, NewsArticle obj) {
+        NewsArticle article = obj;
         if (article != null) {
             PageNavigator.openNewsDetail(article.id);
         }

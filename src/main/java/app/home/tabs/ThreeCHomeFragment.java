@@ -24,7 +24,7 @@ import app.community.CategoryListLoader;
 import app.community.CategoryListLoader.CategoryListener;
 import app.init.AppUtil;
 import app.model.ActivityBanner;
-import app.model.Article2;
+import app.model.NewsArticle;
 import app.model.Comment;
 import app.model.BannerItem;
 import app.model.PageResult;
@@ -89,7 +89,7 @@ public class ThreeCHomeFragment extends BaseListFragment<CategoryListLoader, Ban
      * Each section is hidden when its list is null or empty. The adapters are created in
      * onViewCreated, so this must not run earlier.
      */
-    public void showContent(List<ActivityBanner> activityBannerList, List<Article2> articles,
+    public void showContent(List<ActivityBanner> activityBannerList, List<NewsArticle> articles,
                             List<Comment> classBeans) {
         if (activityBannerList != null && activityBannerList.size() > 0) {
             bannerContainer.setVisibility(View.VISIBLE);

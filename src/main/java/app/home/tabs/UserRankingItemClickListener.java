@@ -2,11 +2,11 @@ package app.home.tabs;
 
 import com.obvadex.android.ui.fragment.UserRankingListFragment;
 
-import app.model.UserInfo2;
+import app.model.RankedUser;
 import app.base.BaseRecyclerAdapter;
 
 /**
- * The cast requires UserInfo2 or null items; any other item type throws ClassCastException.
+ * The cast requires RankedUser or null items; any other item type throws ClassCastException.
  */
 public class UserRankingItemClickListener
   implements BaseRecyclerAdapter.ItemClickListener
@@ -18,6 +18,6 @@ public class UserRankingItemClickListener
   @Override
   public void onItemClick(int paramInt, Object paramObject)
   {
-    UserInfo2 user = (UserInfo2) paramObject;
+    RankedUser user = (RankedUser) paramObject;
   }
 }

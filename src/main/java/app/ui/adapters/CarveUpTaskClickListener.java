@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.obvadex.android.ui.adapter.CarveUpTaskListAdapter;
 
-import app.model.TaskItem2;
+import app.model.RuleTaskItem;
 
 public class CarveUpTaskClickListener implements View.OnClickListener {
    public final CarveUpTaskListAdapter adapter;
@@ -15,7 +15,7 @@ public class CarveUpTaskClickListener implements View.OnClickListener {
    @Override
    public void onClick(View v) {
       int position = (Integer) v.getTag();
-      TaskItem2 item = (TaskItem2) this.adapter.getItem(position);
+      RuleTaskItem item = (RuleTaskItem) this.adapter.getItem(position);
       if (item != null && item.taskState != 1 && v.getParent() != null && v.getParent().getParent() != null) {
          ((View) v.getParent().getParent()).performClick();
       }

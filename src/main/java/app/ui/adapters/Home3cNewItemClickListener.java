@@ -5,7 +5,7 @@ import android.view.View;
 import com.obvadex.android.ui.adapter.Home3cListAdapter;
 
 import app.init.AppUtil;
-import app.model.Article2;
+import app.model.NewsArticle;
 import app.navigation.PageNavigator;
 
 /**
@@ -19,7 +19,7 @@ public class Home3cNewItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Article2 article2 = (Article2) view.getTag(view.getId());
+        NewsArticle article2 = (NewsArticle) view.getTag(view.getId());
         // A view with no tag does nothing: no navigation and no log event.
         if (article2 != null) {
             PageNavigator.openNewsDetail(article2.id);

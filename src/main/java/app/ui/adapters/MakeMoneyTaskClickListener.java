@@ -6,7 +6,7 @@ import com.obvadex.android.ui.adapter.MakeMoneyTaskListAdapter;
 
 import app.community.ExchangeResultHandler;
 import app.community.TaskRunnable;
-import app.model.TaskItem2;
+import app.model.RuleTaskItem;
 import app.navigation.PageNavigator;
 
 public class MakeMoneyTaskClickListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ public class MakeMoneyTaskClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         final int pos = (Integer) view.getTag();
-        TaskItem2 mTaskItem = (TaskItem2) this.adapter.getItem(pos);
+        RuleTaskItem mTaskItem = (RuleTaskItem) this.adapter.getItem(pos);
         if (mTaskItem != null) {
             // only tasks in state 1 are handled here; others pass the click to the row
             if (mTaskItem.taskState != 1) {

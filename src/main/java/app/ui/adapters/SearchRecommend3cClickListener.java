@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.obvadex.android.ui.adapter.SearchRecommend3cAdapter;
 
-import app.model.Article2;
+import app.model.NewsArticle;
 import app.navigation.PageNavigator;
 
 public class SearchRecommend3cClickListener implements View.OnClickListener {
@@ -14,7 +14,7 @@ public class SearchRecommend3cClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Article2 item = (Article2) view.getTag(view.getId());
+        NewsArticle item = (NewsArticle) view.getTag(view.getId());
         if (item != null) {
             PageNavigator.openNewsDetail(item.id);
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.obvadex.android.ui.adapter.UserRankingListAdapter;
 
-import app.model.UserInfo2;
+import app.model.RankedUser;
 import app.navigation.PageNavigator;
 
 public class UserRankingClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ public class UserRankingClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        UserInfo2 user = (UserInfo2) view.getTag(view.getId());
+        RankedUser user = (RankedUser) view.getTag(view.getId());
         if (user != null && !TextUtils.isEmpty(user.userId)) {
             PageNavigator.openPersonalCenter(user.userId);
         }

@@ -5,7 +5,7 @@ import app.session.UserSession;
 import com.obvadex.android.ui.activity.CarveUpOneHundredMillionActivity;
 
 import app.init.AppUtil;
-import app.model.TaskItem2;
+import app.model.RuleTaskItem;
 import app.navigation.PageNavigator;
 import app.base.BaseRecyclerAdapter;
 import app.util.ToastUtil;
@@ -19,9 +19,9 @@ public class CarveUpResultListener implements BaseRecyclerAdapter.ItemClickListe
 
   @Override
   public void onItemClick(int position, Object item) {
-    // The cast assumes the adapter holds TaskItem2 items. A null item passes the cast and is
+    // The cast assumes the adapter holds RuleTaskItem items. A null item passes the cast and is
     // caught below.
-    TaskItem2 taskItem2 = (TaskItem2) item;
+    RuleTaskItem taskItem2 = (RuleTaskItem) item;
 
     // Items without an action object are ignored silently.
     if (taskItem2 == null || taskItem2.actObj == null) {

@@ -31,7 +31,7 @@ import app.core.ActivityStack;
 import app.endpoints.ApiUrls;
 import app.home.tabs.OpenServerListFragment;
 import app.home.tabs.ToolTabFragment;
-import app.model.Article2;
+import app.model.NewsArticle;
 
 /** C1–C5 and C10: search, classification, tool list, open servers and the ranking tab. */
 public class CatalogueTest extends HomeTestBase {
@@ -49,7 +49,7 @@ public class CatalogueTest extends HomeTestBase {
     static List<String> titles(app.base.BaseRecyclerAdapter adapter) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            out.add(((Article2) adapter.getItem(i)).title);
+            out.add(((NewsArticle) adapter.getItem(i)).title);
         }
         return out;
     }

@@ -30,7 +30,7 @@ import app.home.tabs.OfficialTabFragment;
 import app.home.tabs.ThreeCHomeFragment;
 import app.home.tabs.ToolTabFragment;
 import app.model.ActivityBanner;
-import app.model.Article2;
+import app.model.NewsArticle;
 import app.model.UserInfo;
 import app.session.UserSession;
 
@@ -187,7 +187,7 @@ public class HomeChannelsTest extends HomeTestBase {
         ThreeCHomeFragment news = channel(main, 3);
         assertEquals(3, news.classAdapter.getItemCount());
         assertEquals(3, news.leadAdapter.getItemCount());
-        Article2 first = (Article2) ((app.model.BannerItem) news.dataLoader.getItem(0)).info;
+        NewsArticle first = (NewsArticle) ((app.model.BannerItem) news.dataLoader.getItem(0)).info;
         assertEquals("a5", first.id);
         drainStarted();
         tap(news.getView(), first.title);

@@ -31,7 +31,7 @@ import app.base.BaseRecyclerAdapter;
 import app.home.tabs.NewsListFragment;
 import app.home.tabs.StrategyListFragment;
 import app.model.Article;
-import app.model.Article2;
+import app.model.NewsArticle;
 import app.navigation.PageNavigator;
 import app.model.ActivityAction;
 import app.model.GiftItem;
@@ -181,7 +181,7 @@ public class MineListsTest extends AppTestBase {
         BaseRecyclerAdapter newsList = news.dataLoader;
         assertTrue(waitFor(() -> strategyList.items.size() == 1 && newsList.items.size() == 2, 20000));
         assertEquals("s1", ((Article) strategyList.items.get(0)).id);
-        assertEquals("a1", ((Article2) newsList.items.get(0)).id);
+        assertEquals("a1", ((NewsArticle) newsList.items.get(0)).id);
     }
 
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.dialog.ShareDialog;
 import app.model.TaskInfo;
-import app.model.TaskItem2;
+import app.model.RuleTaskItem;
 
 /** G4 the make-money tab, G5 the task lists, I1 a share task through the share sheet. */
 public class MakeMoneyTest extends MoneyTestBase {
@@ -57,7 +57,7 @@ public class MakeMoneyTest extends MoneyTestBase {
                 Robolectric.buildActivity(MakeMoneyTaskListActivity.class, next).setup();
         MakeMoneyTaskListActivity tasks = controller.get();
         assertTrue(waitFor(() -> tasks.adapter.items.size() == 2, 20000));
-        TaskItem2 share = (TaskItem2) tasks.adapter.items.get(0);
+        RuleTaskItem share = (RuleTaskItem) tasks.adapter.items.get(0);
         assertEquals(0, share.taskState);
 
         clickRow(tasks.recyclerView, 0);                   // the share task opens the share sheet
@@ -68,7 +68,7 @@ public class MakeMoneyTest extends MoneyTestBase {
         assertEquals(1, tasks().get("21").getAsInt());
 
         controller.pause().resume();                       // back from the share: the list reloads
-        assertTrue(waitFor(() -> ((TaskItem2) tasks.adapter.items.get(0)).taskState == 1, 24000));
+        assertTrue(waitFor(() -> ((RuleTaskItem) tasks.adapter.items.get(0)).taskState == 1, 24000));
         int before = testerScore();
         TextView operate = rowView(tasks.recyclerView, 0, R.id.tv_operate);
         assertEquals("领取", operate.getText().toString());
@@ -87,7 +87,7 @@ public class MakeMoneyTest extends MoneyTestBase {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(waitFor(() -> tasks.tvMyIntegral.getText().toString().equals(String.valueOf(before + 10)), 12000));
         assertEquals("领取成功，获得10积分", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, ((TaskItem2) tasks.adapter.items.get(0)).taskState);
+        assertEquals(2, ((RuleTaskItem) tasks.adapter.items.get(0)).taskState);
 
         operate = rowView(tasks.recyclerView, 0, R.id.tv_operate);
         assertEquals("已完成", operate.getText().toString());

@@ -15,7 +15,7 @@ import com.obvadex.android.ui.fragment.UserRankingListFragment;
 import org.junit.Test;
 
 import app.model.CoinRank;
-import app.model.UserInfo2;
+import app.model.RankedUser;
 
 /** G8 the user rankings from the make-money tab, G9 the invite rankings with the show-name switch. */
 public class RankingTest extends MoneyTestBase {
@@ -46,7 +46,7 @@ public class RankingTest extends MoneyTestBase {
         assertEquals("100000", points.totalView.getText().toString());
         assertEquals("总积分：100000", points.mTvTotal.getText().toString());
         // the first is the header; the rows start at rank 2
-        UserInfo2 second = (UserInfo2) points.dataLoader.items.get(0);
+        RankedUser second = (RankedUser) points.dataLoader.items.get(0);
         assertEquals(2, second.no);
         int users = server.data().getAsJsonArray("users").size();
         assertEquals(Math.min(users, 10) - 1, points.dataLoader.items.size());

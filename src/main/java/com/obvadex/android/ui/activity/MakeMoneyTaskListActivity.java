@@ -17,7 +17,7 @@ import com.obvadex.android.ui.adapter.MakeMoneyTaskListAdapter;
 
 import app.navigation.PageNavigator;
 import app.init.AppUtil;
-import app.model.TaskItem2;
+import app.model.RuleTaskItem;
 import app.community.RewardPresenter;
 import app.ui.handlers.DelayedRefreshRunnable;
 import app.ui.handlers.RefreshRunnable;
@@ -30,7 +30,7 @@ import org.json.JSONObject;
 /**
  * 赚钱任务列表
  */
-public class MakeMoneyTaskListActivity extends BaseListActivity<RewardPresenter, TaskItem2>
+public class MakeMoneyTaskListActivity extends BaseListActivity<RewardPresenter, RuleTaskItem>
     implements RewardPresenter.RewardView, View.OnClickListener {
 
     public int taskType = 1;
@@ -85,7 +85,7 @@ public class MakeMoneyTaskListActivity extends BaseListActivity<RewardPresenter,
         progressDialog.setCancelable(false);
     }
 
-    @Override public void onItemClick(int position, TaskItem2 task) {
+    @Override public void onItemClick(int position, RuleTaskItem task) {
         PageNavigator.handleJump(task.actObj);
         // 如果点击了任务, 则启动任务检测
         if (0 == task.taskState && task.actObj != null && !TextUtils.isEmpty(task.actObj.actionData)
@@ -140,7 +140,7 @@ public class MakeMoneyTaskListActivity extends BaseListActivity<RewardPresenter,
         }
     }
 
-    @Override public void showRewardDetail(String result, String error, TaskItem2 task, int position) {
+    @Override public void showRewardDetail(String result, String error, RuleTaskItem task, int position) {
         progressDialog.dismiss();
         showToast(TextUtils.isEmpty(error) ? "积分领取成功" : error);
         showMessage(result);

@@ -33,7 +33,7 @@ import app.navigation.PageNavigator;
 import app.navigation.StatusViewHelper;
 import app.model.ActivityAction;
 import app.model.AppInfo;
-import app.model.Article2;
+import app.model.NewsArticle;
 import app.model.CommentInfo;
 import app.model.PageResult;
 import app.game.task.CommentPostRequest;
@@ -51,7 +51,7 @@ public class NewsDetailActivity extends BaseListActivity<CommentListPresenter, C
     public static String newsIdKey = "KEY_NEWS_ID";
 
     public String newsId;
-    public Article2 newsDetail;
+    public NewsArticle newsDetail;
 
     public WebView webView;
     public TextView readNumView;
@@ -94,7 +94,7 @@ public class NewsDetailActivity extends BaseListActivity<CommentListPresenter, C
         relatedNewsRecycler.setLayoutManager(manager);
         newsAdapter = new NewsListAdapter();
         relatedNewsRecycler.setAdapter(newsAdapter);
-        newsAdapter.itemClickListener = (BaseRecyclerAdapter.ItemClickListener<Article2>) (position, data)
+        newsAdapter.itemClickListener = (BaseRecyclerAdapter.ItemClickListener<NewsArticle>) (position, data)
                 -> PageNavigator.openNewsDetail(data.id);
 
         commentNumView = headerView.findViewById(R.id.tv_comment_num);
@@ -216,7 +216,7 @@ public class NewsDetailActivity extends BaseListActivity<CommentListPresenter, C
     }
 
     @Override
-    public void onCommentsLoaded(Article2 article) {
+    public void onCommentsLoaded(NewsArticle article) {
         if (article == null) {
             return;
         }
@@ -245,7 +245,7 @@ public class NewsDetailActivity extends BaseListActivity<CommentListPresenter, C
         }
 
         //相关资讯推荐
-        List<Article2> newsInfos = article.relateList;
+        List<NewsArticle> newsInfos = article.relateList;
         boolean hasRelatedNews = newsInfos != null && newsInfos.size() != 0;
         if (hasRelatedNews) {
             relatedNewsRecycler.setVisibility(View.VISIBLE);

@@ -6,17 +6,17 @@ import com.obvadex.android.common.base.BaseListActivity;
 import com.obvadex.android.ui.adapter.Common3cListAdapter;
 
 import app.navigation.PageNavigator;
-import app.model.Article2;
+import app.model.NewsArticle;
 import app.community.ClassListLoader;
 import app.base.BaseRecyclerAdapter;
 
-public class NewsListActivity extends BaseListActivity<ClassListLoader, Article2> implements ClassListLoader.ClassListView {
+public class NewsListActivity extends BaseListActivity<ClassListLoader, NewsArticle> implements ClassListLoader.ClassListView {
 
     public String classId;
     public String userTitle;
 
     @Override
-    public void onItemClick(int position, Article2 data) {
+    public void onItemClick(int position, NewsArticle data) {
         if (data == null) {
             return;
         }

@@ -19,7 +19,7 @@ import com.obvadex.android.ui.adapter.SearchRecommend3cAdapter;
 import app.base.BaseRecyclerAdapter;
 import app.community.ListLoader;
 import app.init.AppUtil;
-import app.model.Article2;
+import app.model.NewsArticle;
 import app.model.PageResult;
 import app.navigation.ListController;
 import app.navigation.PageNavigator;
@@ -33,7 +33,7 @@ import java.util.List;
  * Article search. The recommendation grid is shown until a search returns results; then the result
  * list replaces it. Results load in a single page.
  */
-public class Search3cActivity extends BaseListActivity<ListLoader, Article2> implements ListLoader.ListCallback, View.OnClickListener {
+public class Search3cActivity extends BaseListActivity<ListLoader, NewsArticle> implements ListLoader.ListCallback, View.OnClickListener {
     public int typeId;
     public String keyword;
     public SearchRecommend3cAdapter recommendAdapter;
@@ -111,8 +111,8 @@ public class Search3cActivity extends BaseListActivity<ListLoader, Article2> imp
     }
 
     @Override
-    public void onDataLoaded(PageResult<Article2> result, boolean refresh) {
-        ListController<Article2> helper = this.listHelper;
+    public void onDataLoaded(PageResult<NewsArticle> result, boolean refresh) {
+        ListController<NewsArticle> helper = this.listHelper;
         if (helper != null) {
             helper.onDataLoaded(result, refresh);
         }
@@ -148,7 +148,7 @@ public class Search3cActivity extends BaseListActivity<ListLoader, Article2> imp
     }
 
     @Override
-    public void onItemsLoaded(List<Article2> items) {
+    public void onItemsLoaded(List<NewsArticle> items) {
         // Ignores results that arrive after the activity has begun finishing.
         if (isFinishing()) {
             return;
@@ -177,12 +177,12 @@ public class Search3cActivity extends BaseListActivity<ListLoader, Article2> imp
     @Override
     public void onRefresh() {
         if (TextUtils.isEmpty(mEtKeyword.getText().toString())) {
-            ListController<Article2> helper = this.listHelper;
+            ListController<NewsArticle> helper = this.listHelper;
             if (helper != null) {
                 helper.showLoading();
             }
         } else {
-            ListController<Article2> helper = this.listHelper;
+            ListController<NewsArticle> helper = this.listHelper;
             if (helper != null) {
                 helper.showLoading();
             }
@@ -203,7 +203,7 @@ public class Search3cActivity extends BaseListActivity<ListLoader, Article2> imp
     }
 
     @Override
-    public void onItemClick(int position, Article2 item) {
+    public void onItemClick(int position, NewsArticle item) {
         PageNavigator.openNewsDetail(item.id);
     }
 

@@ -16,7 +16,7 @@ import com.obvadex.android.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import app.init.AppUtil;
-import app.model.TaskItem2;
+import app.model.RuleTaskItem;
 import app.ui.adapters.CarveUpTaskClickListener;
 import app.ui.adapters.CarveUpTaskIconCallback;
 import app.base.BaseRecyclerAdapter;
@@ -46,7 +46,7 @@ public class CarveUpTaskListAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChildViewHolder viewHolder = (ChildViewHolder) holder;
         super.onBindViewHolder(viewHolder, position);
-        TaskItem2 item = (TaskItem2) getItem(position);
+        RuleTaskItem item = (RuleTaskItem) getItem(position);
 
         // The last row hides its divider.
         viewHolder.mViewDivider.setVisibility(position == (getItemCount() - 1) ? View.GONE : View.VISIBLE);

@@ -12,14 +12,14 @@ import butterknife.ButterKnife;
 import com.obvadex.android.R;
 import com.obvadex.framework.base.BaseApplication;
 
-import app.model.Article2;
+import app.model.NewsArticle;
 import app.base.BaseRecyclerAdapter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.util.TextBuilder;
 
 /**
- * Adapter that shows Article2 items in rows inflated from app_item_home_3c.
+ * Adapter that shows NewsArticle items in rows inflated from app_item_home_3c.
  */
 public class Common3cListAdapter extends BaseRecyclerAdapter {
 
@@ -33,7 +33,7 @@ public class Common3cListAdapter extends BaseRecyclerAdapter {
         ViewHolder viewHolder = (ViewHolder) holder;
         // The base adapter binds first, so everything set below overrides anything it set.
         super.onBindViewHolder(viewHolder, position);
-        Article2 item = (Article2) getItem(position);
+        NewsArticle item = (NewsArticle) getItem(position);
         // A null item sets nothing, so a recycled row keeps showing its previous content.
         if (item != null) {
             Glide.with(BaseApplication.context).load(item.image)

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.obvadex.android.R;
 
 import app.base.BaseRecyclerAdapter;
-import app.model.Article2;
+import app.model.NewsArticle;
 
 public class Home3cLeadListAdapter extends BaseRecyclerAdapter {
 
@@ -25,7 +25,7 @@ public class Home3cLeadListAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (Home3cLeadListAdapter.ViewHolder) holder;
         super.onBindViewHolder(viewHolder, position);
-        Article2 article = (Article2) getItem(position);
+        NewsArticle article = (NewsArticle) getItem(position);
         if (article != null) {
             viewHolder.mTvTitle.setText(new StringBuilder("").append(article.title).append("").toString());
         }

@@ -16,7 +16,7 @@ import com.obvadex.framework.base.BaseApplication;
 
 import app.base.BaseRecyclerAdapter;
 import app.model.ActivityBanner;
-import app.model.Article2;
+import app.model.NewsArticle;
 import app.model.BannerItem;
 import app.ui.adapters.Home3cBannerClickListener;
 import app.ui.adapters.Home3cNewItemClickListener;
@@ -52,7 +52,7 @@ public class Home3cListAdapter extends BaseRecyclerAdapter<BannerItem, RecyclerV
         switch (viewHolder.getItemViewType()){
             case 0:
                  NewsViewHolder holder = (NewsViewHolder) viewHolder;
-                 Article2 bean = item.info;
+                 NewsArticle bean = item.info;
                  if(bean==null){
                      return;
                  }

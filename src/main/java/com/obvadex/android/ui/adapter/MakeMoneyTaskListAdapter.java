@@ -19,7 +19,7 @@ import com.bumptech.glide.RequestBuilder;
 import app.base.BaseRecyclerAdapter;
 import app.community.RewardPresenter;
 import app.init.AppUtil;
-import app.model.TaskItem2;
+import app.model.RuleTaskItem;
 import app.ui.adapters.MakeMoneyTaskClickListener;
 import app.ui.adapters.TaskIconTarget;
 
@@ -37,7 +37,7 @@ public class MakeMoneyTaskListAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChildViewHolder viewHolder = (ChildViewHolder) holder;
         super.onBindViewHolder(viewHolder, position);
-        TaskItem2 item = (TaskItem2) getItem(position);
+        RuleTaskItem item = (RuleTaskItem) getItem(position);
         if (item != null) {
             viewHolder.mTvTitle.setText(Html.fromHtml(TextBuilder.newBuilder("")
                     .append(item.getTaskTitle())

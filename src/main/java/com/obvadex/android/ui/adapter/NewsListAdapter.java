@@ -15,7 +15,7 @@ import app.util.TextBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.base.BaseRecyclerAdapter;
-import app.model.Article2;
+import app.model.NewsArticle;
 
 public class NewsListAdapter extends BaseRecyclerAdapter {
 
@@ -27,7 +27,7 @@ public class NewsListAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChildViewHolder viewHolder = (ChildViewHolder) holder;
         super.onBindViewHolder(viewHolder, position);
-        Article2 article = (Article2) getItem(position);
+        NewsArticle article = (NewsArticle) getItem(position);
         if (article != null) {
             Glide.with(viewHolder.mIvBanner.getContext())
                     .load(article.image)

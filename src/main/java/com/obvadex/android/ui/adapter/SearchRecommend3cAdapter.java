@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.obvadex.android.R;
 
-import app.model.Article2;
+import app.model.NewsArticle;
 import app.ui.adapters.SearchRecommend3cClickListener;
 import app.base.BaseRecyclerAdapter;
 import app.util.TextBuilder;
@@ -25,7 +25,7 @@ public class SearchRecommend3cAdapter extends BaseRecyclerAdapter {
         ViewHolder viewHolder = (ViewHolder) holder;
         super.onBindViewHolder(viewHolder, position);
 
-        Article2 model = (Article2) getItem(position);
+        NewsArticle model = (NewsArticle) getItem(position);
         TextBuilder.setText(TextBuilder.newBuilder(""), model.title, viewHolder.mTvTitle);
         viewHolder.mLayoutRecommend3cItem.setTag(viewHolder.mLayoutRecommend3cItem.getId(), model);
         viewHolder.mLayoutRecommend3cItem.setOnClickListener(clickListener);

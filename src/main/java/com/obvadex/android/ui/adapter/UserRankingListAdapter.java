@@ -18,7 +18,7 @@ import com.obvadex.android.ui.widgets.roundimageview.RoundedImageView;
 
 import com.bumptech.glide.RequestBuilder;
 import app.model.MedalInfo;
-import app.model.UserInfo2;
+import app.model.RankedUser;
 import app.ui.adapters.UserRankingClickListener;
 import app.base.BaseRecyclerAdapter;
 import app.util.TextBuilder;
@@ -50,7 +50,7 @@ public class UserRankingListAdapter extends BaseRecyclerAdapter {
         ChildViewHolder viewHolder = (ChildViewHolder) holder;
         super.onBindViewHolder(viewHolder, position);
 
-        UserInfo2 item = (UserInfo2) getItem(position);
+        RankedUser item = (RankedUser) getItem(position);
 
         if (item != null) {
             viewHolder.mTvName.setText(TextBuilder.newBuilder("").append(item.getUserName()).toString());

@@ -15,7 +15,7 @@ import app.base.BasePresenter;
 import app.base.BasePresenterFragment;
 import app.navigation.PageNavigator;
 import app.init.AppUtil;
-import app.model.Message2;
+import app.model.HotWord;
 import app.community.ListPresenter;
 import app.ui.adapters.ViewPagerFragmentAdapter;
 import app.home.tabs.H5TabFragment;
@@ -33,7 +33,7 @@ import java.util.List;
  */
 public class HomeMainFragment extends BasePresenterFragment implements ListPresenter.ListView {
 
-    public List<Message2> messages;
+    public List<HotWord> messages;
 
     public TextView mTvOption1;
     public TextView mTvOption2;
@@ -91,7 +91,7 @@ public class HomeMainFragment extends BasePresenterFragment implements ListPrese
         String title = "";
         if (messages != null && messages.size() > 0) {
             for (int i = 0; i < messages.size(); i++) {
-                Message2 tab = messages.get(i);
+                HotWord tab = messages.get(i);
                 if (type == tab.typeId) {
                     return tab.content;
                 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.net.BaseListFragment;
 import app.navigation.PageNavigator;
 import app.init.AppUtil;
-import app.model.UserInfo2;
+import app.model.RankedUser;
 import app.community.UserRankingPresenter;
 import app.home.tabs.UserRankingItemClickListener;
 import app.base.BasePresenter;
@@ -33,7 +33,7 @@ import android.graphics.Bitmap;
 /**
  * 用户排行榜列表，如签到榜、土豪榜、积分榜、周榜
  */
-public class UserRankingListFragment extends BaseListFragment<UserRankingPresenter, UserInfo2> implements UserRankingPresenter.UserRankingView, View.OnClickListener {
+public class UserRankingListFragment extends BaseListFragment<UserRankingPresenter, RankedUser> implements UserRankingPresenter.UserRankingView, View.OnClickListener {
 
     public boolean isSelf;
     public int rankType;
@@ -118,12 +118,12 @@ public class UserRankingListFragment extends BaseListFragment<UserRankingPresent
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.layout_header:
-                UserInfo2 userInfo = (UserInfo2) v.getTag(v.getId());
+                RankedUser userInfo = (RankedUser) v.getTag(v.getId());
                 break;
             // The avatar's tag is set in bindRankInfo under the view's own id. Until that runs, or
             // when the user id is empty, a tap does nothing.
             case R.id.iv_icon:
-                UserInfo2 userSelf = (UserInfo2) v.getTag(v.getId());
+                RankedUser userSelf = (RankedUser) v.getTag(v.getId());
                 if (userSelf != null && !TextUtils.isEmpty(userSelf.userId)) {
                     PageNavigator.openPersonalCenter(userSelf.userId);
                 }
@@ -148,7 +148,7 @@ public class UserRankingListFragment extends BaseListFragment<UserRankingPresent
      * Does nothing once the activity is gone. firstUserInfo must not be null because it is
      * dereferenced throughout. selfInfo may be null or empty; then only the header is filled.
      */
-    public void bindRankInfo(UserInfo2 firstUserInfo, String selfInfo) {
+    public void bindRankInfo(RankedUser firstUserInfo, String selfInfo) {
         if (!AppUtil.isActivityAlive(this)) {
             return;
         }

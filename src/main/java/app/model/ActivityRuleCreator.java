@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Builds ActivityRule from a Parcel; arrays from newArray start filled with null.
  */
-public final class ExtraInfoCreator implements Parcelable.Creator<ActivityRule> {
+public final class ActivityRuleCreator implements Parcelable.Creator<ActivityRule> {
     @Override
     public ActivityRule createFromParcel(Parcel source) {
         return new ActivityRule(source);

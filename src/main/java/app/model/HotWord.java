@@ -8,21 +8,21 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class Message2
+public class HotWord
   implements Parcelable
 {
-  public static final Parcelable.Creator<Message2> CREATOR = new MessageCreator();
+  public static final Parcelable.Creator<HotWord> CREATOR = new HotWordCreator();
   @SerializedName("content")
   public String content;
   @SerializedName("typeid")
   public int typeId;
   
-  public Message2() {}
+  public HotWord() {}
   
   /**
    * Reads typeId before content, the same order writeToParcel uses.
    */
-  public Message2(Parcel paramParcel)
+  public HotWord(Parcel paramParcel)
   {
     this.typeId = paramParcel.readInt();
     this.content = paramParcel.readString();
@@ -32,9 +32,9 @@ public class Message2
    * Uses a TypeToken subclass because a plain class literal cannot carry the element type of a
    * list.
    */
-  public static List<Message2> fromJsonList(String paramString)
+  public static List<HotWord> fromJsonList(String paramString)
   {
-    return (List)TextBuilder.fromJson(paramString, new MessageListToken().getType());
+    return (List)TextBuilder.fromJson(paramString, new HotWordListToken().getType());
   }
   
   public int describeContents()

@@ -7,5 +7,5 @@ import java.util.ArrayList;
 /**
  * Subclassing keeps ArrayList<SvipDescription> reified so Gson can read a JSON array into it.
  */
-public final class TaskInfoListTypeToken extends TypeToken<ArrayList<SvipDescription>> {
+public final class SvipDescriptionListToken extends TypeToken<ArrayList<SvipDescription>> {
 }

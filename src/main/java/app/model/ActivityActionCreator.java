@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Builds ActivityAction instances from a Parcel; newArray leaves slots null.
  */
-public final class NoticeCreator
+public final class ActivityActionCreator
   implements Parcelable.Creator<ActivityAction>
 {
   public ActivityAction createFromParcel(Parcel paramParcel)

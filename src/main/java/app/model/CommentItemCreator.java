@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Builds CommentItem from a Parcel; arrays from newArray start filled with null.
  */
-public final class DetailInfoCreator implements Parcelable.Creator<CommentItem> {
+public final class CommentItemCreator implements Parcelable.Creator<CommentItem> {
     @Override
     public CommentItem createFromParcel(Parcel source) {
         return new CommentItem(source);

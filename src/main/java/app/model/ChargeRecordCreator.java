@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Produces ChargeRecord instances through ChargeRecord's Parcel constructor, plus sized
  * ChargeRecord arrays.
  */
-public final class ShareCreator implements Parcelable.Creator<ChargeRecord> {
+public final class ChargeRecordCreator implements Parcelable.Creator<ChargeRecord> {
 
     @Override
     public ChargeRecord createFromParcel(Parcel source) {

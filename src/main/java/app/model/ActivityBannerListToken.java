@@ -7,5 +7,5 @@ import java.util.ArrayList;
 /**
  * Carries ArrayList<ActivityBanner> so ActivityBanner.parseList keeps its element type.
  */
-public final class BannerListTypeToken extends TypeToken<ArrayList<ActivityBanner>> {
+public final class ActivityBannerListToken extends TypeToken<ArrayList<ActivityBanner>> {
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Creates ProductItem objects from a Parcel; new arrays start with null slots.
  */
-public final class RankCreator
+public final class ProductItemCreator
   implements Parcelable.Creator<ProductItem>
 {
   public ProductItem createFromParcel(Parcel paramParcel)

@@ -7,7 +7,7 @@ import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
 
-public class Article2 implements Parcelable {
+public class NewsArticle implements Parcelable {
 
     @SerializedName("id")
     public String id;
@@ -53,10 +53,10 @@ public class Article2 implements Parcelable {
     public List<AppInfo> goodList;
 
     /**
-     * Nested Article2 entries are parceled recursively through this class's own CREATOR.
+     * Nested NewsArticle entries are parceled recursively through this class's own CREATOR.
      */
     @SerializedName("relatelist")
-    public List<Article2> relateList;
+    public List<NewsArticle> relateList;
 
     @SerializedName("praisenum")
     public int praiseNum;
@@ -67,7 +67,7 @@ public class Article2 implements Parcelable {
     @SerializedName("isfavonte")
     public int isFavorite;
 
-    public Article2() {
+    public NewsArticle() {
 
     }
 
@@ -75,7 +75,7 @@ public class Article2 implements Parcelable {
      * The order must mirror writeToParcel field for field. There are seventeen values: strings,
      * ints, one Parcelable and two typed lists. Null lists come back as null.
      */
-    public Article2(Parcel source) {
+    public NewsArticle(Parcel source) {
         id = source.readString();
         title = source.readString();
         image = source.readString();
@@ -126,17 +126,17 @@ public class Article2 implements Parcelable {
         dest.writeInt(isFavorite);
     }
 
-    public static final Parcelable.Creator<Article2> CREATOR = new ArticleCreator2();
+    public static final Parcelable.Creator<NewsArticle> CREATOR = new NewsArticleCreator();
 
     /**
-     * This raw cast is unchecked. The element type rests on ArticleListToken's ArrayList<Article2>
+     * This raw cast is unchecked. The element type rests on NewsArticleListToken's ArrayList<NewsArticle>
      * argument.
      */
-    public static List<Article2> parseList(String json) {
-        return (List) app.util.TextBuilder.fromJson(json, new ArticleListToken().getType());
+    public static List<NewsArticle> parseList(String json) {
+        return (List) app.util.TextBuilder.fromJson(json, new NewsArticleListToken().getType());
     }
 
-    public static Article2 parse(String json) {
-        return (Article2) app.util.TextBuilder.fromJson(json, Article2.class);
+    public static NewsArticle parse(String json) {
+        return (NewsArticle) app.util.TextBuilder.fromJson(json, NewsArticle.class);
     }
 }

@@ -7,6 +7,6 @@ import java.util.ArrayList;
 /**
  * Carries the generic type ArrayList<ProductItem> for JSON list parsing.
  */
-public final class RankListToken
+public final class ProductItemListToken
   extends TypeToken<ArrayList<ProductItem>>
 {}

@@ -7,5 +7,5 @@ import java.util.ArrayList;
 /**
  * Carries ArrayList<TaskInfo> as a reified type for Gson list parsing.
  */
-public final class ItemInfoListTypeToken extends TypeToken<ArrayList<TaskInfo>> {
+public final class TaskInfoListToken extends TypeToken<ArrayList<TaskInfo>> {
 }

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Task entry inside ActivityRule.taskList. Its Parcel layout is the order used in writeToParcel.
  */
-public class TaskItem2 implements Parcelable {
+public class RuleTaskItem implements Parcelable {
     @SerializedName("taskitemid")
     public int taskItemId;
 
@@ -40,13 +40,13 @@ public class TaskItem2 implements Parcelable {
     @SerializedName("actobj")
     public ActivityAction actObj;
 
-    public TaskItem2() {}
+    public RuleTaskItem() {}
 
     /**
      * Order: taskItemId, four strings, taskState, taskStateDesc, bonusDesc, actObj. It mirrors
      * writeToParcel; reordering either side corrupts every later field.
      */
-    public TaskItem2(Parcel in) {
+    public RuleTaskItem(Parcel in) {
         taskItemId = in.readInt();
         taskTitle = in.readString();
         title = in.readString();
@@ -63,9 +63,9 @@ public class TaskItem2 implements Parcelable {
      * Parses one task object. The keys are the SerializedName values such as "taskitemid" and
      * "bonusdesc".
      */
-    public static TaskItem2 parse(String json)
+    public static RuleTaskItem parse(String json)
     {
-        return (TaskItem2)TextBuilder.fromJson(json, TaskItem2.class);
+        return (RuleTaskItem)TextBuilder.fromJson(json, RuleTaskItem.class);
     }
 
     public String getBonusDesc() {
@@ -88,7 +88,7 @@ public class TaskItem2 implements Parcelable {
      * ActivityRule reads lists of this type through this CREATOR, so it must stay in step with
      * writeToParcel.
      */
-    public static final Parcelable.Creator<TaskItem2> CREATOR = new TaskItemCreator2();
+    public static final Parcelable.Creator<RuleTaskItem> CREATOR = new RuleTaskItemCreator();
 
     @Override
     public int describeContents() {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Creates ServerInfo instances from a Parcel and sizes empty ServerInfo arrays.
  */
-public final class ItemExtraCreator
+public final class ServerInfoCreator
   implements Parcelable.Creator<ServerInfo>
 {
   public ServerInfo createFromParcel(Parcel paramParcel)

@@ -7,7 +7,7 @@ import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
 
-public class UserInfo2 implements Parcelable {
+public class RankedUser implements Parcelable {
 
     @SerializedName("type")
     public int type;
@@ -36,7 +36,7 @@ public class UserInfo2 implements Parcelable {
     @SerializedName("notitle")
     public String noTitle;
 
-    public UserInfo2() {
+    public RankedUser() {
 
     }
 
@@ -44,7 +44,7 @@ public class UserInfo2 implements Parcelable {
      * Field order must match writeToParcel exactly. A null medals list is read back as null, not
      * as an empty list.
      */
-    public UserInfo2(Parcel source) {
+    public RankedUser(Parcel source) {
         type = source.readInt();
         userId = source.readString();
         userName = source.readString();
@@ -87,5 +87,5 @@ public class UserInfo2 implements Parcelable {
         dest.writeString(noTitle);
     }
 
-    public static final Parcelable.Creator<UserInfo2> CREATOR = new UserInfoCreator2();
+    public static final Parcelable.Creator<RankedUser> CREATOR = new RankedUserCreator();
 }

@@ -7,4 +7,4 @@ import java.util.ArrayList;
 /**
  * Pins the base class's type argument to ArrayList<ClassInfo>; declares no members.
  */
-public final class RankListToken2 extends TypeToken<ArrayList<ClassInfo>> {}
+public final class ClassInfoListToken extends TypeToken<ArrayList<ClassInfo>> {}

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Produces PayOrder instances through PayOrder's Parcel constructor, plus sized PayOrder arrays.
  */
-public final class NoticeCreator2 implements Parcelable.Creator<PayOrder> {
+public final class PayOrderCreator implements Parcelable.Creator<PayOrder> {
 
     @Override
     public PayOrder createFromParcel(Parcel source) {

@@ -12,7 +12,7 @@ public final class DownloadCacheLoader implements Runnable {
    public void run() {
       // Cleared first, so a reload replaces the entries instead of merging with them.
       DownloadCache.cache.clear();
-      List<DownloadTask> tasks = DownloadDao2.getInstance().queryTasks(null, null, null);
+      List<DownloadTask> tasks = DownloadStore.getInstance().queryTasks(null, null, null);
       if (tasks != null && tasks.size() > 0) {
          Iterator<DownloadTask> iterator = tasks.iterator();
 
@@ -22,7 +22,7 @@ public final class DownloadCacheLoader implements Runnable {
             if (!TextUtils.isEmpty(task.key) && !TextUtils.isEmpty(task.resUrl)) {
                DownloadCache.cache.put(task.key, task);
             } else {
-               DownloadDao2.getInstance().deleteById(task.id);
+               DownloadStore.getInstance().deleteById(task.id);
             }
          }
       }

@@ -11,12 +11,12 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Access to the Download table. Everything except update is delegated to DownloadDao2.
+ * Access to the Download table. Everything except update is delegated to DownloadStore.
  */
 public class DownloadDao extends DownloadDaoBase {
-	public DownloadDao2 dbHelper;
+	public DownloadStore dbHelper;
 	public DownloadDao(Context context) {
-		this.dbHelper = DownloadDao2.getInstanceFor(context);
+		this.dbHelper = DownloadStore.getInstanceFor(context);
 	}
 	@Override
 	public long insert(DownloadTask downloadTask) {

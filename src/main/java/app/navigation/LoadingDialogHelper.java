@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 
 import app.core.ActivityStack;
-import ui.widget.listeners.dialog.ProgressDialog2;
+import ui.widget.listeners.dialog.LoadingDialog;
 
 /**
  * 加载动画辅助器
@@ -21,7 +21,7 @@ public class LoadingDialogHelper {
     /**
      * 加载动画
      */
-    public ProgressDialog2 loadingDialog;
+    public LoadingDialog loadingDialog;
 
 
     /**
@@ -50,8 +50,8 @@ public class LoadingDialogHelper {
 
         // 实例化加载动画
         dismiss();
-        loadingDialog = new ProgressDialog2(context);
-        loadingDialog.setStyle(ProgressDialog2.Style.SPIN_INDETERMINATE); // 转动样式
+        loadingDialog = new LoadingDialog(context);
+        loadingDialog.setStyle(LoadingDialog.Style.SPIN_INDETERMINATE); // 转动样式
         loadingDialog.message = text;
         // Back press and outside taps cannot close it; only dismiss does.
         loadingDialog.cancelable = false;    // 不可取消

@@ -14,7 +14,7 @@ import app.dialog.MessageDialog;
 import app.download.ActionClickListener;
 import app.download.DoneCallback;
 import app.download.DownloadCache;
-import app.download.DownloadDao2;
+import app.download.DownloadStore;
 import app.download.DownloadRequest;
 import app.download.ResultCallback;
 import app.download.ServiceBridge;
@@ -269,7 +269,7 @@ public class UserSession {
             manager.cancelTask(task.key);
         }
         DownloadCache.removeTask(task.key);
-        DownloadDao2.getInstance().deleteByKey(task.key);
+        DownloadStore.getInstance().deleteByKey(task.key);
         if (deleteFile) {
             FileUtils.deleteFile(task.filePath);
         }

@@ -8,7 +8,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * A worker thread of a DownloadTask2. DownloadTask2.stopTask only sets stopped, so every loop here
+ * A worker thread of a DownloadRunner. DownloadRunner.stopTask only sets stopped, so every loop here
  * checks it. Chunk workers take ranges from the DownloadController until none is left.
  */
 public abstract class ChunkWorker extends Thread {
@@ -34,14 +34,14 @@ public abstract class ChunkWorker extends Thread {
 
 	public final DownloadController controller;
 	public final TaskStatusListener listener;
-	public final DownloadTask2 runner;
+	public final DownloadRunner runner;
 	public final DownloadDaoBase taskStore;
 	public final DownloadTask taskInfo;
 
 	/** End of what the current request has written so far. */
 	public long position;
 
-	public ChunkWorker(DownloadController controller, TaskStatusListener listener, DownloadTask2 runner,
+	public ChunkWorker(DownloadController controller, TaskStatusListener listener, DownloadRunner runner,
 			DownloadDaoBase taskStore, DownloadTask taskInfo) {
 		this.controller = controller;
 		this.listener = listener;
@@ -59,7 +59,7 @@ public abstract class ChunkWorker extends Thread {
 	 * to the end). Redirects are followed here (also http to https) when the settings allow it, and
 	 * the last address is kept in runner.currentUrl.
 	 */
-	public static HttpURLConnection connect(DownloadTask2 runner, long start, long end) throws IOException {
+	public static HttpURLConnection connect(DownloadRunner runner, long start, long end) throws IOException {
 		String address = runner.currentUrl;
 		DownloadSettings settings = runner.settings;
 		for (int redirects = 0;; redirects++) {

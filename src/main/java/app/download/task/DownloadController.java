@@ -9,13 +9,13 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Shared state of one running DownloadTask2: asks the server for the size and Range support
+ * Shared state of one running DownloadRunner: asks the server for the size and Range support
  * (run), hands out byte ranges to the workers, tracks which bytes are on disk and finishes the
- * task when all are. DownloadTask2.stopTask calls setStopped(true).
+ * task when all are. DownloadRunner.stopTask calls setStopped(true).
  */
 public class DownloadController implements Runnable {
 
-	public final DownloadTask2 runner;
+	public final DownloadRunner runner;
 	public final DownloadTask task;
 
 	public volatile boolean stopped;
@@ -34,7 +34,7 @@ public class DownloadController implements Runnable {
 	/** Ranges a failed worker gave back. */
 	public final ArrayDeque<long[]> pending = new ArrayDeque<>();
 
-	public DownloadController(DownloadTask2 runner, DownloadTask task) {
+	public DownloadController(DownloadRunner runner, DownloadTask task) {
 		this.runner = runner;
 		this.task = task;
 	}

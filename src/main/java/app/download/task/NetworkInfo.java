@@ -8,7 +8,7 @@ import com.obvadex.framework.base.BaseApplication;
 
 /**
  * Download parameters for the network the device is on now, read once when the object is built.
- * DownloadTask2.copyNetworkInfo copies them into the DownloadSettings.
+ * DownloadRunner.copyNetworkInfo copies them into the DownloadSettings.
  */
 public class NetworkInfo {
 

@@ -12,7 +12,7 @@ import java.net.HttpURLConnection;
 public class PlainDownloadThread extends ChunkWorker {
 
 	public PlainDownloadThread(DownloadController controller, TaskStatusListener listener,
-			DownloadTask2 runner, DownloadDaoBase taskStore, DownloadTask taskInfo) {
+			DownloadRunner runner, DownloadDaoBase taskStore, DownloadTask taskInfo) {
 		super(controller, listener, runner, taskStore, taskInfo);
 	}
 

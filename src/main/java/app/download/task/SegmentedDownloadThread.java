@@ -7,7 +7,7 @@ package app.download.task;
 public class SegmentedDownloadThread extends ChunkWorker {
 
 	public SegmentedDownloadThread(DownloadController controller, TaskStatusListener listener,
-			DownloadTask2 runner, DownloadDaoBase taskStore, DownloadTask taskInfo) {
+			DownloadRunner runner, DownloadDaoBase taskStore, DownloadTask taskInfo) {
 		super(controller, listener, runner, taskStore, taskInfo);
 	}
 

@@ -1,7 +1,7 @@
 package app.download.task;
 
 /**
- * Listener a DownloadTask2 starts with: writes each event to the download log.
+ * Listener a DownloadRunner starts with: writes each event to the download log.
  */
 public class TaskEventLogger implements TaskStatusListener {
 

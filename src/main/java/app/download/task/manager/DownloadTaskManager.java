@@ -6,7 +6,7 @@ import app.download.DownloadCache;
 import app.download.task.DownloadController;
 import app.download.task.DownloadDaoBase;
 import app.download.task.DownloadTask;
-import app.download.task.DownloadTask2;
+import app.download.task.DownloadRunner;
 import app.download.task.TaskStatusListener;
 
 import java.io.File;
@@ -28,7 +28,7 @@ public class DownloadTaskManager {
 	public Map<String, DownloadTask> tasks = new ConcurrentHashMap<>();
 	public TaskStatusListener globalListener;
 	public List<TaskStatusListener> listeners = new CopyOnWriteArrayList<>();
-	public Map<String, DownloadTask2> running = new ConcurrentHashMap<>();
+	public Map<String, DownloadRunner> running = new ConcurrentHashMap<>();
 	public LinkedList<String> waiting = new LinkedList<>();
 	public int maxRunning = 2;
 	public DownloadDaoBase store;
@@ -66,7 +66,7 @@ public class DownloadTaskManager {
 	}
 
 	public synchronized boolean isDownloading(String key) {
-		DownloadTask2 runner = key != null ? running.get(key) : null;
+		DownloadRunner runner = key != null ? running.get(key) : null;
 		return runner != null && !runner.stopped;
 	}
 
@@ -106,7 +106,7 @@ public class DownloadTaskManager {
 	/** Pauses the task: a running one stops its connections, a waiting one leaves the queue. */
 	public void stopTask(String key) {
 		DownloadTask task;
-		DownloadTask2 runner;
+		DownloadRunner runner;
 		boolean wasWaiting;
 		synchronized (this) {
 			task = key != null ? tasks.get(key) : null;
@@ -130,7 +130,7 @@ public class DownloadTaskManager {
 	/** Stops the task and forgets it (also its row); the file is the caller's. */
 	public void cancelTask(String key) {
 		DownloadTask task;
-		DownloadTask2 runner;
+		DownloadRunner runner;
 		synchronized (this) {
 			task = key != null ? tasks.remove(key) : null;
 			waiting.remove(key);
@@ -174,7 +174,7 @@ public class DownloadTaskManager {
 	private void launch(DownloadTask task) {
 		String url = !TextUtils.isEmpty(task.url) ? task.url : task.resUrl;
 		File file = new File(task.filePath);
-		DownloadTask2 runner = new DownloadTask2(task.taskId, url, task.fileName, task.getFileSize(), task.key,
+		DownloadRunner runner = new DownloadRunner(task.taskId, url, task.fileName, task.getFileSize(), task.key,
 				0, 0, file.getParent(), file.getName(), null, null, null, null, null, null, task.mimeType,
 				null, null, null, null, null, null, null);
 		runner.taskInfo = task;
@@ -188,7 +188,7 @@ public class DownloadTaskManager {
 	}
 
 	/** A runner ended (stopped, failed or done): its slot goes to the next waiting task. */
-	private void finished(DownloadTask task, DownloadTask2 runner) {
+	private void finished(DownloadTask task, DownloadRunner runner) {
 		synchronized (this) {
 			if (runner != null && running.get(task.key) == runner) {
 				running.remove(task.key);
@@ -201,9 +201,9 @@ public class DownloadTaskManager {
 	/** Events of one runner (null: the manager's own): keeps the bookkeeping, then tells the listeners. */
 	private class Dispatcher implements TaskStatusListener {
 
-		private final DownloadTask2 runner;
+		private final DownloadRunner runner;
 
-		Dispatcher(DownloadTask2 runner) {
+		Dispatcher(DownloadRunner runner) {
 			this.runner = runner;
 		}
 

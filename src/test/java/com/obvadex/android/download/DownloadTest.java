@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
 
-import app.download.DownloadDao2;
+import app.download.DownloadStore;
 import app.download.ServiceBridge;
 import app.download.task.DownloadTask;
 import app.model.AppInfo;
@@ -114,7 +114,7 @@ public class DownloadTest extends DownloadTestBase {
         assertTrue(kept < info.packageBytes);
         assertEquals(DownloadTask.STATUS_STOPPED, task.status);
         // the row keeps the resume point too, for a start after the process ended
-        assertTrue(waitFor(() -> DownloadDao2.getInstance().queryTasks("key = ?", new String[] {info.fileHash}, null)
+        assertTrue(waitFor(() -> DownloadStore.getInstance().queryTasks("key = ?", new String[] {info.fileHash}, null)
                 .get(0).getHaveRead() == kept, 8000));
         idle(1500);
         assertEquals("Continue", button.getText().toString());

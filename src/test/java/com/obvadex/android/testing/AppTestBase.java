@@ -37,7 +37,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import app.download.DownloadCache;
-import app.download.DownloadDao2;
+import app.download.DownloadStore;
 import app.download.DownloadDbHelper;
 import app.download.ServiceBridge;
 import app.endpoints.ApiUrls;
@@ -345,7 +345,7 @@ public abstract class AppTestBase {
      */
     protected static DownloadService connectDownloadService() {
         DownloadDbHelper.instance = null;
-        DownloadDao2.instance = null;
+        DownloadStore.instance = null;
         DownloadCache.cache.clear();
         Application application = RuntimeEnvironment.getApplication();
         Intent started = shadowOf(application).getNextStartedService();

@@ -28,7 +28,7 @@ import com.obvadex.android.common.base.BaseTitleActivity;
 
 import app.net.ApiRequest;
 import app.init.AppUtil;
-import app.download.DownloadDao2;
+import app.download.DownloadStore;
 import app.download.ServiceBridge;
 import app.navigation.ApkInstaller;
 import app.navigation.PageNavigator;
@@ -684,7 +684,7 @@ public class GameWebActivity extends BaseTitleActivity implements AppInstallRece
             boolean existed = AppUtil.isAppInstalled(packageName);
             //是否下载
             boolean downloaded = false;
-            DownloadTask downloadTask = DownloadDao2.getInstance().findByKey(fileHash);
+            DownloadTask downloadTask = DownloadStore.getInstance().findByKey(fileHash);
             if (downloadTask != null) {
                 if (downloadTask.state == 5) {
                     //检测【下载】文件是否存在

@@ -21,7 +21,7 @@ import app.init.AppUtil;
  * and cancelable, then shows dialog; those settings are applied when dialog starts showing. A
  * null or empty message shows the spinner alone.
  */
-public class ProgressDialog2 {
+public class LoadingDialog {
 
     public Dialog dialog;
     public String message;
@@ -31,7 +31,7 @@ public class ProgressDialog2 {
     public ProgressBar progressBar;
     public TextView messageView;
 
-    public ProgressDialog2(Context context) {
+    public LoadingDialog(Context context) {
         // LoadingDialogHelper passes the top activity, which is null when no screen is open.
         dialog = new ProgressWindow(context != null ? context : BaseApplication.context, this);
     }
@@ -55,9 +55,9 @@ public class ProgressDialog2 {
      * The dialog window; builds its views from the owner's settings each time it is shown.
      */
     public static class ProgressWindow extends Dialog {
-        public final ProgressDialog2 owner;
+        public final LoadingDialog owner;
 
-        public ProgressWindow(Context context, ProgressDialog2 owner) {
+        public ProgressWindow(Context context, LoadingDialog owner) {
             super(context, R.style.AppTheme_Dialog);
             this.owner = owner;
         }

@@ -8,7 +8,7 @@ import java.util.List;
  * Holds one download's request fields and drives its worker threads. Equality and hash use only
  * fileKey.
  */
-public class DownloadTask2 {
+public class DownloadRunner {
 	// observers
 	public TaskStatusListener listener;
 
@@ -229,11 +229,11 @@ public class DownloadTask2 {
 			return true;
 
 		// The exact class is compared, so a subclass instance is never equal.
-		if (obj.getClass() != DownloadTask2.class)
+		if (obj.getClass() != DownloadRunner.class)
 			return false;
 
-		if (obj instanceof DownloadTask2) {
-			String key = ((DownloadTask2) obj).fileKey;
+		if (obj instanceof DownloadRunner) {
+			String key = ((DownloadRunner) obj).fileKey;
 			// A null key on the other task never matches. The match ignores case.
 			if (null != key && key.equalsIgnoreCase(fileKey)) {
 				return true;
@@ -261,7 +261,7 @@ public class DownloadTask2 {
 	 * currentUrl starts equal to url. Settings come from getInstance() and are overwritten from a
 	 * fresh NetworkInfo.
 	 */
-	public DownloadTask2(String taskId, String url, String taskName, long contentLength,
+	public DownloadRunner(String taskId, String url, String taskName, long contentLength,
 						 String fileKey, int priority, final int flags, String savePath,
 						 String fileName, String referer, String cookie, String userAgent, String md5,
 						 String etag, String lastModified, String contentType, String charset,

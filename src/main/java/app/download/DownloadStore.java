@@ -14,13 +14,13 @@ import java.util.List;
 /**
  * 下载任务管理
  */
-public class DownloadDao2 {
+public class DownloadStore {
 
-  public static DownloadDao2 instance;
+  public static DownloadStore instance;
 
   public Context context;
 
-  public DownloadDao2(Context context) {
+  public DownloadStore(Context context) {
     this.context = context;
   }
 
@@ -29,9 +29,9 @@ public class DownloadDao2 {
    * pass. A null context falls back to the application from AppManager. The application context is
    * stored so the singleton never holds on to an Activity.
    */
-  public static synchronized DownloadDao2 getInstanceFor(Context context) {
+  public static synchronized DownloadStore getInstanceFor(Context context) {
     if (instance == null) {
-      instance = new DownloadDao2(context == null ? AppManager.getInstance().app.getApplicationContext() : context.getApplicationContext());
+      instance = new DownloadStore(context == null ? AppManager.getInstance().app.getApplicationContext() : context.getApplicationContext());
     }
     return instance;
   }
@@ -40,9 +40,9 @@ public class DownloadDao2 {
    * Same lazy singleton as getInstanceFor, always built on the application context from
    * AppManager.
    */
-  public static synchronized DownloadDao2 getInstance() {
+  public static synchronized DownloadStore getInstance() {
     if (instance == null) {
-      instance = new DownloadDao2(AppManager.getInstance().app.getApplicationContext());
+      instance = new DownloadStore(AppManager.getInstance().app.getApplicationContext());
     }
     return instance;
   }

@@ -484,7 +484,7 @@ final class HomeArea {
         return app;
     }
 
-    /** Article2 for lists: without the body. */
+    /** NewsArticle for lists: without the body. */
     private JsonObject listArticle(JsonObject a) {
         JsonObject o = a.deepCopy();
         o.remove("content");

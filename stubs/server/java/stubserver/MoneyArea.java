@@ -142,7 +142,7 @@ final class MoneyArea {
         return user == null ? 0 : Store.num(map(account(user), "tasks"), Store.str(task, "taskitemid", ""), 0);
     }
 
-    /** TaskItem2 as the user sees it: its state and the button text for that state. */
+    /** RuleTaskItem as the user sees it: its state and the button text for that state. */
     private JsonObject taskItem(JsonObject user, JsonObject task) {
         JsonObject out = task.deepCopy();
         int state = taskState(user, task);

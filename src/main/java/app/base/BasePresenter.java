@@ -52,7 +52,7 @@ public class BasePresenter<V> {
         }
     }
 
-    public void handleMessage2(Message msg) {
+    public void handleMessage(Message msg) {
 
     }
 
@@ -125,7 +125,7 @@ public class BasePresenter<V> {
             super.handleMessage(msg);
             BasePresenter presenter = presenterRef.get();
             if (presenter != null) {
-                presenter.handleMessage2(msg);
+                presenter.handleMessage(msg);
             }
         }
     }

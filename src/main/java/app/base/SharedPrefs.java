@@ -22,11 +22,11 @@ public abstract class SharedPrefs {
         return context.getSharedPreferences(name, mode);
     }
 
-    public String getString2(String key, String def) {
+    public String getString(String key, String def) {
         return getPreferences().getString(key, def);
     }
 
-    public boolean putString2(String key, String val) {
+    public boolean putString(String key, String val) {
         SharedPreferences preferences = getPreferences();
         SharedPreferences.Editor editor = preferences.edit();
         // commit() writes synchronously and returns whether the write succeeded. Each put uses its
@@ -34,30 +34,30 @@ public abstract class SharedPrefs {
         return editor.putString(key, val).commit();
     }
 
-    public boolean putLong2(String key, long val) {
+    public boolean putLong(String key, long val) {
         SharedPreferences preferences = getPreferences();
         SharedPreferences.Editor editor = preferences.edit();
         return editor.putLong(key, val).commit();
     }
 
-    public long getLong2(String key, long def) {
+    public long getLong(String key, long def) {
         // Returns def when the key is absent.
         return getPreferences().getLong(key, def);
     }
 
-    public boolean putBoolean2(String key, boolean val) {
+    public boolean putBoolean(String key, boolean val) {
         SharedPreferences preferences = getPreferences();
         SharedPreferences.Editor editor = preferences.edit();
         return editor.putBoolean(key, val).commit();
     }
 
-    public boolean putInt2(String key, int val) {
+    public boolean putInt(String key, int val) {
         SharedPreferences preferences = getPreferences();
         SharedPreferences.Editor editor = preferences.edit();
         return editor.putInt(key, val).commit();
     }
 
-    public int getInt2(String key, int def) {
+    public int getInt(String key, int def) {
         return getPreferences().getInt(key, def);
     }
 }

@@ -90,7 +90,7 @@ public class CodePresenter extends BaseBackgroundPresenter<CodePresenter.CodeVie
     }
 
     @Override
-    public void handleMessage2(Message msg) {
+    public void handleMessage(Message msg) {
         if (msg.what == 1 && view != null) {
             if (countdown >= 60) {
                 view.onCountdownFinished();

@@ -65,7 +65,7 @@ public class InviteRankingsPresenter extends BasePresenter<InviteRankingsPresent
     }
 
     @Override
-    public void handleMessage2(Message msg) {
+    public void handleMessage(Message msg) {
         if (msg.what == 1) {
             Message work = obtainWorkerMessage();
             work.what = 1;
@@ -73,7 +73,7 @@ public class InviteRankingsPresenter extends BasePresenter<InviteRankingsPresent
             workerHandler.sendMessage(work);
             return;
         }
-        super.handleMessage2(msg);
+        super.handleMessage(msg);
     }
 
     @Override

@@ -87,7 +87,7 @@ public class LoginRequest extends BaseBackgroundPresenter<LoginRequest.LoginByAc
     }
 
     @Override
-    public void handleMessage2(Message msg) {
+    public void handleMessage(Message msg) {
         if (msg.what == LOAD_ACCOUNTS) {
             // The saved accounts are read from files, so the reading goes to the worker.
             workerHandler.sendEmptyMessage(LOAD_ACCOUNTS);
@@ -188,7 +188,7 @@ public class LoginRequest extends BaseBackgroundPresenter<LoginRequest.LoginByAc
         if (success && user != null) {
             UserSession.userInfo = user;
             FileUtils.saveUserInfo(user);
-            SettingStore.getInstance().putBoolean2("user_logout", false);
+            SettingStore.getInstance().putBoolean("user_logout", false);
             handler.post(() -> {
                 FileUtils.sendBroadcast(new Intent("com.obvadex.android.LOGIN_SUCCESS"));
                 if (view != null) {

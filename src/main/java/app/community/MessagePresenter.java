@@ -59,8 +59,8 @@ public class MessagePresenter extends BasePresenter<MessagePresenter.MessageView
     }
 
     @Override
-    public void handleMessage2(Message message) {
-        super.handleMessage2(message);
+    public void handleMessage(Message message) {
+        super.handleMessage(message);
         // What 1 carries the StatusRecord posted by handleWorkerMessage. The view is cast to
         // MessageListFragment.
         if (message.what == 1) {

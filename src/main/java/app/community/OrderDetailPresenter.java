@@ -49,8 +49,8 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailPresenter.Ord
     }
 
     @Override
-    public void handleMessage2(Message msg) {
-        super.handleMessage2(msg);
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
         if (msg.what == 1) {
             ((RebateTipsFragment) view).updateHeaderViews((ArrayList) msg.obj);
         }
@@ -77,7 +77,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailPresenter.Ord
                 response.request(features.new Request(), requestArray);
                 if (response.success) {
                     // The header items are handed to the main thread as message 1, which
-                    // handleMessage2 applies to the fragment.
+                    // handleMessage applies to the fragment.
                     Message response1 = obtainMessage();
                     response1.what = 1;
                     response1.obj = features.items;

@@ -34,7 +34,7 @@ public class OrderPresenter extends BaseBackgroundPresenter<OrderPresenter.Order
     }
 
     @Override
-    public void handleMessage2(Message msg) {
+    public void handleMessage(Message msg) {
         switch (msg.what) {
             // Codes 1 and 2 are the only ones the worker posts after its request.
             case 1:

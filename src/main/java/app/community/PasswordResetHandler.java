@@ -65,7 +65,7 @@ public class PasswordResetHandler extends BaseBackgroundPresenter<PasswordResetH
             if (request.success) {
                 // After a successful reset the stored user_logout flag is set, then the view
                 // receives the phone number.
-                SettingStore.getInstance().putBoolean2("user_logout", true);
+                SettingStore.getInstance().putBoolean("user_logout", true);
                 handler.post(new ResetPhoneNotifier(this, phone));
             } else {
                 // On failure the server message is shown as a toast before the view is told.

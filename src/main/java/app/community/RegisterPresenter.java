@@ -36,7 +36,7 @@ public class RegisterPresenter extends BaseBackgroundPresenter<RegisterPresenter
     }
 
     @Override
-    public void handleMessage2(Message msg) {
+    public void handleMessage(Message msg) {
         if (msg.what == 1) {
             view.showRegisterLoading();
             workerHandler.sendEmptyMessage(1);
@@ -64,7 +64,7 @@ public class RegisterPresenter extends BaseBackgroundPresenter<RegisterPresenter
             if (request.success && user != null) {
                 UserSession.userInfo = user;
                 FileUtils.saveUserInfo(user);
-                SettingStore.getInstance().putBoolean2("user_logout", false);
+                SettingStore.getInstance().putBoolean("user_logout", false);
                 handler.post(() -> {
                     FileUtils.sendBroadcast(new Intent("com.obvadex.android.LOGIN_SUCCESS"));
                     view.hideRegisterLoading();

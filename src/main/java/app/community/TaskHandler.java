@@ -30,7 +30,7 @@ public class TaskHandler extends BaseBackgroundPresenter<TaskHandler.TaskCallbac
      * Passes the query result or the failure on to the view.
      */
     @Override
-    public void handleMessage2(Message msg) {
+    public void handleMessage(Message msg) {
         // Runs on the main handler, and only codes 1 and 2 come from handleWorkerMessage; any
         // other code is ignored.
         switch (msg.what) {

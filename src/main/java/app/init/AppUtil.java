@@ -397,7 +397,7 @@ public class AppUtil {
 
             // The raw input is persisted only after a successful parse, so loadAppConfig always
             // rereads the last input that parsed.
-            AppConfigStore.getInstance().putString2("APP_GLOBAL_CONFIG", input);
+            AppConfigStore.getInstance().putString("APP_GLOBAL_CONFIG", input);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -467,7 +467,7 @@ public class AppUtil {
 
             packageConfig = PromptInfo.fromJson(resp.optString("package"));
 
-            AppConfigStore.getInstance().putString2("SDK_GLOBAL_CONFIG", input);
+            AppConfigStore.getInstance().putString("SDK_GLOBAL_CONFIG", input);
 
             return true;
         } catch (Exception e) {

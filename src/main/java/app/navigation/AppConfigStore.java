@@ -55,7 +55,7 @@ public class AppConfigStore extends SharedPrefs {
     public String getRedDotVersion(int modId) {
         // One key per module, e.g. modId 5 reads "RED_DOT_VERSION_CODE5". Modules never marked
         // read return "0".
-        return getString2("RED_DOT_VERSION_CODE" + modId, "0");
+        return getString("RED_DOT_VERSION_CODE" + modId, "0");
     }
 
 
@@ -66,7 +66,7 @@ public class AppConfigStore extends SharedPrefs {
      * @param version 版本号
      */
     public void setRedDotVersion(int modId, String version) {
-        putString2("RED_DOT_VERSION_CODE" + modId, version);
+        putString("RED_DOT_VERSION_CODE" + modId, version);
     }
 
 

@@ -16,7 +16,7 @@ public class RedDotRequest extends RequestTask {
         // Sends the last-seen values stored locally. Unset times go as "0", and unset text values
         // go as empty text.
         String sTime = String.valueOf(AppConfigStore.getInstance().getLastSystemMsgTime());
-        String pTime = String.valueOf(AppConfigStore.getInstance().getLong2("PERSONAL_MSG_LAST_TIME", 0L));
+        String pTime = String.valueOf(AppConfigStore.getInstance().getLong("PERSONAL_MSG_LAST_TIME", 0L));
         String rebateTime = AppConfigStore.getInstance().getPreferences().getString("REBATE_LIST_LAST_PAY_TIME", "");
         String commentTime = AppConfigStore.getInstance().getPreferences().getString("COMMENT_MSG_LASTID", "");
         ItemListQuery task = new ItemListQuery();

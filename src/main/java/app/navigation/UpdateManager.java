@@ -87,7 +87,7 @@ public class UpdateManager implements DownloadObserver.DownloadListener {
     prefs = AppConfigStore.getInstance();
     // The counter is written before the dialog opens, so every showing counts, even in unlimited
     // mode and even if dismissed.
-    prefs.putString2("MSG_SHOW_TIME_ID", updateInfo.updateId);
+    prefs.putString("MSG_SHOW_TIME_ID", updateInfo.updateId);
     prefs.getPreferences().edit().putInt("MSG_SHOW_TIME", hasShow + 1).commit();
 
     MessageDialog dialog = new MessageDialog(ActivityStack.getInstance().getTopActivity(), updateInfo.content);

@@ -67,7 +67,7 @@ public abstract class BasePresenter<V extends BasePresenter.PresenterView, M>
     }
 
     @Override
-    public void handleMessage2(Message msg) {
+    public void handleMessage(Message msg) {
         switch (msg.what) {
             case 4101:
                 if (view != null) {

@@ -53,7 +53,7 @@ public class CommentMsgTabFragment extends BaseListFragment<RankPresenter, Comme
         if(isVisibleToUser){
             // Each recorded id is stored once. With no new load since, nothing is written.
             if(lastMsgId!=null){
-                AppConfigStore.getInstance().putString2("COMMENT_MSG_LASTID",lastMsgId);
+                AppConfigStore.getInstance().putString("COMMENT_MSG_LASTID",lastMsgId);
                 lastMsgId = null;
             }
             AppUtil.logEvent("OPEN_COMMENT_MSG","","");

@@ -59,7 +59,7 @@ public class MessageListFragment extends BaseListFragment<MessagePresenter, Item
     public void recordLastTime(List<ItemInfo> list) {
         if (list != null && list.size() > 0) {
             ItemInfo info = list.get(0);
-            AppConfigStore.getInstance().putLong2("PERSONAL_MSG_LAST_TIME", info.time);
+            AppConfigStore.getInstance().putLong("PERSONAL_MSG_LAST_TIME", info.time);
         }
     }
 

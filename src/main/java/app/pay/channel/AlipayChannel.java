@@ -20,7 +20,7 @@ public class AlipayChannel extends PayChannel<PayChannel.PayCallback> {
 
   @SuppressLint("NewApi")
   @Override
-  public void handleMessage2(Message msg) {
+  public void handleMessage(Message msg) {
     // Main-thread results: 32 prepared, 34 finished, 35 carries the result map, 36 carries an
     // error string.
     switch (msg.what) {

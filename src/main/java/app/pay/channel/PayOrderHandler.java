@@ -97,7 +97,7 @@ public class PayOrderHandler extends BaseBackgroundPresenter<PayOrderHandler.Pay
 
 	@Override
 	@SuppressLint("NewApi")
-	public void handleMessage2(Message msg) {
+	public void handleMessage(Message msg) {
 		switch (msg.what) {
 		case HANDLER_PREPARE:
 			this.view.onPrepared();

@@ -70,7 +70,7 @@ public class WebPayChannel extends PayChannel<PayChannel.PayCallback> {
 
   @SuppressLint("NewApi")
   @Override
-  public void handleMessage2(Message msg) {
+  public void handleMessage(Message msg) {
     switch (msg.what) {
       case 32:
         view.onPrepared();

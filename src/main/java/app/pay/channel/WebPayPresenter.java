@@ -32,7 +32,7 @@ public class WebPayPresenter extends PayChannel<PayChannel.PayCallback> {
 
     @Override
     @SuppressLint("NewApi")
-    public void handleMessage2(Message msg) {
+    public void handleMessage(Message msg) {
         switch (msg.what) {
             case HANDLER_PREPARE:
                 this.callback.onPrepared();

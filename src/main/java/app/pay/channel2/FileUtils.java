@@ -317,7 +317,7 @@ public class FileUtils {
         if (isStorageReady()) {
             writeText(StoragePaths.UCACHE_DIR + name, data);
         }
-        SettingStore.getInstance().putString2("LAST_USER_DATA_FILE_NAME", name);
+        SettingStore.getInstance().putString("LAST_USER_DATA_FILE_NAME", name);
     }
 
     /**

@@ -174,7 +174,7 @@ public class LoginTest extends AccountTestBase {
         assertTrue(visibleTexts(main).toString(), visibleTexts(main).contains(name));
 
         UserSession.logout();
-        app.navigation.SettingStore.getInstance().putBoolean2("user_logout", true);
+        app.navigation.SettingStore.getInstance().putBoolean("user_logout", true);
         RuntimeEnvironment.getApplication().onCreate();
         idle(1500);
         assertFalse(UserSession.isLoggedIn());

@@ -128,7 +128,7 @@ public class SelfUpdateTest extends DownloadTestBase {
     /** The start's check shows the same update at most tipsnum (3) times; the settings' check says when there is none. */
     @Test
     public void startShowsAnUpdateAtMostTipsNumTimesAndSettingsSaysUpToDate() {
-        AppConfigStore.getInstance().putString2("MSG_SHOW_TIME_ID", "u2");
+        AppConfigStore.getInstance().putString("MSG_SHOW_TIME_ID", "u2");
         AppConfigStore.getInstance().getPreferences().edit().putInt("MSG_SHOW_TIME", 3).commit();
         MainActivity main = startApp();
         Dialog shown = ShadowDialog.getLatestDialog();

@@ -57,7 +57,7 @@ public class SessionTest extends AppTestBase {
         assertTrue(waitFor(() -> visibleTexts(main).contains(nickname), 12000));
 
         // after an explicit logout the start does not log in
-        SettingStore.getInstance().putBoolean2("user_logout", true);
+        SettingStore.getInstance().putBoolean("user_logout", true);
         restart();
         idle(1500);
         assertNull(UserSession.userInfo);

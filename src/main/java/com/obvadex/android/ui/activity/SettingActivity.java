@@ -106,7 +106,7 @@ public class SettingActivity extends BaseTitleActivity<CacheSizePresenter>
     public void onToggleChanged(View v, boolean isOn) {
         switch (v.getId()) {
             case R.id.switch_button_save_flow:
-                SettingStore.getInstance().putBoolean2("only_wifi_download", isOn);
+                SettingStore.getInstance().putBoolean("only_wifi_download", isOn);
                 break;
         }
     }
@@ -185,7 +185,7 @@ public class SettingActivity extends BaseTitleActivity<CacheSizePresenter>
             break;
             case R.id.btn_logout: {
                 UserSession.logout();
-                SettingStore.getInstance().putBoolean2("user_logout", true);
+                SettingStore.getInstance().putBoolean("user_logout", true);
                 finish();
             }
             break;

@@ -247,12 +247,12 @@ public class HomeMineFragment extends BasePresenterFragment implements MineRecei
             mTvDownloadNum.setText(String.valueOf(taskList.size()));
             // The tab red dot for downloads is shown only once per install. Once the stored value
             // is 1, later calls only update the number.
-            int hasShowTipsCount = AppConfigStore.getInstance().getInt2("HAS_SHOW_DOWNLOAD_MINE_RED_DOT", 0);
+            int hasShowTipsCount = AppConfigStore.getInstance().getInt("HAS_SHOW_DOWNLOAD_MINE_RED_DOT", 0);
             if (hasShowTipsCount == 0) {
                 // Assumes the fragment is hosted by MainActivity and attached at this point.
                 MainActivity mainActivity = (MainActivity) getActivity();
                 mainActivity.setRedDotVisible(4, true);
-                AppConfigStore.getInstance().putInt2("HAS_SHOW_DOWNLOAD_MINE_RED_DOT", 1);
+                AppConfigStore.getInstance().putInt("HAS_SHOW_DOWNLOAD_MINE_RED_DOT", 1);
             }
         } else {
             mTvDownloadNum.setVisibility(View.GONE);

@@ -93,7 +93,7 @@ public class HomeRebateFragment extends BasePresenterFragment
 				// 保存返利列表最近的支付时间
 				if( RebateTipsFragment.firstRebateId!=null ) {
 					String lastRecordId = String.valueOf(RebateTipsFragment.firstRebateId);
-					AppConfigStore.getInstance().putString2(
+					AppConfigStore.getInstance().putString(
 							"REBATE_LIST_LAST_PAY_TIME", lastRecordId);
 
 					RebateTipsFragment.firstRebateId = null;

@@ -30,7 +30,7 @@ public class LicenseClickListener implements View.OnClickListener {
                 PageNavigator.openGameWeb(ApiUrls.getUnionUrl() + "/html/license.html", false, false);
                 break;
             case ACTION_AGREE:
-                SettingStore.getInstance().putBoolean2("has_showed_licence", true);
+                SettingStore.getInstance().putBoolean("has_showed_licence", true);
                 break;
             case ACTION_DISAGREE:
                 dialog.activity.finish();

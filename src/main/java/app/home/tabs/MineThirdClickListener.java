@@ -2,18 +2,18 @@ package app.home.tabs;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.obvadex.android.ui.fragment.HomeMineFragment;
 import com.obvadex.android.ui.fragment.HomeMineFragment_ViewBinding;
 
 /**
- * Passes the view given to a straight to the fragment's onViewClicked. The binding argument is not
+ * Passes the view given to doClick straight to the fragment's onViewClicked. The binding argument is not
  * kept.
  */
-public class MineThirdClickListener extends b_2 {
+public class MineThirdClickListener extends DebouncingOnClickListener {
     @Override
-    public void a(View p0) {
+    public void doClick(View p0) {
         mineFragment.onViewClicked(p0);
     }
 

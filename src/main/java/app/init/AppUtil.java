@@ -719,8 +719,7 @@ public class AppUtil {
     public static PackageInfo getPackageInfo2(Context context) {
         PackageManager manager = context.getPackageManager();
         try {
-            PackageInfo info = manager.getPackageInfo(context.getPackageName(), 0);
-            return info;
+            return manager.getPackageInfo(context.getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
             return null;
         }
@@ -729,8 +728,7 @@ public class AppUtil {
     public static PackageInfo getPackageInfoOf(Context context, String pn) {
         PackageManager manager = context.getPackageManager();
         try {
-            PackageInfo info = manager.getPackageInfo(pn, 0);
-            return info;
+            return manager.getPackageInfo(pn, 0);
         } catch (PackageManager.NameNotFoundException e) {
             return null;
         }

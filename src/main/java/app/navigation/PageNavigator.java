@@ -69,7 +69,6 @@ import app.pay.channel2.FileUtils;
 import app.util.ToastUtil;
 
 import io.reactivex.Observable;
-import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -1172,10 +1171,6 @@ public class PageNavigator {
 
     //由source创建数据流，并指定执行和回调所用的调度器
     public static Observable applySchedulers(RequestTask source) {
-        Observable created = Observable.create(source);
-        Scheduler worker = Schedulers.io();
-        Observable subscribed = created.subscribeOn(worker);
-        Scheduler callback = AndroidSchedulers.mainThread();
-        return subscribed.observeOn(callback);
+        return Observable.create(source).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -32,8 +32,7 @@ public class UpdateCheckTask extends AsyncTask<Void, Void, UpdateInfo> {
     // then.
     task.request(task.new Request(), array);
     if (task.success) {
-      UpdateInfo info = task.updateInfo;
-      return info;
+      return task.updateInfo;
     } else {
       if (!UpdateManager.isLimited(manager)) {
         ToastUtil.showToast(task.getMessage());

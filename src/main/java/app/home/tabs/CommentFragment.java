@@ -58,8 +58,7 @@ public class CommentFragment extends BaseListFragment<CommentLoader, CommentInfo
 
     @Override
     public BaseRecyclerAdapter createDataLoader() {
-        CommentListAdapter commentListAdapter = new CommentListAdapter(this.type == TypeConstants.COMMENT_GAME ? CommentListAdapter.TYPE_GAME : CommentListAdapter.TYPE_TOOL, this.appId);
-        return commentListAdapter;
+        return new CommentListAdapter(this.type == TypeConstants.COMMENT_GAME ? CommentListAdapter.TYPE_GAME : CommentListAdapter.TYPE_TOOL, this.appId);
     }
 
     @Override

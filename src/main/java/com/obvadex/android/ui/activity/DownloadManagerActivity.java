@@ -40,8 +40,7 @@ public class DownloadManagerActivity extends BaseListActivity<SortedListPresente
 
     @Override
     public SortedListPresenter createPresenter() {
-        SortedListPresenter presenter = new SortedListPresenter(this);
-        return presenter;
+        return new SortedListPresenter(this);
     }
 
     @Override

@@ -186,7 +186,6 @@ public class GameWebActivity extends BaseTitleActivity implements AppInstallRece
         if (!TextUtils.isEmpty(url) && mWebView != null) {
             pageError = false;
             this.url = url;
-            url = this.url;
             handler.sendEmptyMessage(1);
             mWebView.loadUrl(url);
 

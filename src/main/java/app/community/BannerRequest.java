@@ -1,6 +1,6 @@
 package app.community;
 
-import app.game.task.OpTypeRequest;
+import app.game.task.FaqSectionRequest;
 import app.model.PageResult;
 import app.model.Section;
 import app.net.BasePresenter;
@@ -16,7 +16,7 @@ public class BannerRequest extends BasePresenter<BannerRequest.BannerListener, S
     @Override
     public PageResult<Section> fetchPage(int currentPage, String lastValue) {
         // Uses the default op type with ten sections per page. A failed request returns null.
-        OpTypeRequest request = new OpTypeRequest().sendOpType(currentPage, lastValue, 10, OpTypeRequest.DEFAULT_OP_TYPE);
+        FaqSectionRequest request = new FaqSectionRequest().sendOpType(currentPage, lastValue, 10, FaqSectionRequest.DEFAULT_OP_TYPE);
         return request.success ? request.response : null;
     }
 }

@@ -1,6 +1,6 @@
 package app.community;
 
-import app.game.task.CommentSearchRequest;
+import app.game.task.AppSearchRequest;
 
 /**
  * Posted to the handler from fetchPage so showList runs on the handler's thread.
@@ -8,9 +8,9 @@ import app.game.task.CommentSearchRequest;
 public class CommentListDelivery implements Runnable {
 
     public final CommentListPresenter2 owner;
-    public final CommentSearchRequest result;
+    public final AppSearchRequest result;
 
-    public CommentListDelivery(CommentListPresenter2 owner, CommentSearchRequest result) {
+    public CommentListDelivery(CommentListPresenter2 owner, AppSearchRequest result) {
         this.owner = owner;
         this.result = result;
     }

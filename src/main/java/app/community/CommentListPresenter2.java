@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import app.game.task.CommentSearchRequest;
+import app.game.task.AppSearchRequest;
 import app.model.AppInfo;
 import app.model.PageResult;
 import app.navigation.PageNavigator;
@@ -34,7 +34,7 @@ public class CommentListPresenter2 extends BasePresenter<CommentListPresenter2.C
      */
     @Override
     public PageResult<AppInfo> fetchPage(int page, String cursor) {
-        CommentSearchRequest request = new CommentSearchRequest();
+        AppSearchRequest request = new AppSearchRequest();
         request.request(page, cursor, 10, categoryKeyword, categoryId);
         if (request.success) {
             // On success the comments go to showList through the handler, and the page is

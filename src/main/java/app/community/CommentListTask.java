@@ -1,6 +1,6 @@
 package app.community;
 
-import app.game.task.CommentSearchRequest;
+import app.game.task.AppSearchRequest;
 import app.navigation.RequestTask;
 
 public class CommentListTask extends RequestTask {
@@ -13,7 +13,7 @@ public class CommentListTask extends RequestTask {
 
     @Override
     public Object produce() {
-        CommentSearchRequest request = new CommentSearchRequest();
+        AppSearchRequest request = new AppSearchRequest();
         // The returned size is not used. The query is fixed: page 1, cursor "0", 10 items and an
         // empty keyword.
         presenter.getDefaultPageSize();

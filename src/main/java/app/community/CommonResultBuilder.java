@@ -1,10 +1,10 @@
 package app.community;
 
-import app.game.task.ExitRequest;
+import app.game.task.SdkConfigRequest;
 import app.navigation.RequestTask;
 
 /**
- * Builds and runs an ExitRequest, and the finished request is the produced result.
+ * Builds and runs an SdkConfigRequest, and the finished request is the produced result.
  */
 public class CommonResultBuilder extends RequestTask {
 
@@ -13,8 +13,8 @@ public class CommonResultBuilder extends RequestTask {
 
     @Override
     public Object produce() {
-        ExitRequest request = new ExitRequest();
-        request.requestExit();
+        SdkConfigRequest request = new SdkConfigRequest();
+        request.requestSdkConfig();
         return request;
     }
 }

@@ -1,10 +1,10 @@
 package app.community;
 
-import app.game.task.ExitRequest;
+import app.game.task.SdkConfigRequest;
 import app.navigation.ResultTask;
 
 /**
- * Handles the ExitRequest that CommonResultBuilder produces; the result must be of that type.
+ * Handles the SdkConfigRequest that CommonResultBuilder produces; the result must be of that type.
  */
 public class CommonResultCallback extends ResultTask {
     public CommonResultCallback(RealNameReceiver receiver) {
@@ -12,6 +12,6 @@ public class CommonResultCallback extends ResultTask {
 
     @Override
     public void handleValue(Object result) {
-        ExitRequest request = (ExitRequest) result;
+        SdkConfigRequest request = (SdkConfigRequest) result;
     }
 }

@@ -1,6 +1,6 @@
 package app.community;
 
-import app.game.task.ExitRequest;
+import app.game.task.SdkConfigRequest;
 import app.navigation.RequestTask;
 
 public class ConfigLoadTask extends RequestTask{
@@ -11,8 +11,8 @@ public class ConfigLoadTask extends RequestTask{
     @Override
     public Object produce() {
         // Returns the request itself so the result callback can read its outcome.
-        ExitRequest request = new ExitRequest();
-        request.requestExit();
+        SdkConfigRequest request = new SdkConfigRequest();
+        request.requestSdkConfig();
         return request;
     }
 }

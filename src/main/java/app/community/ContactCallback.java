@@ -1,6 +1,6 @@
 package app.community;
 
-import app.game.task.TaskDoneRequest;
+import app.game.task.FeedbackRequest;
 import app.navigation.ResultTask;
 import app.net.BaseResponse;
 
@@ -18,7 +18,7 @@ public class ContactCallback extends ResultTask {
      */
     @Override
     public void handleValue(Object value) {
-        BaseResponse response = (TaskDoneRequest) value;
+        BaseResponse response = (FeedbackRequest) value;
 
         if (response.success) {
             presenter.view.onLoaded();

@@ -1,6 +1,6 @@
 package app.community;
 
-import app.game.task.TaskDoneRequest;
+import app.game.task.FeedbackRequest;
 import app.util.TextBuilder;
 import app.navigation.RequestTask;
 
@@ -17,7 +17,7 @@ public class ContactTask extends RequestTask {
 
     @Override
     public Object produce() {
-        TaskDoneRequest request = new TaskDoneRequest();
+        FeedbackRequest request = new FeedbackRequest();
         // Name and content are read from the presenter when the task runs, so both must be set
         // before the task is subscribed.
         ContactPresenter contact = this.presenter;

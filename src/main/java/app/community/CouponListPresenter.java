@@ -3,7 +3,7 @@ package app.community;
 import app.model.ItemInfo;
 import app.model.PageResult;
 import app.net.BasePresenter;
-import app.game.task.TypeQueryRequest;
+import app.game.task.MessageListRequest;
 
 public class CouponListPresenter extends BasePresenter<CouponListPresenter.CouponListView, ItemInfo> {
 
@@ -17,9 +17,9 @@ public class CouponListPresenter extends BasePresenter<CouponListPresenter.Coupo
         // the default type.
         PageResult<ItemInfo> result = null;
 
-        TypeQueryRequest request = new TypeQueryRequest();
+        MessageListRequest request = new MessageListRequest();
         request = request.query(pageindex, lmid, 10,
-                TypeQueryRequest.defaultTypeB);
+                MessageListRequest.defaultTypeB);
 
         if (request.success) {
             result = request.response;

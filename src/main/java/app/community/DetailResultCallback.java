@@ -1,17 +1,17 @@
 package app.community;
 
-import app.game.task.CommentSearchRequest;
+import app.game.task.AppSearchRequest;
 import app.navigation.ResultTask;
 
 /**
- * Shows the searched comments in the view. The result must be a CommentSearchRequest.
+ * Shows the searched comments in the view. The result must be a AppSearchRequest.
  */
 public class DetailResultCallback extends ResultTask {
     public final CommentListPresenter2 owner;
 
     @Override
     public void handleValue(Object result) {
-        CommentSearchRequest request = (CommentSearchRequest) result;
+        AppSearchRequest request = (AppSearchRequest) result;
         owner.view.showList(request.getComments());
     }
 

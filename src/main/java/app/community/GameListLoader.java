@@ -8,7 +8,7 @@ import app.model.AppInfo;
 import app.model.GiftItem;
 import app.model.PageResult;
 import app.net.BasePresenter;
-import app.game.task.SearchResponse;
+import app.game.task.PlayedGameGiftsResponse;
 import app.navigation.PageNavigator;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public class GameListLoader extends BasePresenter<GameListLoader.GameListView, A
         // Only page 1 reruns the search and resets searchResultCount. Later pages keep the page-1
         // value.
         if (pageIndex == 1) {
-            SearchResponse response = new SearchResponse();
+            PlayedGameGiftsResponse response = new PlayedGameGiftsResponse();
             ArrayList<Hashtable<String, Object>> request = new ArrayList<>();
             Hashtable<String, Object> content = new Hashtable<>();
             content.put("cmd", 90501);

@@ -6,7 +6,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import app.util.TextBuilder;
-import app.game.task.OptypeRequest;
+import app.game.task.CouponListRequest;
 import app.game.task.SyncRequest;
 import app.model.CouponInfo;
 import app.model.PageResult;
@@ -33,7 +33,7 @@ public class GiftCouponPresenter extends BasePresenter<GiftCouponPresenter.GiftC
     @Override
     public PageResult<CouponInfo> fetchPage(int page, String cursor) {
         // Returns null on failure, so the total is posted only for a successful page.
-        OptypeRequest request = new OptypeRequest().query(page, cursor, 10, type);
+        CouponListRequest request = new CouponListRequest().query(page, cursor, 10, type);
         if (request != null && request.success) {
             int total = request.response.total;
             // The total is handed to the fragment on the handler thread.

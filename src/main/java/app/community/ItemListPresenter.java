@@ -2,7 +2,7 @@ package app.community;
 
 import app.model.PageResult;
 import app.model.Section;
-import app.game.task.OpTypeRequest;
+import app.game.task.FaqSectionRequest;
 import app.net.BasePresenter;
 
 public class ItemListPresenter extends BasePresenter<ItemListPresenter.ItemListView, Section> {
@@ -17,9 +17,9 @@ public class ItemListPresenter extends BasePresenter<ItemListPresenter.ItemListV
         // size is fixed at 10.
         PageResult<Section> result = null;
 
-        OpTypeRequest request = new OpTypeRequest();
+        FaqSectionRequest request = new FaqSectionRequest();
         request = request.sendOpType(pageindex, lmid, 10,
-                OpTypeRequest.INITIAL_OP_TYPE);
+                FaqSectionRequest.INITIAL_OP_TYPE);
 
         if (request.success) {
             result = request.response;

@@ -6,7 +6,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import app.base.BaseBackgroundPresenter;
-import app.game.task.AccountInfoQuery;
+import app.game.task.PhoneLoginQuery;
 import app.game.task.AltTaskHandler;
 import app.game.task.ShareCallbackHandler;
 import app.model.UserInfo;
@@ -138,7 +138,7 @@ public class LoginRequest extends BaseBackgroundPresenter<LoginRequest.LoginByAc
         String message;
         boolean tokenInvalid = false;
         if (what == LOGIN_PHONE) {
-            AccountInfoQuery request = new AccountInfoQuery();
+            PhoneLoginQuery request = new PhoneLoginQuery();
             params.put("cmd", 111);
             params.put("phone", name);
             // The SMS code is sent encoded, as PhoneLoginPresenter does.

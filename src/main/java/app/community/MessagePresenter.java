@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Message;
 import android.text.TextUtils;
 
-import app.game.task.GiftInfoQuery;
-import app.game.task.TypeQueryRequest;
+import app.game.task.ServiceMessageQuery;
+import app.game.task.MessageListRequest;
 import app.home.tabs.MessageListFragment;
 import app.model.ItemInfo;
 import app.model.PageResult;
@@ -51,7 +51,7 @@ public class MessagePresenter extends BasePresenter<MessagePresenter.MessageView
             workerHandler.sendEmptyMessage(17);
         }
         // Ten items are fetched per page. A failed request returns null instead of a partial page.
-        TypeQueryRequest result = new TypeQueryRequest().query(page, cursor, 10, TypeQueryRequest.defaultTypeA);
+        MessageListRequest result = new MessageListRequest().query(page, cursor, 10, MessageListRequest.defaultTypeA);
         if (result.success) {
             return result.response;
         }
@@ -90,7 +90,7 @@ public class MessagePresenter extends BasePresenter<MessagePresenter.MessageView
         // time and hands the result to handler as what 1.
         if (message.what == 17) {
             long lastTime = AppConfigStore.getInstance().getLastSystemMsgTime();
-            GiftInfoQuery requestTask = new GiftInfoQuery();
+            ServiceMessageQuery requestTask = new ServiceMessageQuery();
             ArrayList<Hashtable<String, Object>> list = new ArrayList<>();
             Hashtable<String, Object> hashtable = new Hashtable<>();
             hashtable.put("cmd", 502);

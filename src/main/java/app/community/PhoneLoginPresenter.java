@@ -4,7 +4,7 @@ import android.os.Message;
 
 import app.base.BaseBackgroundPresenter;
 import app.util.TextBuilder;
-import app.game.task.AccountInfoQuery;
+import app.game.task.PhoneLoginQuery;
 import app.model.UserInfo;
 import app.share.ByteXorCodec;
 
@@ -35,7 +35,7 @@ public class PhoneLoginPresenter extends BaseBackgroundPresenter<PhoneLoginPrese
             // Message 16 starts a phone login on the worker thread, so every view call is posted.
             case 16:
                 handler.post(() -> view.onLoginStart());
-                final AccountInfoQuery request = new AccountInfoQuery();
+                final PhoneLoginQuery request = new PhoneLoginQuery();
                 ArrayList<Hashtable<String, Object>> queries = new ArrayList<>();
                 Hashtable<String, Object> parameter = new Hashtable<>();
                 TextBuilder.putParams(111, parameter, "cmd", "username", username, password, "token");

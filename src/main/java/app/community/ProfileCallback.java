@@ -1,6 +1,6 @@
 package app.community;
 
-import app.game.task.ExitRequest;
+import app.game.task.SdkConfigRequest;
 import app.navigation.ResultTask;
 
 public class ProfileCallback extends ResultTask {
@@ -13,7 +13,7 @@ public class ProfileCallback extends ResultTask {
 
     @Override
     public void handleValue(Object value) {
-        ExitRequest response = (ExitRequest) value;
+        SdkConfigRequest response = (SdkConfigRequest) value;
 
         // The response content is not inspected; the profile is shown on any result.
         presenter.view.showProfile();

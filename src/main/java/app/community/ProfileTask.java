@@ -1,6 +1,6 @@
 package app.community;
 
-import app.game.task.ExitRequest;
+import app.game.task.SdkConfigRequest;
 import app.navigation.RequestTask;
 
 public class ProfileTask extends RequestTask {
@@ -12,8 +12,8 @@ public class ProfileTask extends RequestTask {
     @Override
     public Object produce() {
         // Builds the exit request and returns it for ProfileCallback.
-        ExitRequest request = new ExitRequest();
-        request.requestExit();
+        SdkConfigRequest request = new SdkConfigRequest();
+        request.requestSdkConfig();
         return request;
     }
 }

@@ -3,7 +3,7 @@ package app.community;
 import android.os.Message;
 
 import app.base.BaseBackgroundPresenter;
-import app.game.task.BalanceResponse;
+import app.game.task.BindPhoneResponse;
 import app.model.UserInfo;
 import app.share.ByteXorCodec;
 
@@ -29,7 +29,7 @@ public class RebindPhonePresenter extends BaseBackgroundPresenter<RebindPhonePre
         if (message.what == 16) {
             Runnable startRunnable = () -> view.showCodeSent();
             this.handler.post(startRunnable);
-            BalanceResponse session = new BalanceResponse();
+            BindPhoneResponse session = new BindPhoneResponse();
             ArrayList<Hashtable<String, Object>> list = new ArrayList<>();
             Hashtable<String, Object> hashtable = new Hashtable<>();
             hashtable.put("cmd", 109);

@@ -1,10 +1,10 @@
 package app.community;
 
-import app.game.task.ExitRequest;
+import app.game.task.SdkConfigRequest;
 import app.navigation.ResultTask;
 
 /**
- * value must be an ExitRequest, or the cast throws ClassCastException.
+ * value must be an SdkConfigRequest, or the cast throws ClassCastException.
  */
 public class ReportCallback extends ResultTask {
 
@@ -12,6 +12,6 @@ public class ReportCallback extends ResultTask {
 
     @Override
     public void handleValue(Object value) {
-        ExitRequest response = (ExitRequest) value;
+        SdkConfigRequest response = (SdkConfigRequest) value;
     }
 }

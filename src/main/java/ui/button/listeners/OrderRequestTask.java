@@ -3,7 +3,7 @@ package ui.button.listeners;
 import com.obvadex.android.ui.widgets.button.BaseMagicButton;
 
 import app.navigation.RequestTask;
-import app.game.task.ResultRequest;
+import app.game.task.ReserveGameRequest;
 
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -18,7 +18,7 @@ public class OrderRequestTask extends RequestTask {
     @Override
     public Object produce() {
         int oldState = this.button.appInfo.warmupState;
-        ResultRequest request = new ResultRequest();
+        ReserveGameRequest request = new ReserveGameRequest();
         String appId = this.button.appInfo.appId;
         // The request type follows the current warm-up state
         int type = this.button.appInfo.warmupState == 1 ? 2 : 1;

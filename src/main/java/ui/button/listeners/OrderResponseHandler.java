@@ -9,7 +9,7 @@ import app.util.TextBuilder;
 import app.navigation.ResultTask;
 import app.net.BaseResponse;
 import app.pay.channel2.FileUtils;
-import app.game.task.ResultRequest;
+import app.game.task.ReserveGameRequest;
 import app.model.AppInfo;
 import app.dialog.MessageDialog;
 import app.util.ToastUtil;
@@ -30,8 +30,8 @@ public class OrderResponseHandler extends ResultTask {
 
     @Override
     public void handleValue(Object result) {
-        // The result must be a ResultRequest, or this cast throws.
-        BaseResponse cmdResp = (ResultRequest) result;
+        // The result must be a ReserveGameRequest, or this cast throws.
+        BaseResponse cmdResp = (ReserveGameRequest) result;
         // Dismissed before branching, so the progress dialog closes on success and failure alike.
         this.button.progressDialog.dismiss();
         if (cmdResp.success) {

@@ -2,7 +2,7 @@ package shared.core.app.presenter;
 
 import android.os.Message;
 
-import app.game.task.CommentSearchRequest;
+import app.game.task.AppSearchRequest;
 import app.model.AppInfo;
 import app.model.PageResult;
 import app.net.BasePresenter;
@@ -44,7 +44,7 @@ public class SearchAppPresenter extends BasePresenter<SearchAppPresenter.SearchV
 
     @Override
     public PageResult<AppInfo> fetchPage(int page, String lastId) {
-        CommentSearchRequest request = new CommentSearchRequest();
+        AppSearchRequest request = new AppSearchRequest();
         request.request(page, lastId, 10, keyword, typeId);
         return request.success ? request.response : null;
     }
@@ -80,7 +80,7 @@ public class SearchAppPresenter extends BasePresenter<SearchAppPresenter.SearchV
                 break;
             }
             case WORKER_RECOMMEND: {
-                CommentSearchRequest request = new CommentSearchRequest();
+                AppSearchRequest request = new AppSearchRequest();
                 request.request(1, "0", 10, "", typeId);
                 // null tells the screen the recommendations could not be loaded.
                 final List<AppInfo> apps = request.success ? request.getComments() : null;

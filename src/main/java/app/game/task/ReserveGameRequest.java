@@ -4,7 +4,7 @@ import app.endpoints.ApiUrls;
 import app.net.ApiRequest;
 import app.net.CommandRequest;
 
-public class ResultRequest extends CommandRequest {
+public class ReserveGameRequest extends CommandRequest {
 
   /**
    * On state 90301, keeps the server message in this.message. Only that state returns false.

@@ -3,11 +3,11 @@ package app.game.task;
 import app.endpoints.ApiUrls;
 import app.model.CouponInfo;
 
-public class OptypeRequest extends BaseRequest<CouponInfo> {
+public class CouponListRequest extends BaseRequest<CouponInfo> {
 
-	public OptypeRequest query(final int page, final String lastId, final int pageSize, final int optype) {
+	public CouponListRequest query(final int page, final String lastId, final int pageSize, final int optype) {
 		params.put("optype", optype);
-		return (OptypeRequest) super.send(303, page, lastId, pageSize, CouponInfo.class);
+		return (CouponListRequest) super.send(303, page, lastId, pageSize, CouponInfo.class);
 	}
 
 	/**

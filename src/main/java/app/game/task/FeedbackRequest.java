@@ -4,7 +4,7 @@ import app.endpoints.ApiUrls;
 import app.net.ApiRequest;
 import app.net.CommandRequest;
 
-public class TaskDoneRequest extends CommandRequest {
+public class FeedbackRequest extends CommandRequest {
 
   /**
    * Only state 10605 counts as success. The return is true regardless of state.

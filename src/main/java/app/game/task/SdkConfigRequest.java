@@ -10,7 +10,7 @@ import app.net.CommandRequest;
 import java.util.ArrayList;
 import java.util.Hashtable;
 
-public class ExitRequest extends CommandRequest {
+public class SdkConfigRequest extends CommandRequest {
     @Override
     public boolean onSuccess(int cmd, String data, String msg) {
         // Reply 802 carries SDK config, stored through AppUtil before success is set.
@@ -21,7 +21,7 @@ public class ExitRequest extends CommandRequest {
         return true;
     }
 
-    public ExitRequest requestExit() {
+    public SdkConfigRequest requestSdkConfig() {
         ArrayList<Hashtable<String, Object>> params = new ArrayList<Hashtable<String, Object>>();
         Hashtable<String, Object> param0 = new Hashtable<String, Object>();
         param0.put("cmd", 802);

@@ -9,7 +9,7 @@ import app.net.CommandRequest;
 
 import java.util.List;
 
-public class SearchResponse extends CommandRequest {
+public class PlayedGameGiftsResponse extends CommandRequest {
 
     public List<AppInfo> searchResults;
 
@@ -20,7 +20,7 @@ public class SearchResponse extends CommandRequest {
         }
     }
 
-    public SearchResponse() {
+    public PlayedGameGiftsResponse() {
 
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CommentSearchRequest extends BaseRequest<AppInfo> {
+public class AppSearchRequest extends BaseRequest<AppInfo> {
 
     public List<AppInfo> getComments() {
         return comments;
@@ -18,7 +18,7 @@ public class CommentSearchRequest extends BaseRequest<AppInfo> {
 
     public List<AppInfo> comments;
 
-    public CommentSearchRequest request(final int page, final String lastId, final int pageSize,
+    public AppSearchRequest request(final int page, final String lastId, final int pageSize,
             final String keyword, final int typeId) {
         params.put("keyword", null == keyword ? "" : keyword);
         params.put("navclassid", typeId);

@@ -7,7 +7,7 @@ import app.model.UserInfo;
 import app.net.ApiRequest;
 import app.net.CommandRequest;
 
-public class BalanceResponse extends CommandRequest {
+public class BindPhoneResponse extends CommandRequest {
 
 	public UserInfo balance;
 
@@ -18,7 +18,7 @@ public class BalanceResponse extends CommandRequest {
 		}
 	}
 
-	public BalanceResponse() {
+	public BindPhoneResponse() {
 
 	}
 

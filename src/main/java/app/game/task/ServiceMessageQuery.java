@@ -3,19 +3,19 @@ package app.game.task;
 import android.text.TextUtils;
 
 import app.endpoints.ApiUrls;
-import app.model.UserInfo;
+import app.model.StatusRecord;
 import app.net.ApiRequest;
 import app.net.CommandRequest;
 
-public class AccountInfoQuery extends CommandRequest {
-    public UserInfo accountInfo;
+public class ServiceMessageQuery extends CommandRequest {
+    public StatusRecord gift;
 
     @Override
     public boolean onSuccess(int cmd, String data, String msg) {
-        // Only reply 111 with a non-empty payload fills accountInfo and sets success; other
-        // replies leave both unchanged.
-        if (cmd == 111 && !TextUtils.isEmpty(data)) {
-            accountInfo = UserInfo.parse(data);
+        // Only reply 502 with a non-empty payload fills gift and sets success; other replies leave
+        // both unchanged.
+        if (cmd == 502 && !TextUtils.isEmpty(data)) {
+            gift = StatusRecord.fromJson(data);
             this.success = true;
         }
         return true;
@@ -27,4 +27,5 @@ public class AccountInfoQuery extends CommandRequest {
             return ApiUrls.getUnionUrl();
         }
     }
+
 }

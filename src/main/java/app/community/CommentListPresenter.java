@@ -33,7 +33,7 @@ public class CommentListPresenter extends BasePresenter<CommentListPresenter.Com
     public PageResult<CommentInfo> fetchPage(int page, String userId) {
         ActionRequest request = new ActionRequest();
         // Asks for page `page` of topicId's comments, ten per page, with lastPage sent alongside.
-        request.request(topicId, ActionRequest.typeG, lastPage, ActionRequest.typeB, page, userId, 10);
+        request.request(topicId, ActionRequest.TYPE_NEWS, lastPage, ActionRequest.typeB, page, userId, 10);
         if (request.article2 != null) {
             // Posted because fetchPage runs off the main thread; skipped when no article came
             // back.
@@ -50,7 +50,7 @@ public class CommentListPresenter extends BasePresenter<CommentListPresenter.Com
     public CommentListPresenter(CommentListView view, String categoryId) {
         super(view);
         this.topicId = categoryId;
-        this.lastPage = ActionRequest.typeC;
+        this.lastPage = ActionRequest.SORT_NEW;
     }
 
     @Override

@@ -22,12 +22,12 @@ public class CommentPresenter extends BasePresenter<CommentPresenter.CommentView
     public int pageType;
 
     /**
-     * The pid argument is stored as gameId, and pageType starts at ActionRequest.typeC.
+     * The pid argument is stored as gameId, and pageType starts at ActionRequest.SORT_NEW.
      */
     public CommentPresenter(CommentView view, String pid) {
         super(view);
         this.gameId = pid;
-        this.pageType = ActionRequest.typeC;
+        this.pageType = ActionRequest.SORT_NEW;
     }
 
     @Override

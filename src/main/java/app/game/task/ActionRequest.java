@@ -11,16 +11,16 @@ import java.util.Hashtable;
 public class ActionRequest extends BaseRequest<CommentInfo> {
 
 	/**
-	 * Some of these constants share a value (typeA, typeD and typeE are all 1), so the typeF check
-	 * also matches typeB.
+	 * Some of these constants share a value (typeA, typeD and typeE are all 1), so the
+	 * TYPE_STRATEGY check also matches typeB.
 	 */
 	public static int typeA = 1;
 	public static int typeB = 2;
 	public static int typeC = 0;
 	public static int typeD = 1;
 	public static int typeE = 1;
-	public static int typeF = 2;
-	public static int typeG = 3;
+	public static int TYPE_STRATEGY = 2;
+	public static int TYPE_NEWS = 3;
 	public static int typeH = 4;
 
 	/** Comment sort sent as "shorttype": newest first (the default, 0) or hottest first. */
@@ -35,11 +35,11 @@ public class ActionRequest extends BaseRequest<CommentInfo> {
 		// On the first page, typeId 2 adds command 90303 and typeId 3 adds 90204, both ahead of
 		// the page command 90304. Other types add nothing.
 		if (page == 1) {
-			if (typeId == typeF) {
+			if (typeId == TYPE_STRATEGY) {
 				final Hashtable<String, Object> params = new Hashtable<String, Object>();
 				params.put("cmd", 90303);
 				requests.add(params);
-			} else if (typeId == typeG) {
+			} else if (typeId == TYPE_NEWS) {
 				final Hashtable<String, Object> params2 = new Hashtable<String, Object>();
 				params2.put("cmd", 90204);
 				requests.add(params2);

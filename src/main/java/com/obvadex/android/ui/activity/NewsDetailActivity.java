@@ -38,7 +38,7 @@ import app.model.CommentInfo;
 import app.model.PageResult;
 import app.game.task.CommentPostRequest;
 import app.game.task.ActionRequest;
-import app.community.CommentListPresenter;
+import app.community.NewsCommentPresenter;
 import app.dialog.ShareDialog;
 import app.base.BaseRecyclerAdapter;
 import app.util.TextBuilder;
@@ -46,8 +46,8 @@ import app.util.TextBuilder;
 import java.net.URLDecoder;
 import java.util.List;
 
-public class NewsDetailActivity extends BaseListActivity<CommentListPresenter, CommentInfo>
-        implements View.OnClickListener, CommentListPresenter.CommentListView {
+public class NewsDetailActivity extends BaseListActivity<NewsCommentPresenter, CommentInfo>
+        implements View.OnClickListener, NewsCommentPresenter.CommentListView {
     public static String newsIdKey = "KEY_NEWS_ID";
 
     public String newsId;
@@ -198,8 +198,8 @@ public class NewsDetailActivity extends BaseListActivity<CommentListPresenter, C
     }
 
     @Override
-    public CommentListPresenter createPresenter() {
-        return new CommentListPresenter(this, newsId);
+    public NewsCommentPresenter createPresenter() {
+        return new NewsCommentPresenter(this, newsId);
     }
 
     public final void updateCommentCount(PageResult<CommentInfo> result) {
@@ -211,7 +211,7 @@ public class NewsDetailActivity extends BaseListActivity<CommentListPresenter, C
     }
 
     public final void refreshSortState() {
-        boolean isSortByHot = presenter.loadedPage == ActionRequest.SORT_HOT;
+        boolean isSortByHot = presenter.loadedSortType == ActionRequest.SORT_HOT;
         (isSortByHot ? sortHotRadio : sortNewRadio).setChecked(true);
     }
 
@@ -304,7 +304,7 @@ public class NewsDetailActivity extends BaseListActivity<CommentListPresenter, C
                     PageNavigator.openLogin(null);
                     break;
                 }
-                presenter.sendComment(newsId, newsDetail.isFavorite == 0);
+                presenter.setFavorite(newsId, newsDetail.isFavorite == 0);
                 break;
 
             case R.id.layout_praise:
@@ -315,7 +315,7 @@ public class NewsDetailActivity extends BaseListActivity<CommentListPresenter, C
                     break;
                 }
                 if (newsDetail.isPraise == 0) {
-                    presenter.sendReply(newsId);
+                    presenter.praise(newsId);
                 } else {
                     showToast("点赞1次就够啦~");
                     return;
@@ -325,14 +325,14 @@ public class NewsDetailActivity extends BaseListActivity<CommentListPresenter, C
             case R.id.rbtn_sort_hot:
                 refreshSortState();
                 refreshLayout.setRefreshing(true);
-                presenter.lastPage = ActionRequest.SORT_HOT;
+                presenter.sortType = ActionRequest.SORT_HOT;
                 presenter.loadNextPage();
                 break;
 
             case R.id.rbtn_sort_new:
                 refreshSortState();
                 refreshLayout.setRefreshing(true);
-                presenter.lastPage = ActionRequest.SORT_NEW;
+                presenter.sortType = ActionRequest.SORT_NEW;
                 presenter.loadNextPage();
                 break;
 

@@ -8,11 +8,11 @@ import app.util.ToastUtil;
  * On success, calls onActionResult with the flag given to this callback. On failure, only a toast
  * is shown.
  */
-public class ActionCallback extends ResultTask {
-    public final CommentListPresenter presenter;
+public class NewsFavoriteCallback extends ResultTask {
+    public final NewsCommentPresenter presenter;
     public final boolean flag;
 
-    public ActionCallback(CommentListPresenter presenter, boolean flag) {
+    public NewsFavoriteCallback(NewsCommentPresenter presenter, boolean flag) {
         this.presenter = presenter;
         this.flag = flag;
     }

@@ -14,9 +14,9 @@ import app.net.BasePresenter;
 import java.util.ArrayList;
 
 /**
- * Paged comments for one topic; each page fetch also hands the article header to the view.
+ * Paged comments for one news item; each page fetch also hands the article header to the view.
  */
-public class CommentListPresenter extends BasePresenter<CommentListPresenter.CommentListView, CommentInfo> {
+public class NewsCommentPresenter extends BasePresenter<NewsCommentPresenter.CommentListView, CommentInfo> {
     public interface CommentListView extends BasePresenter.PresenterView<CommentInfo> {
         void onCommentsLoaded(NewsArticle result);
 
@@ -25,32 +25,32 @@ public class CommentListPresenter extends BasePresenter<CommentListPresenter.Com
         void onActionSucceeded();
     }
 
-    public int loadedPage;
-    public String topicId;
-    public int lastPage;
+    public int loadedSortType;
+    public String newsId;
+    public int sortType;
 
     @Override
-    public PageResult<CommentInfo> fetchPage(int page, String userId) {
+    public PageResult<CommentInfo> fetchPage(int page, String lastId) {
         ActionRequest request = new ActionRequest();
-        // Asks for page `page` of topicId's comments, ten per page, with lastPage sent alongside.
-        request.request(topicId, ActionRequest.TYPE_NEWS, lastPage, ActionRequest.typeB, page, userId, 10);
+        // Asks for page `page` of newsId's comments, ten per page, with sortType sent alongside.
+        request.request(newsId, ActionRequest.TYPE_NEWS, sortType, ActionRequest.typeB, page, lastId, 10);
         if (request.article2 != null) {
             // Posted because fetchPage runs off the main thread; skipped when no article came
             // back.
             handler.post(() -> view.onCommentsLoaded(request.article2));
         }
-        // loadedPage moves to lastPage only after a successful request, so a failed fetch leaves
-        // it unchanged.
+        // loadedSortType moves to sortType only after a successful request, so a failed fetch
+        // leaves it unchanged.
         if(request.success) {
-            loadedPage = lastPage;
+            loadedSortType = sortType;
         }
         return request.response;
     }
 
-    public CommentListPresenter(CommentListView view, String categoryId) {
+    public NewsCommentPresenter(CommentListView view, String newsId) {
         super(view);
-        this.topicId = categoryId;
-        this.lastPage = ActionRequest.SORT_NEW;
+        this.newsId = newsId;
+        this.sortType = ActionRequest.SORT_NEW;
     }
 
     @Override
@@ -72,13 +72,13 @@ public class CommentListPresenter extends BasePresenter<CommentListPresenter.Com
         actions.add("com.obvadex.android.LOGOUT_SUCCESS");
     }
 
-    public void sendReply(String content) {
-        PageNavigator.applySchedulers(new OrderTask(
-                this, content)).subscribe(new OrderCallback(this));
+    public void praise(String newsId) {
+        PageNavigator.applySchedulers(new NewsPraiseTask(
+                this, newsId)).subscribe(new NewsPraiseCallback(this));
     }
 
-    public void sendComment(String reply, boolean hot) {
-        PageNavigator.applySchedulers(new ActionTask(
-                this, reply, hot)).subscribe(new ActionCallback(this, hot));
+    public void setFavorite(String newsId, boolean favorite) {
+        PageNavigator.applySchedulers(new NewsFavoriteTask(
+                this, newsId, favorite)).subscribe(new NewsFavoriteCallback(this, favorite));
     }
 }

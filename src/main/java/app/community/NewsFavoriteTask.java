@@ -6,12 +6,12 @@ import app.navigation.RequestTask;
 /**
  * Sends updateState with a fixed first argument of 2 for id and flag.
  */
-public class ActionTask extends RequestTask {
+public class NewsFavoriteTask extends RequestTask {
 
     public final  String id;
     public final  boolean flag;
 
-    public ActionTask(CommentListPresenter presenter, String id, boolean flag) {
+    public NewsFavoriteTask(NewsCommentPresenter presenter, String id, boolean flag) {
         this.id = id;
         this.flag = flag;
     }

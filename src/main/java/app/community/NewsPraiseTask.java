@@ -6,10 +6,10 @@ import app.navigation.RequestTask;
 /**
  * Runs CommentAction.action with actionTypeC (news praise) for id.
  */
-public class OrderTask extends RequestTask {
+public class NewsPraiseTask extends RequestTask {
     public final String id;
 
-    public OrderTask(CommentListPresenter presenter, String id) {
+    public NewsPraiseTask(NewsCommentPresenter presenter, String id) {
         this.id = id;
     }
 

@@ -7,11 +7,11 @@ import app.util.ToastUtil;
 /**
  * On success, calls onActionSucceeded on the view. On failure, only a toast shows the message.
  */
-public class OrderCallback extends ResultTask {
+public class NewsPraiseCallback extends ResultTask {
 
-    public final CommentListPresenter presenter;
+    public final NewsCommentPresenter presenter;
 
-    public OrderCallback(CommentListPresenter presenter) {
+    public NewsPraiseCallback(NewsCommentPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -7,7 +7,7 @@ public class CommentFlagTask extends RequestTask {
     public final String value;
     public final boolean flag;
 
-    public CommentFlagTask(CommentPresenter owner, String value, boolean flag) {
+    public CommentFlagTask(StrategyCommentPresenter owner, String value, boolean flag) {
         super();
         this.value = value;
         this.flag = flag;

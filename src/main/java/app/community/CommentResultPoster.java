@@ -7,7 +7,7 @@ import app.game.task.ActionRequest;
  * rather than calling the view directly.
  */
 public class CommentResultPoster implements Runnable {
-    public final CommentPresenter presenter;
+    public final StrategyCommentPresenter presenter;
     public final ActionRequest result;
 
     @Override
@@ -15,7 +15,7 @@ public class CommentResultPoster implements Runnable {
         presenter.view.showData(result.article);
     }
 
-    public CommentResultPoster(CommentPresenter presenter, ActionRequest result) {
+    public CommentResultPoster(StrategyCommentPresenter presenter, ActionRequest result) {
         this.presenter = presenter;
         this.result = result;
     }

@@ -6,10 +6,10 @@ import app.net.BaseResponse;
 import app.util.ToastUtil;
 
 public class FollowResultHandler extends ResultTask {
-    public final CommentPresenter owner;
+    public final StrategyCommentPresenter owner;
     public final boolean flag;
 
-    public FollowResultHandler(CommentPresenter owner, boolean flag) {
+    public FollowResultHandler(StrategyCommentPresenter owner, boolean flag) {
         super();
         this.owner = owner;
         this.flag = flag;

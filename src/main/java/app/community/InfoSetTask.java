@@ -6,7 +6,7 @@ import app.navigation.RequestTask;
 public class InfoSetTask extends RequestTask {
     public final String value;
 
-    public InfoSetTask(CommentPresenter owner, String value) {
+    public InfoSetTask(StrategyCommentPresenter owner, String value) {
         super();
         this.value = value;
     }

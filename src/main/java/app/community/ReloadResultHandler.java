@@ -6,9 +6,9 @@ import app.net.BaseResponse;
 import app.util.ToastUtil;
 
 public class ReloadResultHandler extends ResultTask {
-    public final CommentPresenter owner;
+    public final StrategyCommentPresenter owner;
 
-    public ReloadResultHandler(CommentPresenter owner) {
+    public ReloadResultHandler(StrategyCommentPresenter owner) {
         super();
         this.owner = owner;
     }

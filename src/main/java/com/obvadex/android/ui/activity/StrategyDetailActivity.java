@@ -32,7 +32,7 @@ import app.model.CommentInfo;
 import app.model.PageResult;
 import app.game.task.ActionRequest;
 import app.game.task.CommentPostRequest;
-import app.community.CommentPresenter;
+import app.community.StrategyCommentPresenter;
 import app.dialog.ShareDialog;
 import app.base.BaseRecyclerAdapter;
 import app.util.TextBuilder;
@@ -43,8 +43,8 @@ import java.util.Locale;
 /**
  * 活动攻略详情
  */
-public class StrategyDetailActivity extends BaseListActivity<CommentPresenter, CommentInfo>
-        implements CommentPresenter.CommentView, View.OnClickListener {
+public class StrategyDetailActivity extends BaseListActivity<StrategyCommentPresenter, CommentInfo>
+        implements StrategyCommentPresenter.CommentView, View.OnClickListener {
 
     public static String EXTRA_STRATEGY_ID = "KEY_STRATEGY_ID";
     public String strategyId;
@@ -80,8 +80,8 @@ public class StrategyDetailActivity extends BaseListActivity<CommentPresenter, C
     }
 
     @Override
-    public CommentPresenter createPresenter() {
-        return new CommentPresenter(this, strategyId);
+    public StrategyCommentPresenter createPresenter() {
+        return new StrategyCommentPresenter(this, strategyId);
     }
 
     @Override
@@ -260,7 +260,7 @@ public class StrategyDetailActivity extends BaseListActivity<CommentPresenter, C
      * 评论筛选状态刷新
      */
     public final void refreshSortState() {
-        RadioButton rbtn = presenter.currentPage == ActionRequest.SORT_HOT ? rbtnSortHot : rbtnSortNew;
+        RadioButton rbtn = presenter.loadedSortType == ActionRequest.SORT_HOT ? rbtnSortHot : rbtnSortNew;
         rbtn.setChecked(true);
     }
 
@@ -323,14 +323,14 @@ public class StrategyDetailActivity extends BaseListActivity<CommentPresenter, C
             case R.id.rbtn_sort_new:
                 refreshSortState();
                 refreshLayout.setRefreshing(true);
-                presenter.pageType = ActionRequest.SORT_NEW;
+                presenter.sortType = ActionRequest.SORT_NEW;
                 presenter.loadNextPage();
                 break;
 
             case R.id.rbtn_sort_hot:
                 refreshSortState();
                 refreshLayout.setRefreshing(true);
-                presenter.pageType = ActionRequest.SORT_HOT;
+                presenter.sortType = ActionRequest.SORT_HOT;
                 presenter.loadNextPage();
                 break;
 

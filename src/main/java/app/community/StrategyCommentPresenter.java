@@ -14,20 +14,20 @@ import app.net.BasePresenter;
 import java.util.ArrayList;
 
 /**
- * Paged comments for one game. Each page's article header is also pushed to the view.
+ * Paged comments for one strategy. Each page's article header is also pushed to the view.
  */
-public class CommentPresenter extends BasePresenter<CommentPresenter.CommentView, CommentInfo> {
-    public int currentPage;
-    public String gameId;
-    public int pageType;
+public class StrategyCommentPresenter extends BasePresenter<StrategyCommentPresenter.CommentView, CommentInfo> {
+    public int loadedSortType;
+    public String strategyId;
+    public int sortType;
 
     /**
-     * The pid argument is stored as gameId, and pageType starts at ActionRequest.SORT_NEW.
+     * The pid argument is stored as strategyId, and sortType starts at ActionRequest.SORT_NEW.
      */
-    public CommentPresenter(CommentView view, String pid) {
+    public StrategyCommentPresenter(CommentView view, String pid) {
         super(view);
-        this.gameId = pid;
-        this.pageType = ActionRequest.SORT_NEW;
+        this.strategyId = pid;
+        this.sortType = ActionRequest.SORT_NEW;
     }
 
     @Override
@@ -61,7 +61,7 @@ public class CommentPresenter extends BasePresenter<CommentPresenter.CommentView
     @Override
     public PageResult<CommentInfo> fetchPage(int page, String cursor) {
         ActionRequest result = new ActionRequest();
-        result.request(this.gameId, 2, this.pageType, ActionRequest.typeB, page, cursor, 10);
+        result.request(this.strategyId, ActionRequest.TYPE_STRATEGY, this.sortType, ActionRequest.typeB, page, cursor, 10);
         // The article is posted whenever the response carries one, even when success is false. The
         // view update runs through handler.
         if (result.article != null) {
@@ -69,7 +69,7 @@ public class CommentPresenter extends BasePresenter<CommentPresenter.CommentView
             handler.post(poster);
         }
         if (result.success) {
-            this.currentPage = this.pageType;
+            this.loadedSortType = this.sortType;
         }
         // The response is returned whether or not the request succeeded.
         return result.response;

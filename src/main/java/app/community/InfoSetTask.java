@@ -1,6 +1,6 @@
 package app.community;
 
-import app.game.task.CommentAction;
+import app.game.task.PraiseRequest;
 import app.navigation.RequestTask;
 
 public class InfoSetTask extends RequestTask {
@@ -13,10 +13,10 @@ public class InfoSetTask extends RequestTask {
 
     @Override
     public Object produce() {
-        CommentAction request = new CommentAction();
-        // Sends actionTypeA with the value; the handler casts the returned request to
-        // CommentAction.
-        request.action(CommentAction.actionTypeA, value);
+        PraiseRequest request = new PraiseRequest();
+        // Sends PRAISE_STRATEGY with the value; the handler casts the returned request to
+        // PraiseRequest.
+        request.action(PraiseRequest.PRAISE_STRATEGY, value);
         return request;
     }
 }

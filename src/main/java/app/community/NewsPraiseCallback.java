@@ -1,6 +1,6 @@
 package app.community;
 
-import app.game.task.CommentAction;
+import app.game.task.PraiseRequest;
 import app.navigation.ResultTask;
 import app.util.ToastUtil;
 
@@ -17,7 +17,7 @@ public class NewsPraiseCallback extends ResultTask {
 
     @Override
     public void handleValue(Object value) {
-        CommentAction request = (CommentAction) value;
+        PraiseRequest request = (PraiseRequest) value;
         if (request.success) {
             presenter.view.onActionSucceeded();//通知界面改变
         } else {

@@ -1,10 +1,10 @@
 package app.community;
 
-import app.game.task.CommentAction;
+import app.game.task.PraiseRequest;
 import app.navigation.RequestTask;
 
 /**
- * Runs CommentAction.action with actionTypeC (news praise) for id.
+ * Runs PraiseRequest.action with PRAISE_NEWS (news praise) for id.
  */
 public class NewsPraiseTask extends RequestTask {
     public final String id;
@@ -15,8 +15,8 @@ public class NewsPraiseTask extends RequestTask {
 
     @Override
     public Object produce() {
-        CommentAction request = new CommentAction();
-        request.action(CommentAction.actionTypeC, id);
+        PraiseRequest request = new PraiseRequest();
+        request.action(PraiseRequest.PRAISE_NEWS, id);
         return request;
     }
 }

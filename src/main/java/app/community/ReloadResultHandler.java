@@ -1,6 +1,6 @@
 package app.community;
 
-import app.game.task.CommentAction;
+import app.game.task.PraiseRequest;
 import app.navigation.ResultTask;
 import app.net.BaseResponse;
 import app.util.ToastUtil;
@@ -15,7 +15,7 @@ public class ReloadResultHandler extends ResultTask {
 
     @Override
     public void handleValue(Object data) {
-        BaseResponse response = (CommentAction)data;
+        BaseResponse response = (PraiseRequest)data;
         // Success only notifies the view; failure shows the server message as a toast.
         if (response.success) {
             owner.view.onPraiseSuccess();

@@ -1,18 +1,18 @@
 package app.community;
 
-import app.game.task.CommentAction;
+import app.game.task.PraiseRequest;
 import app.navigation.RequestTask;
 
 /**
- * Runs a comment action of type actionTypeB on the given value. The owner is not kept.
+ * Runs a comment action of type PRAISE_COMMENT on the given value. The owner is not kept.
  */
 public class StatusRequestBuilder extends RequestTask {
     public final String value;
 
     @Override
     public Object produce() {
-        CommentAction action = new CommentAction();
-        action.action(CommentAction.actionTypeB, value);
+        PraiseRequest action = new PraiseRequest();
+        action.action(PraiseRequest.PRAISE_COMMENT, value);
         return action;
     }
 

@@ -1,6 +1,6 @@
 package app.community;
 
-import app.game.task.CommentAction;
+import app.game.task.PraiseRequest;
 import app.navigation.ResultTask;
 import app.net.BaseResponse;
 import app.util.ToastUtil;
@@ -14,7 +14,7 @@ public class StatusResultCallback extends ResultTask {
 
     @Override
     public void handleValue(Object result) {
-        BaseResponse response = ((CommentAction) result);
+        BaseResponse response = ((PraiseRequest) result);
         if (response.success) {
             owner.view.onDeleteSuccess();
         } else {

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.obvadex.android.ui.adapter.CommentListAdapter;
 
-import app.game.task.CommentAction;
+import app.game.task.PraiseRequest;
 import app.model.CommentInfo;
 import app.navigation.ResultTask;
 import app.net.BaseResponse;
@@ -22,7 +22,7 @@ public class CommentPraiseCallback extends ResultTask {
 
    @Override
    public void handleValue(Object res) {
-      BaseResponse response = (CommentAction) res;
+      BaseResponse response = (PraiseRequest) res;
       if (response.success) {
          int index = this.adapter.getCommentIndex(this.commentId);
          CommentInfo commentInfo = index >= 0 ? this.adapter.getItem(index) : null;

@@ -2,7 +2,7 @@ package app.ui.adapters;
 
 import com.obvadex.android.ui.adapter.CommentListAdapter;
 
-import app.game.task.CommentAction;
+import app.game.task.PraiseRequest;
 import app.navigation.RequestTask;
 
 public class CommentPraiseRequest extends RequestTask {
@@ -13,8 +13,8 @@ public class CommentPraiseRequest extends RequestTask {
 
    @Override
    public Object produce() {
-      CommentAction action = new CommentAction();
-      action.action(CommentAction.actionTypeB, commentId);
+      PraiseRequest action = new PraiseRequest();
+      action.action(PraiseRequest.PRAISE_COMMENT, commentId);
       return action;
    }
 }

@@ -8,14 +8,14 @@ import app.util.TextBuilder;
 import java.util.ArrayList;
 import java.util.Hashtable;
 
-public class CommentAction extends CommandRequest {
+public class PraiseRequest extends CommandRequest {
 
     /**
      * Values for actionType, passed through to command 90310.
      */
-    public static int actionTypeA = 0x1;
-    public static int actionTypeB = 0x2;
-    public static int actionTypeC = 0x3;
+    public static int PRAISE_STRATEGY = 0x1;
+    public static int PRAISE_COMMENT = 0x2;
+    public static int PRAISE_NEWS = 0x3;
 
     class Endpoint extends ApiRequest {
         public Endpoint() {}
@@ -26,14 +26,14 @@ public class CommentAction extends CommandRequest {
         }
     }
 
-    public CommentAction() {
+    public PraiseRequest() {
 
     }
 
     /**
      * Sends a single command, 90310, to the app URL. No result is parsed here.
      */
-    public CommentAction action(final int actionType, final String commentId) {
+    public PraiseRequest action(final int actionType, final String commentId) {
         final ArrayList<Hashtable<String, Object>> requests = new ArrayList<Hashtable<String, Object>>();
 
         final Hashtable<String, Object> params = new Hashtable<String, Object>();

@@ -16,27 +16,27 @@ import com.obvadex.android.ui.widgets.button.AlphaButton;
 import com.obvadex.android.ui.widgets.button.AlphaTextView;
 import com.obvadex.android.ui.widgets.roundimageview.RoundedImageView;
 
-import app.ui.handlers.PersonalCenterClickListener;
-import app.ui.handlers.PersonalCenterClickHandler;
-import app.ui.handlers.PersonalCenterClickAction;
-import app.ui.handlers.PersonalCenterClickCallback;
-import app.ui.handlers.PersonalCenterClickTarget;
+import app.ui.handlers.PersonalCenterRebateClickHandler;
+import app.ui.handlers.PersonalCenterVipGradeClickHandler;
+import app.ui.handlers.PersonalCenterPointsMallClickHandler;
+import app.ui.handlers.PersonalCenterGiftBagClickHandler;
+import app.ui.handlers.PersonalCenterPlayingGameClickHandler;
 import app.ui.handlers.PersonalCenterGameSubscribeClickHandler;
-import app.ui.handlers.PersonalCenterBindClickHandler;
-import app.ui.handlers.PersonalCenterTapClickHandler;
-import app.ui.handlers.PersonalCenterFlingClickHandler;
-import app.ui.handlers.PersonalCenterTouchClickHandler;
-import app.ui.handlers.PersonalCenterHoldClickHandler;
-import app.ui.handlers.PersonalCenterLongClickHandler;
-import app.ui.handlers.PersonalCenterPressClickHandler;
-import app.ui.handlers.PersonalCenterDoubleClickHandler;
-import app.ui.handlers.PersonalCenterDragClickHandler;
-import app.ui.handlers.PersonalCenterSwipeClickHandler;
+import app.ui.handlers.PersonalCenterMyCommentClickHandler;
+import app.ui.handlers.PersonalCenterFavorStrategyClickHandler;
+import app.ui.handlers.PersonalCenterRankingRichManClickHandler;
+import app.ui.handlers.PersonalCenterRankingPointClickHandler;
+import app.ui.handlers.PersonalCenterHeadClickHandler;
+import app.ui.handlers.PersonalCenterRankingSignClickHandler;
+import app.ui.handlers.PersonalCenterBackClickHandler;
+import app.ui.handlers.PersonalCenterNicknameClickHandler;
+import app.ui.handlers.PersonalCenterMedalRichClickHandler;
+import app.ui.handlers.PersonalCenterMedalGameClickHandler;
 import app.ui.handlers.PersonalCenterMedalSignClickHandler;
-import app.ui.handlers.PersonalCenterTouchHandler;
-import app.ui.handlers.PersonalCenterTapHandler;
-import app.ui.handlers.PersonalCenterPressHandler;
-import app.ui.handlers.PersonalCenterViewHandler;
+import app.ui.handlers.PersonalCenterMedalCommentClickHandler;
+import app.ui.handlers.PersonalCenterChargeClickHandler;
+import app.ui.handlers.PersonalCenterTaskClickHandler;
+import app.ui.handlers.PersonalCenterInviteClickHandler;
 
 /**
  * Binds the views of a PersonalCenterActivity. Each required view is looked up in source and
@@ -112,11 +112,11 @@ public class PersonalCenterActivity_ViewBinding implements Unbinder {
     viewIvHead = view;
     // Each handler is built with this binding and the activity, so a view's listener keeps both
     // reachable until unbind clears it.
-    view.setOnClickListener(new PersonalCenterHoldClickHandler(this, target));
+    view.setOnClickListener(new PersonalCenterHeadClickHandler(this, target));
     view = Utils.findRequiredView(source, R.id.tv_nickname, "field 'mTvNickname' and method 'onClick'");
     target.mTvNickname = Utils.castView(view, R.id.tv_nickname, "field 'mTvNickname'", TextView.class);
     viewTvNickname = view;
-    view.setOnClickListener(new PersonalCenterDoubleClickHandler(this, target));
+    view.setOnClickListener(new PersonalCenterNicknameClickHandler(this, target));
     target.mIvGrade = Utils.findRequiredViewAsType(source, R.id.iv_grade, "field 'mIvGrade'", ImageView.class);
     // These are looked up only to require that the layout has these ids with these types. The
     // results stay in locals and are never stored, so removing one of these ids from the layout
@@ -126,11 +126,11 @@ public class PersonalCenterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_medal_rich, "field 'mIvMedalRich' and method 'onClick'");
     target.mIvMedalRich = Utils.castView(view, R.id.iv_medal_rich, "field 'mIvMedalRich'", ImageView.class);
     viewIvMedalRich = view;
-    view.setOnClickListener(new PersonalCenterDragClickHandler(this, target));
+    view.setOnClickListener(new PersonalCenterMedalRichClickHandler(this, target));
     view = Utils.findRequiredView(source, R.id.iv_medal_game, "field 'mIvMedalGame' and method 'onClick'");
     target.mIvMedalGame = Utils.castView(view, R.id.iv_medal_game, "field 'mIvMedalGame'", ImageView.class);
     viewIvMedalGame = view;
-    view.setOnClickListener(new PersonalCenterSwipeClickHandler(this, target));
+    view.setOnClickListener(new PersonalCenterMedalGameClickHandler(this, target));
     view = Utils.findRequiredView(source, R.id.iv_medal_sign, "field 'mIvMedalSign' and method 'onClick'");
     target.mIvMedalSign = Utils.castView(view, R.id.iv_medal_sign, "field 'mIvMedalSign'", ImageView.class);
     viewIvMedalSign = view;
@@ -138,7 +138,7 @@ public class PersonalCenterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_medal_comment, "field 'mIvMedalComment' and method 'onClick'");
     target.mIvMedalComment = Utils.castView(view, R.id.iv_medal_comment, "field 'mIvMedalComment'", ImageView.class);
     viewIvMedalComment = view;
-    view.setOnClickListener(new PersonalCenterTouchHandler(this, target));
+    view.setOnClickListener(new PersonalCenterMedalCommentClickHandler(this, target));
     target.mTvGoCoinCountTxt = Utils.findRequiredViewAsType(source, R.id.tv_go_coin_count_txt, "field 'mTvGoCoinCountTxt'", TextView.class);
     target.mTvGoCoinCount = Utils.findRequiredViewAsType(source, R.id.tv_go_coin_count, "field 'mTvGoCoinCount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_charge, "field 'mBtnCharge' and method 'onClick'");
@@ -146,17 +146,17 @@ public class PersonalCenterActivity_ViewBinding implements Unbinder {
     // and the listener are kept.
     AlphaTextView btnCharge = Utils.castView(view, R.id.btn_charge, "field 'mBtnCharge'", AlphaTextView.class);
     viewBtnCharge = view;
-    view.setOnClickListener(new PersonalCenterTapHandler(this, target));
+    view.setOnClickListener(new PersonalCenterChargeClickHandler(this, target));
     target.mTvPointCount = Utils.findRequiredViewAsType(source, R.id.tv_point_count, "field 'mTvPointCount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_task, "field 'mBtnTask' and method 'onClick'");
     AlphaTextView btnTask = Utils.castView(view, R.id.btn_task, "field 'mBtnTask'", AlphaTextView.class);
     viewBtnTask = view;
-    view.setOnClickListener(new PersonalCenterPressHandler(this, target));
+    view.setOnClickListener(new PersonalCenterTaskClickHandler(this, target));
     target.mTvInviteIncome = Utils.findRequiredViewAsType(source, R.id.tv_invite_income, "field 'mTvInviteIncome'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_invite, "field 'mBtnInvite' and method 'onClick'");
     AlphaTextView btnInvite = Utils.castView(view, R.id.btn_invite, "field 'mBtnInvite'", AlphaTextView.class);
     viewBtnInvite = view;
-    view.setOnClickListener(new PersonalCenterViewHandler(this, target));
+    view.setOnClickListener(new PersonalCenterInviteClickHandler(this, target));
     target.mLayoutWealth = Utils.findRequiredViewAsType(source, R.id.layout_wealth, "field 'mLayoutWealth'", LinearLayout.class);
     RelativeLayout rlHeader = Utils.findRequiredViewAsType(source, R.id.rl_header, "field 'mRlHeader'", RelativeLayout.class);
     target.mTvWelfareTxt = Utils.findRequiredViewAsType(source, R.id.tv_welfare_txt, "field 'mTvWelfareTxt'", TextView.class);
@@ -164,31 +164,31 @@ public class PersonalCenterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout_rebate, "field 'mLayoutRebate' and method 'onClick'");
     LinearLayout layoutRebate = Utils.castView(view, R.id.layout_rebate, "field 'mLayoutRebate'", LinearLayout.class);
     viewLayoutRebate = view;
-    view.setOnClickListener(new PersonalCenterClickListener(this, target));
+    view.setOnClickListener(new PersonalCenterRebateClickHandler(this, target));
     // Plain findRequiredView with no class, so a view of any type satisfies this field.
     target.mViewVipGradeLine = Utils.findRequiredView(source, R.id.view_vip_grade_line, "field 'mViewVipGradeLine'");
     target.mTvVipGradeNum = Utils.findRequiredViewAsType(source, R.id.tv_vip_grade_num, "field 'mTvVipGradeNum'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_vip_grade, "field 'mLayoutVipGrade' and method 'onClick'");
     target.mLayoutVipGrade = Utils.castView(view, R.id.layout_vip_grade, "field 'mLayoutVipGrade'", LinearLayout.class);
     viewLayoutVipGrade = view;
-    view.setOnClickListener(new PersonalCenterClickHandler(this, target));
+    view.setOnClickListener(new PersonalCenterVipGradeClickHandler(this, target));
     target.mTvPointsMallNum = Utils.findRequiredViewAsType(source, R.id.tv_points_mall_num, "field 'mTvPointsMallNum'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_points_mall, "field 'mLayoutPointsMall' and method 'onClick'");
     LinearLayout layoutPointsMall = Utils.castView(view, R.id.layout_points_mall, "field 'mLayoutPointsMall'", LinearLayout.class);
     viewLayoutPointsMall = view;
-    view.setOnClickListener(new PersonalCenterClickAction(this, target));
+    view.setOnClickListener(new PersonalCenterPointsMallClickHandler(this, target));
     target.mTvMyGiftBagNum = Utils.findRequiredViewAsType(source, R.id.tv_my_gift_bag_num, "field 'mTvMyGiftBagNum'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_my_gift_bag, "field 'mLayoutMyGiftBag' and method 'onClick'");
     LinearLayout layoutMyGiftBag = Utils.castView(view, R.id.layout_my_gift_bag, "field 'mLayoutMyGiftBag'", LinearLayout.class);
     viewLayoutMyGiftBag = view;
-    view.setOnClickListener(new PersonalCenterClickCallback(this, target));
+    view.setOnClickListener(new PersonalCenterGiftBagClickHandler(this, target));
     target.mLayoutWelfare = Utils.findRequiredViewAsType(source, R.id.layout_welfare, "field 'mLayoutWelfare'", LinearLayout.class);
     target.mTvFootprintTxt = Utils.findRequiredViewAsType(source, R.id.tv_footprint_txt, "field 'mTvFootprintTxt'", TextView.class);
     target.mTvPlayingGameNum = Utils.findRequiredViewAsType(source, R.id.tv_playing_game_num, "field 'mTvPlayingGameNum'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_playing_game, "field 'mLayoutPlayingGame' and method 'onClick'");
     LinearLayout layoutPlayingGame = Utils.castView(view, R.id.layout_playing_game, "field 'mLayoutPlayingGame'", LinearLayout.class);
     viewLayoutPlayingGame = view;
-    view.setOnClickListener(new PersonalCenterClickTarget(this, target));
+    view.setOnClickListener(new PersonalCenterPlayingGameClickHandler(this, target));
     target.mTvGameSubscribeNum = Utils.findRequiredViewAsType(source, R.id.tv_game_subscribe_num, "field 'mTvGameSubscribeNum'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_game_subscribe, "field 'mLayoutGameSubscribe' and method 'onClick'");
     LinearLayout layoutGameSubscribe = Utils.castView(view, R.id.layout_game_subscribe, "field 'mLayoutGameSubscribe'", LinearLayout.class);
@@ -200,12 +200,12 @@ public class PersonalCenterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout_my_comment, "field 'mLayoutMyComment' and method 'onClick'");
     LinearLayout layoutMyComment = Utils.castView(view, R.id.layout_my_comment, "field 'mLayoutMyComment'", LinearLayout.class);
     viewLayoutMyComment = view;
-    view.setOnClickListener(new PersonalCenterBindClickHandler(this, target));
+    view.setOnClickListener(new PersonalCenterMyCommentClickHandler(this, target));
     target.mTvFavorStrategyNum = Utils.findRequiredViewAsType(source, R.id.tv_favor_strategy_num, "field 'mTvFavorStrategyNum'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_favor_strategy, "field 'mLayoutFavorStrategy' and method 'onClick'");
     LinearLayout layoutFavorStrategy = Utils.castView(view, R.id.layout_favor_strategy, "field 'mLayoutFavorStrategy'", LinearLayout.class);
     viewLayoutFavorStrategy = view;
-    view.setOnClickListener(new PersonalCenterTapClickHandler(this, target));
+    view.setOnClickListener(new PersonalCenterFavorStrategyClickHandler(this, target));
     target.mTvRankingTxt = Utils.findRequiredViewAsType(source, R.id.tv_ranking_txt, "field 'mTvRankingTxt'", TextView.class);
     ImageView ivPlayingGame = Utils.findRequiredViewAsType(source, R.id.iv_playing_game, "field 'mIvPlayingGame'", ImageView.class);
     TextView tvPlayingGame = Utils.findRequiredViewAsType(source, R.id.tv_playing_game, "field 'mTvPlayingGame'", TextView.class);
@@ -215,27 +215,27 @@ public class PersonalCenterActivity_ViewBinding implements Unbinder {
     // Changing their root type in the layout makes this cast throw.
     RelativeLayout layoutRankingRichMan = Utils.castView(view, R.id.layout_ranking_rich_man, "field 'mLayoutRankingRichMan'", RelativeLayout.class);
     viewLayoutRankingRichMan = view;
-    view.setOnClickListener(new PersonalCenterFlingClickHandler(this, target));
+    view.setOnClickListener(new PersonalCenterRankingRichManClickHandler(this, target));
     ImageView ivGameSubscribe = Utils.findRequiredViewAsType(source, R.id.iv_game_subscribe, "field 'mIvGameSubscribe'", ImageView.class);
     TextView tvGameSubscribe = Utils.findRequiredViewAsType(source, R.id.tv_game_subscribe, "field 'mTvGameSubscribe'", TextView.class);
     target.mTvRankingPointTips = Utils.findRequiredViewAsType(source, R.id.tv_ranking_point_tips, "field 'mTvRankingPointTips'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_ranking_point, "field 'mLayoutRankingPoint' and method 'onClick'");
     RelativeLayout layoutRankingPoint = Utils.castView(view, R.id.layout_ranking_point, "field 'mLayoutRankingPoint'", RelativeLayout.class);
     viewLayoutRankingPoint = view;
-    view.setOnClickListener(new PersonalCenterTouchClickHandler(this, target));
+    view.setOnClickListener(new PersonalCenterRankingPointClickHandler(this, target));
     ImageView ivMyCommen = Utils.findRequiredViewAsType(source, R.id.iv_my_commen, "field 'mIvMyCommen'", ImageView.class);
     TextView tvMyCommen = Utils.findRequiredViewAsType(source, R.id.tv_my_commen, "field 'mTvMyCommen'", TextView.class);
     target.mTvRankingSignTips = Utils.findRequiredViewAsType(source, R.id.tv_ranking_sign_tips, "field 'mTvRankingSignTips'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_ranking_sign, "field 'mLayoutRankingSign' and method 'onClick'");
     RelativeLayout layoutRankingSign = Utils.castView(view, R.id.layout_ranking_sign, "field 'mLayoutRankingSign'", RelativeLayout.class);
     viewLayoutRankingSign = view;
-    view.setOnClickListener(new PersonalCenterLongClickHandler(this, target));
+    view.setOnClickListener(new PersonalCenterRankingSignClickHandler(this, target));
     target.mScrollview = Utils.findRequiredViewAsType(source, R.id.scrollview, "field 'mScrollview'", ScrollView.class);
     // The back button has no activity field. It is only found and given a listener, and the
     // message names the method alone.
     view = Utils.findRequiredView(source, R.id.btn_titlebar_back, "method 'onClick'");
     viewBtnTitlebarBack = view;
-    view.setOnClickListener(new PersonalCenterPressClickHandler(this, target));
+    view.setOnClickListener(new PersonalCenterBackClickHandler(this, target));
   }
 
   /**

@@ -19,32 +19,32 @@ import com.obvadex.android.ui.widgets.button.AlphaButton;
 import com.obvadex.android.ui.widgets.button.AlphaTextView;
 import com.obvadex.android.ui.widgets.roundimageview.RoundedImageView;
 
-import app.home.tabs.HomeMineFragmentClickListener;
-import app.home.tabs.MineActionCommand;
-import app.home.tabs.MineButtonCommand;
+import app.home.tabs.MineMedalCommentCommand;
+import app.home.tabs.MineGiftBagCommand;
+import app.home.tabs.MineRankingPointCommand;
 import app.home.tabs.MineChargeCommand;
-import app.home.tabs.MineClickCommand;
+import app.home.tabs.MineRebateCommand;
 import app.home.tabs.MineCouponCommand;
 import app.home.tabs.MineDownloadCommand;
 import app.home.tabs.MineEditCommand;
-import app.home.tabs.MineHitCommand;
-import app.home.tabs.MineInputCommand;
+import app.home.tabs.MineRankingSignCommand;
+import app.home.tabs.MineHeadCommand;
 import app.home.tabs.MineInviteCommand;
 import app.home.tabs.MineMedalGameCommand;
 import app.home.tabs.MineMedalRichCommand;
 import app.home.tabs.MineMedalSignCommand;
-import app.home.tabs.MineNavCommand;
-import app.home.tabs.MineOpenCommand;
-import app.home.tabs.MinePressCommand;
-import app.home.tabs.MineSelectCommand;
-import app.home.tabs.MineShowCommand;
-import app.home.tabs.MineStrategyCommand;
+import app.home.tabs.MinePlayingGameCommand;
+import app.home.tabs.MineFavorStrategyCommand;
+import app.home.tabs.MineMsgCommand;
+import app.home.tabs.MinePointsMallCommand;
+import app.home.tabs.MineGameSubscribeCommand;
+import app.home.tabs.MineRebateStrategyCommand;
 import app.home.tabs.MineSvipCommand;
-import app.home.tabs.MineTapAction;
-import app.home.tabs.MineTapCommand;
+import app.home.tabs.MineSettingCommand;
+import app.home.tabs.MineVipGradeCommand;
 import app.home.tabs.MineTaskCommand;
-import app.home.tabs.MineTouchCommand;
-import app.home.tabs.MineVisitCommand;
+import app.home.tabs.MineMyCommentCommand;
+import app.home.tabs.MineRankingRichManCommand;
 
 /**
  * Binds the views of the fragment's layout onto HomeMineFragment and wires 26 click handlers. Each
@@ -121,11 +121,11 @@ public class HomeMineFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_head, "field 'mIvHead' and method 'onViewClicked'");
     target.mIvHead = Utils.castView(view, R.id.iv_head, "field 'mIvHead'", RoundedImageView.class);
     viewHead = view;
-    view.setOnClickListener(new MineInputCommand(this, target));
+    view.setOnClickListener(new MineHeadCommand(this, target));
     view = Utils.findRequiredView(source, R.id.btn_msg, "field 'mBtnMsg' and method 'onViewClicked'");
     target.mBtnMsg = Utils.castView(view, R.id.btn_msg, "field 'mBtnMsg'", AlphaButton.class);
     viewMsg = view;
-    view.setOnClickListener(new MinePressCommand(this, target));
+    view.setOnClickListener(new MineMsgCommand(this, target));
     // Views without a click handler go straight into the fragment and get no binding field, so
     // unbind clears them only on the fragment side.
     target.mViewMsgRedPoint = Utils.findRequiredView(source, R.id.view_msg_red_point, "field 'mViewMsgRedPoint'");
@@ -133,14 +133,14 @@ public class HomeMineFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_setting, "field 'mBtnSetting' and method 'onViewClicked'");
     target.mBtnSetting = Utils.castView(view, R.id.btn_setting, "field 'mBtnSetting'", AlphaButton.class);
     viewSetting = view;
-    view.setOnClickListener(new MineTapAction(this, target));
+    view.setOnClickListener(new MineSettingCommand(this, target));
     view = Utils.findRequiredView(source, R.id.btn_rebate_strategy, "field 'mBtnRebateStrategy' and method 'onViewClicked'");
     // The cast result is discarded, but the call still fails if the id is missing or is not an
     // AlphaButton. The layout must keep that type even though the fragment holds no field for it.
     // The same applies to every other discarded lookup below.
     Utils.castView(view, R.id.btn_rebate_strategy, "field 'mBtnRebateStrategy'", AlphaButton.class);
     viewRebateStrategy = view;
-    view.setOnClickListener(new MineStrategyCommand(this, target));
+    view.setOnClickListener(new MineRebateStrategyCommand(this, target));
     target.mViewRebateStrategyRedDot = Utils.findRequiredView(source, R.id.view_rebate_strategy_red_dot, "field 'mViewRebateStrategyRedDot'");
     // Looked up only for the presence and type check; nothing stores it.
     Utils.findRequiredViewAsType(source, R.id.layout_rebate_strategy, "field 'mLayoutRebateStrategy'", FrameLayout.class);
@@ -171,9 +171,9 @@ public class HomeMineFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_medal_comment, "field 'mIvMedalComment' and method 'onViewClicked'");
     target.mIvMedalComment = Utils.castView(view, R.id.iv_medal_comment, "field 'mIvMedalComment'", ImageView.class);
     viewMedalComment = view;
-    // The medal comment view uses HomeMineFragmentClickListener rather than a Mine...Command class.
+    // The medal comment view uses MineMedalCommentCommand rather than a Mine...Command class.
     // It is still released through viewMedalComment in unbind like the rest.
-    view.setOnClickListener(new HomeMineFragmentClickListener(this, target));
+    view.setOnClickListener(new MineMedalCommentCommand(this, target));
     Utils.findRequiredViewAsType(source, R.id.rl_header, "field 'mRlHeader'", RelativeLayout.class);
     Utils.findRequiredViewAsType(source, R.id.tv_go_coin_count_txt, "field 'mTvGoCoinCountTxt'", TextView.class);
     target.mTvGoCoinCount = Utils.findRequiredViewAsType(source, R.id.tv_go_coin_count, "field 'mTvGoCoinCount'", TextView.class);
@@ -208,42 +208,42 @@ public class HomeMineFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout_rebate, "field 'mLayoutRebate' and method 'onViewClicked'");
     Utils.castView(view, R.id.layout_rebate, "field 'mLayoutRebate'", LinearLayout.class);
     viewRebate = view;
-    view.setOnClickListener(new MineClickCommand(this, target));
+    view.setOnClickListener(new MineRebateCommand(this, target));
     target.mTvVipGradeNum = Utils.findRequiredViewAsType(source, R.id.tv_vip_grade_num, "field 'mTvVipGradeNum'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_vip_grade, "field 'mLayoutVipGrade' and method 'onViewClicked'");
     Utils.castView(view, R.id.layout_vip_grade, "field 'mLayoutVipGrade'", LinearLayout.class);
     viewVipGrade = view;
-    view.setOnClickListener(new MineTapCommand(this, target));
+    view.setOnClickListener(new MineVipGradeCommand(this, target));
     Utils.findRequiredViewAsType(source, R.id.tv_points_mall_num, "field 'mTvPointsMallNum'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_points_mall, "field 'mLayoutPointsMall' and method 'onViewClicked'");
     Utils.castView(view, R.id.layout_points_mall, "field 'mLayoutPointsMall'", LinearLayout.class);
     viewPointsMall = view;
-    view.setOnClickListener(new MineSelectCommand(this, target));
+    view.setOnClickListener(new MinePointsMallCommand(this, target));
     Utils.findRequiredViewAsType(source, R.id.tv_my_gift_bag_num, "field 'mTvMyGiftBagNum'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_my_gift_bag, "field 'mLayoutMyGiftBag' and method 'onViewClicked'");
     Utils.castView(view, R.id.layout_my_gift_bag, "field 'mLayoutMyGiftBag'", LinearLayout.class);
     viewMyGiftBag = view;
-    view.setOnClickListener(new MineActionCommand(this, target));
+    view.setOnClickListener(new MineGiftBagCommand(this, target));
     target.mTvPlayingGameNum = Utils.findRequiredViewAsType(source, R.id.tv_playing_game_num, "field 'mTvPlayingGameNum'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_playing_game, "field 'mLayoutPlayingGame' and method 'onViewClicked'");
     Utils.castView(view, R.id.layout_playing_game, "field 'mLayoutPlayingGame'", LinearLayout.class);
     viewPlayingGame = view;
-    view.setOnClickListener(new MineNavCommand(this, target));
+    view.setOnClickListener(new MinePlayingGameCommand(this, target));
     target.mTvGameSubscribeNum = Utils.findRequiredViewAsType(source, R.id.tv_game_subscribe_num, "field 'mTvGameSubscribeNum'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_game_subscribe, "field 'mLayoutGameSubscribe' and method 'onViewClicked'");
     Utils.castView(view, R.id.layout_game_subscribe, "field 'mLayoutGameSubscribe'", LinearLayout.class);
     viewGameSubscribe = view;
-    view.setOnClickListener(new MineShowCommand(this, target));
+    view.setOnClickListener(new MineGameSubscribeCommand(this, target));
     target.mTvMyCommentNum = Utils.findRequiredViewAsType(source, R.id.tv_my_comment_num, "field 'mTvMyCommentNum'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_my_comment, "field 'mLayoutMyComment' and method 'onViewClicked'");
     Utils.castView(view, R.id.layout_my_comment, "field 'mLayoutMyComment'", LinearLayout.class);
     viewMyComment = view;
-    view.setOnClickListener(new MineTouchCommand(this, target));
+    view.setOnClickListener(new MineMyCommentCommand(this, target));
     target.mTvFavorStrategyNum = Utils.findRequiredViewAsType(source, R.id.tv_favor_strategy_num, "field 'mTvFavorStrategyNum'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_favor_strategy, "field 'mLayoutFavorStrategy' and method 'onViewClicked'");
     Utils.castView(view, R.id.layout_favor_strategy, "field 'mLayoutFavorStrategy'", LinearLayout.class);
     viewFavorStrategy = view;
-    view.setOnClickListener(new MineOpenCommand(this, target));
+    view.setOnClickListener(new MineFavorStrategyCommand(this, target));
     target.mTvRankingRichManTips = Utils.findRequiredViewAsType(source, R.id.tv_ranking_rich_man_tips, "field 'mTvRankingRichManTips'", TextView.class);
     target.mTvRankingPointTips = Utils.findRequiredViewAsType(source, R.id.tv_ranking_point_tips, "field 'mTvRankingPointTips'", TextView.class);
     target.mTvRankingSignTips = Utils.findRequiredViewAsType(source, R.id.tv_ranking_sign_tips, "field 'mTvRankingSignTips'", TextView.class);
@@ -254,13 +254,13 @@ public class HomeMineFragment_ViewBinding implements Unbinder {
     // these binding fields are their only references here, and unbind must clear them.
     view = Utils.findRequiredView(source, R.id.layout_ranking_rich_man, "method 'onViewClicked'");
     viewRankingRichMan = view;
-    view.setOnClickListener(new MineVisitCommand(this, target));
+    view.setOnClickListener(new MineRankingRichManCommand(this, target));
     view = Utils.findRequiredView(source, R.id.layout_ranking_point, "method 'onViewClicked'");
     viewRankingPoint = view;
-    view.setOnClickListener(new MineButtonCommand(this, target));
+    view.setOnClickListener(new MineRankingPointCommand(this, target));
     view = Utils.findRequiredView(source, R.id.layout_ranking_sign, "method 'onViewClicked'");
     viewRankingSign = view;
-    view.setOnClickListener(new MineHitCommand(this, target));
+    view.setOnClickListener(new MineRankingSignCommand(this, target));
   }
 
   /**

@@ -43,7 +43,6 @@ public class DownloadLog {
 				outs = new FileOutputStream(file, true);
 				outs.write((log + "\n").getBytes());
 				outs.flush();
-				outs.close();
 			} catch (Exception e) {
 			} finally {
 				if (outs != null) {

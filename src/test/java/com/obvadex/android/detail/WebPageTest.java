@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
+import android.webkit.WebViewClient;
 
 import com.obvadex.android.R;
 import com.obvadex.android.ui.activity.GameDetailActivity;
@@ -46,6 +48,16 @@ public class WebPageTest extends DetailTestBase {
             String page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(page.contains("<title>用户协议</title>"));
         }
+        // a link to another host opens in the browser, away from the page bridge; one on the page's host stays
+        WebViewClient client = shadowOf(web.mWebView).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(web.mWebView, "https://example.com/news.html"));
+        assertEquals(url, shadowOf(web.mWebView).getLastLoadedUrl());
+        Intent browser = shadowOf(web.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://example.com/news.html", browser.getDataString());
+        String h5 = "http://127.0.0.1:" + server.port() + "/html/h5_3003.html";
+        assertTrue(client.shouldOverrideUrlLoading(web.mWebView, h5));
+        assertEquals(h5, shadowOf(web.mWebView).getLastLoadedUrl());
 
         GameWebActivity.JavaWebExternal bridge =
                 (GameWebActivity.JavaWebExternal) shadowOf(web.mWebView).getJavascriptInterface("EGX");

@@ -211,7 +211,12 @@ public class GameWebActivity extends BaseTitleActivity implements AppInstallRece
             if (!TextUtils.isEmpty(newUrl)) {
                 String nu = newUrl.toLowerCase();
                 if (nu.startsWith("http") || nu.startsWith("https")) {
-                    loadPage(newUrl);
+                    // A page of another host opens in the browser, away from the page bridge.
+                    if (TextUtils.equals(Uri.parse(newUrl).getHost(), Uri.parse(url).getHost())) {
+                        loadPage(newUrl);
+                    } else {
+                        openInBrowser(newUrl);
+                    }
                     return true;
                 }
             }

@@ -55,6 +55,8 @@ public class ServiceMsgAdapter extends BaseRecyclerAdapter {
         holder.timeView.setText(new SimpleDateFormat("").format(new Date(((long) order.time) * 1000)));
         if (!TextUtils.isEmpty(order.content)) {
             holder.msgView.setText(Html.fromHtml(order.content));
+        } else {
+            holder.msgView.setText("");
         }
         ActivityAction action = order.getAction();
         if (action != null) {

@@ -122,6 +122,22 @@ public class FileUtils {
         }
     }
 
+    /**
+     * Deletes what the folder at path holds, keeping the folder itself.
+     */
+    public static void deleteDirContents(String path) {
+        File[] list = new File(path).listFiles();
+        if (list == null) {
+            return;
+        }
+        for (File file : list) {
+            if (file.isDirectory()) {
+                deleteDirContents(file.getPath());
+            }
+            file.delete();
+        }
+    }
+
     public static void copy(String src, String dest) {
         try {
             copyStream(dest, new FileInputStream(src));

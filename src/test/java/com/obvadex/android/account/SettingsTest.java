@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
@@ -21,6 +22,7 @@ import com.obvadex.android.ui.activity.SplashActivity;
 import com.obvadex.android.ui.widgets.button.SwitchButton;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -138,6 +140,13 @@ public class SettingsTest extends AccountTestBase {
         try (FileOutputStream out = new FileOutputStream(cached)) {
             out.write(new byte[4096]);
         }
+        // with the storage permission the app's own folder counts as cache, too
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File log = new File(StoragePaths.LOG_FILE);
+        log.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(log)) {
+            out.write(new byte[4096]);
+        }
         String name = newName();
         addUser(name, "pass1234", "");
         signIn(name, "pass1234");
@@ -152,7 +161,7 @@ public class SettingsTest extends AccountTestBase {
         MessageDialog dialog = (MessageDialog) ShadowDialog.getLatestDialog();
         tap(dialog.leftButton);
         assertEquals(View.GONE, settings.mTvCacheSize.getVisibility());
-        assertTrue(waitFor(() -> !cached.exists(), 12000));
+        assertTrue(waitFor(() -> !cached.exists() && !log.exists(), 12000));
         click(settings, R.id.ll_clear_cache);
         assertTrue(toasted("当前没有缓存"));
 

@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 
 import app.init.AppUtil;
 import app.init.StoragePaths;
+import app.pay.channel2.FileUtils;
 import app.navigation.PageNavigator;
 import app.navigation.SettingStore;
 import app.navigation.UpdateCheckTask;
@@ -165,6 +166,7 @@ public class SettingActivity extends BaseTitleActivity<CacheSizePresenter>
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
+                                FileUtils.deleteDirContents(StoragePaths.APP_DIR);
                                 StoragePaths.createDirs();
                                 Glide.get(BaseApplication.instance).clearDiskCache();
                             }

@@ -50,6 +50,14 @@ public class SignTest extends MoneyTestBase {
     public void signTodayThenMakeUpTheMissedDay() {
         resetSign(1, -3, -1);
         SignActivity sign = openSign();
+        // the first row's four days stand side by side
+        idle(200);
+        assertEquals(4, sign.mRecyclerView1.getChildCount());
+        for (int i = 1; i < 4; i++) {
+            View day = sign.mRecyclerView1.getChildAt(i);
+            assertEquals(sign.mRecyclerView1.getChildAt(i - 1).getRight(), day.getLeft());
+            assertEquals(0, day.getTop());
+        }
         assertEquals(View.VISIBLE, sign.mTvComplementSigned.getVisibility());
         assertEquals("+6", sign.mTvSignScore.getText().toString());
         int before = testerScore();

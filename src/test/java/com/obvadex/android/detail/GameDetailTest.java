@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.obvadex.android.R;
@@ -26,6 +28,11 @@ public class GameDetailTest extends DetailTestBase {
         return find(a, v -> v.getTag() instanceof GiftItem && giftId.equals(((GiftItem) v.getTag()).giftId));
     }
 
+    static int labelColor(GameDetailActivity a, String label) {
+        View view = find(a, v -> v.getId() == R.id.tv_label && label.equals(((TextView) v).getText().toString()));
+        return ((GradientDrawable) view.getBackground()).getColor().getDefaultColor();
+    }
+
     @Test
     public void homeItemOpensDetailAndTheUserClaimsAGift() {
         login();
@@ -34,6 +41,9 @@ public class GameDetailTest extends DetailTestBase {
         // header, 福利 tab with gifts and activities; the tab counts from 90304 / 90302
         assertTrue(textShown(detail, "已有 17333人 玩过此游戏"));
         assertTrue(textShown(detail, "开服七天乐，登录送神装"));
+        // each activity's label keeps its own colour
+        assertEquals(0xFFFF7A00, labelColor(detail, "活动"));
+        assertEquals(0xFF1E88E5, labelColor(detail, "公告"));
         assertTrue(waitFor(() -> textShown(detail, "评价(2)") && textShown(detail, "攻略(2)"), 20000));
         // the download button shows the not-downloaded state with the package size
         assertEquals(3, detail.mBigMagicBtn.buttonState);

@@ -33,7 +33,7 @@ public class GameActivityListAdapter extends BaseRecyclerAdapter {
                 TextBuilder.setText(TextBuilder.newBuilder(""), label.text, holder.mTvLabel);
                 if(!TextUtils.isEmpty(label.color)) {
                     try {
-                        ((GradientDrawable)holder.mTvLabel.getBackground()).setColor(Color.parseColor(label.color));
+                        ((GradientDrawable)holder.mTvLabel.getBackground().mutate()).setColor(Color.parseColor(label.color));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

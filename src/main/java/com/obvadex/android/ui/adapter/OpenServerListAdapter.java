@@ -79,6 +79,8 @@ public class OpenServerListAdapter extends BaseRecyclerAdapter<AppInfo, Recycler
             return;
 
         switch (holder.getItemViewType()) {
+            // Another type has the BtViewHolder that onCreateViewHolder falls back to.
+            default:
             case 1:
                 BtViewHolder baseViewHolder = (BtViewHolder) holder;
                 Glide.with(BaseApplication.context).load(item.icon).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.app_img_default_icon)

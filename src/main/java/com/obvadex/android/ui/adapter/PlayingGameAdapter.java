@@ -50,6 +50,8 @@ public class PlayingGameAdapter extends BaseRecyclerAdapter {
                 List<TagInfo> tips = appInfo.ratioTips;
                 if (tips != null && tips.size() > 0) {
                     appViewHolder.mTvFileSize.setText(tips.get(0).text);
+                } else {
+                    appViewHolder.mTvFileSize.setText("");
                 }
             }
 

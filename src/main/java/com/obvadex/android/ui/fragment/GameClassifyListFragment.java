@@ -159,10 +159,13 @@ public class GameClassifyListFragment extends BaseListFragment<TypedListLoader, 
         // 中心位置不为屏幕中心时，进行居中
         View currView = mRecyclerViewClassify
                 .getChildAt(currPosition - firstVisiblePosition);
-        int[] location = new int[2];
-        currView.getLocationInWindow(location);
-        int dx = location[0] - paddingLeft;
-        mHorizontalScrollview.smoothScrollBy(dx, 0);
+        // The selected item is not a child while it is out of view or not laid out yet.
+        if (currView != null) {
+            int[] location = new int[2];
+            currView.getLocationInWindow(location);
+            int dx = location[0] - paddingLeft;
+            mHorizontalScrollview.smoothScrollBy(dx, 0);
+        }
 
 
         // 移动指示条

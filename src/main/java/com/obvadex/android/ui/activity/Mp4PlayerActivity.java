@@ -30,6 +30,7 @@ public class Mp4PlayerActivity extends BaseMvpActivity {
     public ProgressBar mProgressBar;
     public VideoView mVideoView;
     public MediaController mediaController;
+    public HttpProxyCacheServer proxy;
     public ImageInfo mediaInfo;
     public int seekPosition;
     public boolean stopped;
@@ -55,7 +56,7 @@ public class Mp4PlayerActivity extends BaseMvpActivity {
 
         if (!TextUtils.isEmpty(visitUrl)) {
             // 构建视频缓存代理，已缓存时直接播放本地文件
-            HttpProxyCacheServer proxy = new HttpProxyCacheServer.Builder(this).maxCacheSize(209715200L).maxCacheFilesCount(20).build();
+            proxy = new HttpProxyCacheServer.Builder(this).maxCacheSize(209715200L).maxCacheFilesCount(20).build();
             visitUrl = proxy.getProxyUrl(visitUrl);
 
             mVideoView.setVideoPath(visitUrl);
@@ -108,6 +109,15 @@ public class Mp4PlayerActivity extends BaseMvpActivity {
             mVideoView.start();
             postProgressUpdate();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        // The proxy's server socket and threads end with the page.
+        if (proxy != null) {
+            proxy.shutdown();
+        }
+        super.onDestroy();
     }
 
     @Override

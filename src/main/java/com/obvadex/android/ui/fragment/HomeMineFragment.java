@@ -623,4 +623,10 @@ public class HomeMineFragment extends BasePresenterFragment implements MineRecei
     public void onRedDotChanged() {
         updateMessageRedDots();
     }
+
+    @Override
+    public void onDestroyView() {
+        RedDotManager.getInstance().removeListener(this);
+        super.onDestroyView();
+    }
 }

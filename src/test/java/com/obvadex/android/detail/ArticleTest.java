@@ -109,5 +109,19 @@ public class ArticleTest extends DetailTestBase {
         assertEquals(LoginByPhoneActivity.class.getName(),
                 shadowOf(strategy).getNextStartedActivity().getComponent().getClassName());
         assertEquals(8, stored("strategies", "id", "s3").get("favoritenum").getAsInt());
+
+        // logged in, on pages whose article never comes: praise and favour wait for it
+        login();
+        app.navigation.PageNavigator.openNewsDetail("a404");
+        NewsDetailActivity news = openNext(strategy);
+        idle(1000);
+        tap(news.findViewById(R.id.btn_praise));
+        tap(news.findViewById(R.id.btn_favor));
+        app.navigation.PageNavigator.openStrategyDetail("s404");
+        StrategyDetailActivity other = openNext(news);
+        idle(1000);
+        tap(other.findViewById(R.id.btn_praise));
+        tap(other.findViewById(R.id.btn_favor));
+        assertTrue(news.newsDetail == null && other.strategyInfo == null);
     }
 }

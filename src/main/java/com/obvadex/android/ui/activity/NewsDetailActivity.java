@@ -304,6 +304,9 @@ public class NewsDetailActivity extends BaseListActivity<NewsCommentPresenter, C
                     PageNavigator.openLogin(null);
                     break;
                 }
+                if (newsDetail == null) {
+                    break;
+                }
                 presenter.setFavorite(newsId, newsDetail.isFavorite == 0);
                 break;
 
@@ -312,6 +315,9 @@ public class NewsDetailActivity extends BaseListActivity<NewsCommentPresenter, C
                 if (!UserSession.isLoggedIn()) {
                     showToast("");
                     PageNavigator.openLogin(null);
+                    break;
+                }
+                if (newsDetail == null) {
                     break;
                 }
                 if (newsDetail.isPraise == 0) {

@@ -274,6 +274,9 @@ public class StrategyDetailActivity extends BaseListActivity<StrategyCommentPres
                     PageNavigator.openLogin(null);
                     return;
                 }
+                if (strategyInfo == null) {
+                    return;
+                }
 
                 // 发起收藏
                 boolean favor = strategyInfo.isFavorite == 0;
@@ -287,6 +290,9 @@ public class StrategyDetailActivity extends BaseListActivity<StrategyCommentPres
                 if (!UserSession.isLoggedIn()) {
                     showToast("");
                     PageNavigator.openLogin(null);
+                    return;
+                }
+                if (strategyInfo == null) {
                     return;
                 }
 

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.obvadex.android.R;
 import com.obvadex.android.testing.AppTestBase;
@@ -16,7 +19,11 @@ import com.obvadex.android.ui.activity.ServiceqFaqActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import app.core.ActivityStack;
+import app.init.AppUtil;
 import app.model.Section;
+import app.navigation.PageNavigator;
+import app.ui.viewswap.ViewSwapper;
 
 /** Service centre from the home tab's service entry: contacts, FAQ and feedback. */
 public class ServiceCentreTest extends AppTestBase {
@@ -67,5 +74,25 @@ public class ServiceCentreTest extends AppTestBase {
         assertEquals("下载很慢", last.get("content").getAsString());
         assertEquals("13800000009", last.get("contact").getAsString());
         assertFalse(centre.isFinishing());
+
+        // a profile without the service's contacts: the error view stays, and its retry loads them
+        JsonElement contacts;
+        synchronized (server.data()) {
+            contacts = server.data().getAsJsonObject("config802").remove("serviceinfo");
+        }
+        AppUtil.serviceInfo = null;
+        android.app.Activity top = ActivityStack.getInstance().getTopActivity();
+        PageNavigator.openServiceCenter();
+        ServiceCenterActivity empty = openNext(top);
+        ViewSwapper swapper = (ViewSwapper) empty.stateView.viewAdapter;
+        idle(2000);
+        View shown = swapper.parent.getChildAt(swapper.childIndex);
+        assertTrue(shown != empty.mLayoutContainer && shown.hasOnClickListeners());
+        synchronized (server.data()) {
+            server.data().getAsJsonObject("config802").add("serviceinfo", contacts);
+        }
+        tap(shown);
+        assertTrue(waitFor(() -> "800000001".equals(empty.mTvQq.getText().toString()), 20000));
+        assertTrue(empty.mLayoutContainer.isShown());
     }
 }

@@ -84,6 +84,7 @@ public class ServiceCenterActivity extends BaseTitleActivity<ProfilePresenter>
                     presenter.requestProfile();
                 }
             });
+            return;
         } else {
             stateView.clearView();
             showContact(contact);

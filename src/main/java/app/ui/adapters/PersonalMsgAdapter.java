@@ -60,6 +60,8 @@ public class PersonalMsgAdapter extends BaseRecyclerAdapter {
         holder.timeView.setText(new SimpleDateFormat("").format(new Date(((long) item.time) * 1000)));
         if (!TextUtils.isEmpty(item.content)) {
             holder.msgView.setText(Html.fromHtml(item.content));
+        } else {
+            holder.msgView.setText("");
         }
         ActivityAction action = item.getAction();
         if (action != null) {

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
@@ -17,6 +18,7 @@ import com.obvadex.android.ui.activity.MainActivity;
 import com.obvadex.android.ui.fragment.ClassBTFragment;
 import com.obvadex.android.ui.fragment.HomeMainFragment;
 import com.obvadex.android.ui.widgets.bannerlayout.BannerLayout;
+import com.obvadex.android.ui.widgets.stickynavlayout.StickyNavLayout;
 
 import org.junit.Test;
 
@@ -142,6 +144,14 @@ public class HomeChannelsTest extends HomeTestBase {
         detail = lastStarted();
         assertEquals("GameDetailActivity", target(detail));
         assertEquals(shown.action.dataId, detail.getStringExtra("key_app_id"));
+
+        // with the top scrolled away, a pull on the list brings it back and does not refresh
+        StickyNavLayout sticky = page.findViewById(R.id.stickynavlayout);
+        swipeUp(bt.newFragment.getView());
+        assertTrue(sticky.getScrollY() > 0);
+        swipeDown(bt.newFragment.getView());
+        assertEquals(0, sticky.getScrollY());
+        assertFalse(((SwipeRefreshLayout) page.findViewById(R.id.swipe_refresh_layout)).isRefreshing());
     }
 
     @Test

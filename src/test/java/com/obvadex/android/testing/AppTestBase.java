@@ -204,14 +204,23 @@ public abstract class AppTestBase {
      * in steps, held, lifted. What scrolls under the finger scrolls by about that distance.
      */
     public static void swipeUp(View v) {
+        swipe(v, true);
+    }
+
+    /** The same swipe downwards: down near the top, moved down. */
+    public static void swipeDown(View v) {
+        swipe(v, false);
+    }
+
+    private static void swipe(View v, boolean up) {
         shadowOf(Looper.getMainLooper()).idle();
         Rect shown = new Rect();
         if (!v.isShown() || !v.getGlobalVisibleRect(shown)) {
             throw new AssertionError("nothing to swipe: " + v + " is not on screen");
         }
         float x = shown.centerX();
-        float from = shown.bottom - shown.height() * 0.1f;
-        float to = shown.top + shown.height() * 0.1f;
+        float from = up ? shown.bottom - shown.height() * 0.1f : shown.top + shown.height() * 0.1f;
+        float to = up ? shown.top + shown.height() * 0.1f : shown.bottom - shown.height() * 0.1f;
         View window = v.getRootView();
         long start = SystemClock.uptimeMillis();
         int steps = 20;

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
+import android.util.Base64;
+import android.webkit.WebView;
+
 import com.google.gson.JsonObject;
 import com.obvadex.android.R;
 import com.obvadex.android.ui.activity.GameDetailActivity;
@@ -16,6 +20,9 @@ import com.obvadex.android.ui.activity.NewsListActivity;
 import com.obvadex.android.ui.activity.StrategyDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.nio.charset.StandardCharsets;
 
 import app.model.Comment;
 
@@ -43,7 +50,7 @@ public class ArticleTest extends DetailTestBase {
         NewsDetailActivity news = openNext(list);
         assertTrue(waitFor(() -> news.newsDetail != null, 20000));
         assertEquals("3101", news.readNumView.getText().toString());
-        assertTrue(shadowOf(news.webView).getLastLoadData().data.contains("移动游戏市场季度报告发布的正文"));
+        assertTrue(page(news.webView).contains("移动游戏市场季度报告发布的正文：收入同比增长 15%，#1 仍是角色扮演。"));
 
         JsonObject user = stored("users", "userid", "9001");
         tap(news.findViewById(R.id.btn_praise));
@@ -73,7 +80,7 @@ public class ArticleTest extends DetailTestBase {
         StrategyDetailActivity strategy = openNext(detail);
         assertNotNull(strategy);
         assertTrue(waitFor(() -> strategy.strategyInfo != null, 20000));
-        assertTrue(shadowOf(strategy.webView).getLastLoadData().data.contains("按主线任务推进"));
+        assertTrue(page(strategy.webView).contains("按主线任务推进，每日完成日常，经验加成 50%。"));
         // its comments (under the page, so read off the list): newest first, by praise on the hot sort
         assertTrue(waitFor(() -> "日常别漏了,跟着路线三天满级".equals(comments(strategy)), 20000));
         assertEquals("2", strategy.tvCommentNum.getText().toString());
@@ -85,6 +92,15 @@ public class ArticleTest extends DetailTestBase {
         assertTrue(waitFor(() -> strategy.strategyInfo.isFavorite == 1, 20000));
         assertTrue(listHas(user, "_favstrategies", "s1"));
         assertEquals(13, stored("strategies", "id", "s1").get("favoritenum").getAsInt());
+    }
+
+    /** The page as the WebView reads the loaded data: base64, or else URL-encoded up to a '#'. */
+    static String page(WebView webView) {
+        ShadowWebView.LoadData data = shadowOf(webView).getLastLoadData();
+        if ("base64".equals(data.encoding)) {
+            return new String(Base64.decode(data.data, Base64.DEFAULT), StandardCharsets.UTF_8);
+        }
+        return Uri.decode(data.data.split("#")[0]);
     }
 
     static String comments(StrategyDetailActivity a) {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -44,6 +45,7 @@ import app.base.BaseRecyclerAdapter;
 import app.util.TextBuilder;
 
 import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 public class NewsDetailActivity extends BaseListActivity<NewsCommentPresenter, CommentInfo>
@@ -224,7 +226,8 @@ public class NewsDetailActivity extends BaseListActivity<NewsCommentPresenter, C
         newsDetail = article;
 
         if (webView != null) {
-            webView.loadData(newsDetail.content, "text/html; charset=UTF-8", null);
+            webView.loadData(Base64.encodeToString(newsDetail.content.getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING),
+                    "text/html; charset=UTF-8", "base64");
         }
         readNumView.setText(newsDetail.readNum);
         sourceView.setText(newsDetail.source);

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -38,6 +39,7 @@ import app.base.BaseRecyclerAdapter;
 import app.util.TextBuilder;
 
 import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
 /**
@@ -172,7 +174,8 @@ public class StrategyDetailActivity extends BaseListActivity<StrategyCommentPres
         this.strategyInfo = data;
 
         if (webView != null) {
-            webView.loadData(data.content, "text/html; charset=UTF-8", null);
+            webView.loadData(Base64.encodeToString(data.content.getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING),
+                    "text/html; charset=UTF-8", "base64");
         }
 
         refreshFavorState();

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.JsonArray;
+import com.obvadex.android.R;
 import com.obvadex.android.ui.activity.InviteRankingsActivity;
 import com.obvadex.android.ui.activity.MainActivity;
 import com.obvadex.android.ui.activity.UserRankingActivity;
@@ -54,12 +57,20 @@ public class RankingTest extends MoneyTestBase {
 
     @Test
     public void loggedOutRankingAsksToLogIn() {
+        // the second of the sign ranking has three medals; the third is the sign medal
+        synchronized (server.data()) {
+            JsonArray three = new JsonArray();
+            tester().getAsJsonArray("medallist").forEach(m -> { if (three.size() < 3) three.add(m); });
+            server.data().getAsJsonArray("users").get(1).getAsJsonObject().add("medallist", three);
+        }
         MainActivity main = startApp();
         tap(openMakeMoneyTab(main).layoutRanking);
         UserRankingActivity activity = openNext(main);
         UserRankingListFragment signs = ranking(activity, 4);
         assertTrue(waitFor(() -> signs.mTvMySort.getText().toString().equals("我的排名：登录后查看"), 12000));
         assertEquals(View.GONE, signs.mTvTotal.getVisibility());
+        View second = find(signs.recyclerView, v -> v.getParent() == signs.recyclerView && viewWithText(v, "路人甲") != null);
+        assertEquals("签到:", ((TextView) second.findViewById(R.id.tv_grade)).getText().toString());
     }
 
     @Test

@@ -108,7 +108,7 @@ public class UserRankingListAdapter extends BaseRecyclerAdapter {
                     viewHolder.mTvIntegral.setText(TextBuilder.newBuilder("").append(item.getScore()).toString());
                     break;
                 case 4:
-                    if (medals == null || medals.size() <= 3){
+                    if (medals == null || medals.size() < 3){
                         return;
                     }
                     MedalInfo signMedalInfo = medals.get(2);

@@ -96,6 +96,8 @@ public class UserRankingListAdapter extends BaseRecyclerAdapter {
                 case 1:
                 case 2:
                     if (medals == null || medals.size() <= 0){
+                        Glide.with(context).clear(viewHolder.mIvVipGrade);
+                        viewHolder.mTvVipGrade.setText("");
                         return;
                     }
                     MedalInfo medalInfo = medals.get(0);
@@ -109,6 +111,9 @@ public class UserRankingListAdapter extends BaseRecyclerAdapter {
                     break;
                 case 4:
                     if (medals == null || medals.size() < 3){
+                        Glide.with(context).clear(viewHolder.mIvSignMedal);
+                        viewHolder.mTvGrade.setText("");
+                        viewHolder.mTvSignGrade.setText("");
                         return;
                     }
                     MedalInfo signMedalInfo = medals.get(2);

@@ -104,7 +104,10 @@ public class BigMagicButton extends BaseMagicButton {
         if (buttonState == 9) {
             if (relatedInfo != null) {
                 // 弹出提示下载
-                new ConfirmDialog((Activity) getContext(), new BigMagicButtonCallback(this)).show();
+                Activity activity = getActivity(this);
+                if (activity != null) {
+                    new ConfirmDialog(activity, new BigMagicButtonCallback(this)).show();
+                }
                 return;
             }
             info = appInfo;

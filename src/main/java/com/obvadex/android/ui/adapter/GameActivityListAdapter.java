@@ -37,7 +37,11 @@ public class GameActivityListAdapter extends BaseRecyclerAdapter {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                } else {
+                    holder.mTvLabel.setBackground(holder.mTvLabel.getContext().getDrawable(R.drawable.app_bg_activity_label));
                 }
+            } else {
+                holder.mTvLabel.setText("");
             }
 
         }

@@ -148,7 +148,9 @@ public class DateSelectDialog extends Dialog {
 		}
 		dialog.month_pv.setData(dialog.months);
 		int currentMonth = dialog.months.size();
-		int currentFinalMonth = Math.min(dialog.currentCalendar.get(Calendar.MONTH), currentMonth - 1);
+		// The list starts at its first month, the start month in the start year.
+		int firstMonth = Integer.parseInt(dialog.months.get(0));
+		int currentFinalMonth = Math.max(0, Math.min(dialog.currentCalendar.get(Calendar.MONTH) + 1 - firstMonth, currentMonth - 1));
 		dialog.currentCalendar.set(Calendar.MONTH, Integer.parseInt(dialog.months.get(currentFinalMonth).replace("", "")) - 1);
 		dialog.month_pv.setSelected(currentFinalMonth);
 	}

@@ -124,9 +124,11 @@ public class DateSelectDialog extends Dialog {
 			}
 		}
 		dialog.day_pv.setData(dialog.days);
-		int currentFinalDay = Math.min(day, dialog.days.size());
+		// The list starts at its first day, the start day in the start month.
+		int firstDay = Integer.parseInt(dialog.days.get(0));
+		int currentFinalDay = Math.max(firstDay, Math.min(day, firstDay + dialog.days.size() - 1));
 		dialog.currentCalendar.set(Calendar.DAY_OF_MONTH, currentFinalDay);
-		dialog.day_pv.setSelected(currentFinalDay - 1);
+		dialog.day_pv.setSelected(currentFinalDay - firstDay);
 	}
 
 	public static void updateMonths(DateSelectDialog dialog) {

@@ -111,7 +111,9 @@ public class DateSelectDialog extends Dialog {
 		int currentYear = dialog.currentCalendar.get(Calendar.YEAR);
 		int currentMonth = dialog.currentCalendar.get(Calendar.MONTH) + 1;
 		if (currentYear == dialog.minYear && currentMonth == dialog.minMonth) {
-			for (int i = dialog.minDay; i <= dialog.currentCalendar.getActualMaximum(Calendar.DAY_OF_MONTH); i++) {
+			int lastDay = currentYear == dialog.maxYear && currentMonth == dialog.maxMonth ? dialog.maxDay
+					: dialog.currentCalendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+			for (int i = dialog.minDay; i <= lastDay; i++) {
 				dialog.days.add(dialog.formatTwoDigits(i));
 			}
 		} else if (currentYear == dialog.maxYear && currentMonth == dialog.maxMonth) {
@@ -136,7 +138,7 @@ public class DateSelectDialog extends Dialog {
 		int currentYear = dialog.currentCalendar.get(Calendar.YEAR);
 		//过滤起始时间
 		if (currentYear == dialog.minYear) {
-			for (int i = dialog.minMonth; i <= 12; i++) {
+			for (int i = dialog.minMonth; i <= (currentYear == dialog.maxYear ? dialog.maxMonth : 12); i++) {
 				dialog.months.add(dialog.formatTwoDigits(i));
 			}
 		} else if (currentYear == dialog.maxYear) {
